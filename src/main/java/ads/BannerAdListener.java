@@ -1,0 +1,111 @@
+package ads;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import java.util.Locale;
+
+import kd.Intrinsics;
+import q5.AdListener;
+import q5.AdRequest;
+import q5.AdSize;
+import q5.AdView;
+import q5.LoadAdError;
+import yc.AdEventListener;
+
+/**
+ * Banner listener that, on failure, retries with the first banner unit id and hands the new view
+ * to BannerLoadListener.
+ */
+public final class BannerAdListener extends AdListener
+{
+
+	public final FrameLayout container;
+	public final AdView adView;
+	public final Activity activity;
+
+	public BannerAdListener(FrameLayout frameLayout, AdView adView, Activity activity2)
+	{
+		this.container = frameLayout;
+		this.adView = adView;
+		this.activity = activity2;
+	}
+
+	@Override
+	public final void e()
+	{
+		// Replaces the container's content with this banner and makes it visible.
+		FrameLayout frameLayout = this.container;
+		frameLayout.removeAllViews();
+		frameLayout.addView(this.adView);
+		frameLayout.setVisibility(View.VISIBLE);
+	}
+
+	@Override
+	public final void onAdFailedToLoad(LoadAdError loadAdError)
+	{
+		final Activity activity2 = this.activity;
+		Intrinsics.f(activity2, "activity");
+		final FrameLayout frameLayout = this.container;
+		Intrinsics.f(frameLayout, "container");
+		String lowerCase = AdRemoteConfig.adConfig.adMode.toLowerCase(Locale.ROOT);
+		Intrinsics.e(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+		// Ad mode is compared case-insensitively, so "OFF" also stops retries. The container's
+		// visibility is then left unchanged.
+		if (Intrinsics.areEqual(lowerCase, "off") || !AdEventHelper.Util.isAllowed(activity2))
+		{
+			return;
+		}
+		if (AdRemoteConfig.adConfig.adDisabled)
+		{
+			return;
+		}
+		else if (AdRemoteConfig.adConfig.bannerRequestLimit > AdManager.adRequestCount)
+		{
+			AdView adView = new AdView(activity2);
+			adView.setAdUnitId(AdRemoteConfig.adConfig.firstBannerAdUnitId);
+			adView.setAdSize(AdSize.h);
+			adView.setAdListener(new BannerLoadListener(frameLayout, adView, activity2));
+			adView.loadAd(new AdRequest(new AdRequest.Builder()));
+			// The count grows only after a request is issued, and it is shared with every other
+			// banner request.
+			AdManager.adRequestCount++;
+		}
+		else
+		{
+			frameLayout.setVisibility(View.GONE);
+		}
+	}
+
+	@Override
+	public final void d()
+	{
+		// Throws if no event listener has been set.
+		AdEventListener adEventListener = AdEventHelper.eventListener;
+		if (adEventListener != null)
+		{
+			adEventListener.logEvent("Banner_Impression");
+		}
+		else
+		{
+			Intrinsics.l("eventListener");
+			throw null;
+		}
+	}
+
+	@Override
+	public final void O()
+	{
+		AdEventListener adEventListener = AdEventHelper.eventListener;
+		if (adEventListener != null)
+		{
+			adEventListener.logEvent("Banner_Clicked");
+		}
+		else
+		{
+			Intrinsics.l("eventListener");
+			throw null;
+		}
+	}
+}

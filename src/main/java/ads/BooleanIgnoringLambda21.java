@@ -1,0 +1,27 @@
+package ads;
+
+import ad.Unit;
+import jd.Function1;
+import kd.Lambda;
+
+/**
+ * Callback that ignores its argument. A null or non-Boolean argument throws on the cast or
+ * unboxing.
+ */
+public final class BooleanIgnoringLambda21 extends Lambda implements Function1
+{
+
+	public static final BooleanIgnoringLambda21 INSTANCE = new BooleanIgnoringLambda21();
+
+	public BooleanIgnoringLambda21()
+	{
+		super(1);
+	}
+
+	@Override
+	public final Object invoke(Object obj)
+	{
+		((Boolean) obj).booleanValue();
+		return Unit.INSTANCE;
+	}
+}

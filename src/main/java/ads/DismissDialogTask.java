@@ -1,0 +1,50 @@
+package ads;
+
+import android.app.Activity;
+import android.app.Dialog;
+
+import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.activities.MainActivity;
+
+import kd.Intrinsics;
+
+/**
+ * Dismisses the loading dialog if it is showing, then passes the held activity to the interstitial
+ * handle if one exists.
+ */
+public final class DismissDialogTask implements Runnable
+{
+
+    public final Activity activity;
+
+    public DismissDialogTask(MainActivity mainActivity)
+    {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void run()
+    {
+        Activity activity2 = this.activity;
+        Intrinsics.f(activity2, "$activity");
+        Dialog dialog = AdManager.loadingDialog;
+        boolean dialogShowing = false;
+        if (dialog != null && dialog.isShowing())
+        {
+            dialogShowing = true;
+        }
+        if (dialogShowing)
+        {
+            Dialog dialog2 = AdManager.loadingDialog;
+            if (dialog2 != null)
+            {
+                dialog2.dismiss();
+            }
+        }
+        // With no interstitial handle, only the dialog is dismissed.
+        z5.a_2 interstitialAdHandle = AdManager.interstitial1Ad;
+        if (interstitialAdHandle != null)
+        {
+            interstitialAdHandle.e(activity2);
+        }
+    }
+}

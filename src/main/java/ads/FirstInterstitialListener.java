@@ -1,0 +1,59 @@
+package ads;
+
+import android.app.Activity;
+
+import androidx.fragment.app.FragmentActivity;
+import callbacks.AdCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import listeners.AdEventListener;
+
+/**
+ * Listener for slot 2 shows. It reports true to the caller on load and refills slot 2 on
+ * dismissal.
+ */
+public final class FirstInterstitialListener extends AdCallback {
+    public final Activity activity;
+    public final Function1<Boolean, Unit> callback;
+
+    public FirstInterstitialListener(FragmentActivity activity, Function1 callback) {
+        this.activity = activity;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onAdImpression() {
+        // AnalyticsHolder.eventListener must be set before any ad event, or
+        // UninitializedPropertyAccessException is thrown.
+        AdEventListener adEventListener = AnalyticsHolder.eventListener;
+        if (adEventListener == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("eventListener");
+            throw null;
+        }
+        adEventListener.logEvent("Interstitial_Impression");
+    }
+
+    @Override
+    public final void onAdClicked() {
+        AdEventListener adEventListener = AnalyticsHolder.eventListener;
+        if (adEventListener == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("eventListener");
+            throw null;
+        }
+        adEventListener.logEvent("Interstitial_Clicked");
+    }
+
+    @Override
+    public final void onAdDismissed() {
+        // Slot 2 is cleared before reloading so the spent ad is never picked again.
+        AdManager.interstitial2Ad = null;
+        AdManager.AdLoader.loadInterstitial2(this.activity, NoOpCallbackK.INSTANCE);
+    }
+
+    @Override
+    public final void onAdLoaded() {
+        // The caller only ever receives true from this listener.
+        this.callback.invoke(Boolean.valueOf(true));
+    }
+}

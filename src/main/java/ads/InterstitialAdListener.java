@@ -1,0 +1,74 @@
+package ads;
+
+import android.app.Activity;
+
+import androidx.fragment.app.FragmentActivity;
+
+import jd.Function1;
+import ad.Unit;
+import kd.Intrinsics;
+import yc.AdEventListener;
+
+/**
+ * Logs interstitial events, reloads the interstitial in c(), and reports to onDismissed in g().
+ */
+public final class InterstitialAdListener extends ma.h_2
+{
+
+	public final Activity activity;
+	public final Function1<Boolean, Unit> onDismissed;
+
+	public InterstitialAdListener(FragmentActivity activity, Function1 function1)
+	{
+		this.activity = activity;
+		this.onDismissed = function1;
+	}
+
+	@Override
+	public final void b()
+	{
+		// Throws if no event listener has been set.
+		AdEventListener adEventListener = AdEventHelper.eventListener;
+		if (adEventListener != null)
+		{
+			adEventListener.logEvent("Interstitial_Clicked");
+		}
+		else
+		{
+			Intrinsics.l("eventListener");
+			throw null;
+		}
+	}
+
+	@Override
+	public final void c()
+	{
+		// The spent handle is cleared before the reload, so it is not reused while the new load is
+		// pending.
+		AdManager.interstitial1Ad = null;
+		Function1 function1 = BooleanIgnoringLambda16.INSTANCE;
+		AdManager.AdLoader.loadInterstitial1(this.activity, function1);
+	}
+
+	@Override
+	public final void e()
+	{
+		AdEventListener adEventListener = AdEventHelper.eventListener;
+		if (adEventListener != null)
+		{
+			adEventListener.logEvent("Interstitial_Impression");
+		}
+		else
+		{
+			Intrinsics.l("eventListener");
+			throw null;
+		}
+	}
+
+	@Override
+	public final void g()
+	{
+		// Always reports true.
+		this.onDismissed.invoke(Boolean.TRUE);
+	}
+}

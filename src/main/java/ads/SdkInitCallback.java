@@ -1,0 +1,26 @@
+package ads;
+
+import jd.Function1;
+import kd.Intrinsics;
+import u5.InitializationStatus;
+import u5.OnInitializationCompleteListener;
+
+import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.utils.BooleanIgnoringCallback;
+
+/**
+ * Reports true to a fixed callback once initialization completes. The status object is not
+ * inspected.
+ */
+public final class SdkInitCallback implements OnInitializationCompleteListener
+{
+
+	public final Function1 initialized = BooleanIgnoringCallback.INSTANCE;
+
+	@Override
+	public final void onInitializationComplete(InitializationStatus initializationStatus)
+	{
+		Function1 function1 = this.initialized;
+		Intrinsics.f(function1, "$initialized");
+		function1.invoke(Boolean.TRUE);
+	}
+}

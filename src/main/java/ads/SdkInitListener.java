@@ -1,0 +1,41 @@
+package ads;
+
+import android.app.Activity;
+
+import com.applovin.sdk.AppLovinSdk;
+import com.applovin.sdk.AppLovinSdkConfiguration;
+
+import jd.Function1;
+import kd.Intrinsics;
+
+import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.activities.IgnoreBooleanCallback;
+
+/**
+ * When the SDK has initialized, reports true to a fixed callback and then starts loading the first
+ * native ad slot.
+ */
+public final class SdkInitListener implements AppLovinSdk.SdkInitializationListener
+{
+
+	public final Activity activity;
+	public final Function1 initialized;
+
+	public SdkInitListener(Activity activity)
+	{
+		this.initialized = IgnoreBooleanCallback.INSTANCE;
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onSdkInitialized(AppLovinSdkConfiguration appLovinSdkConfiguration)
+	{
+		Function1 function1 = this.initialized;
+		Intrinsics.f(function1, "$initialized");
+		Activity activity2 = this.activity;
+		Intrinsics.f(activity2, "$activity");
+		function1.invoke(Boolean.TRUE);
+		// Loading here is still subject to every check in loadNativeAd. Only the first slot is
+		// requested.
+		NativeAds.NativeAdController.loadNativeAd(activity2);
+	}
+}

@@ -1,0 +1,67 @@
+package ads;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import kd.Intrinsics;
+import q5.AdListener;
+import q5.AdView;
+import yc.AdEventListener;
+
+/**
+ * Last banner listener in the chain. It overrides no load-failure method, so a failure here issues
+ * no further request.
+ */
+public final class SimpleBannerListener extends AdListener
+{
+
+	public final FrameLayout container;
+	public final AdView adView;
+
+	public SimpleBannerListener(FrameLayout frameLayout, AdView adView)
+	{
+		this.container = frameLayout;
+		this.adView = adView;
+	}
+
+	@Override
+	public final void e()
+	{
+		// Replaces the container's content with this banner and makes it visible.
+		FrameLayout frameLayout = this.container;
+		frameLayout.removeAllViews();
+		frameLayout.addView(this.adView);
+		frameLayout.setVisibility(View.VISIBLE);
+	}
+
+	@Override
+	public final void d()
+	{
+		// Throws if no event listener has been set.
+		AdEventListener adEventListener = AdEventHelper.eventListener;
+		if (adEventListener != null)
+		{
+			adEventListener.logEvent("Banner_Impression");
+		}
+		else
+		{
+			Intrinsics.l("eventListener");
+			throw null;
+		}
+	}
+
+	@Override
+	public final void O()
+	{
+		AdEventListener adEventListener = AdEventHelper.eventListener;
+		if (adEventListener != null)
+		{
+			adEventListener.logEvent("Banner_Clicked");
+		}
+		else
+		{
+			Intrinsics.l("eventListener");
+			throw null;
+		}
+	}
+}

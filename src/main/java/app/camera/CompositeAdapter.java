@@ -1,0 +1,110 @@
+package app.camera;
+
+import android.os.Bundle;
+import android.util.Base64;
+import android.util.JsonReader;
+import android.util.Log;
+
+import com.applovin.exoplayer2.ab_2;
+import com.google.firebase.installations.FirebaseInstallationsRegistrar;
+
+import components.Container;
+import components.Factory;
+import core.ImageFrame;
+import encoding.JsonEncoder;
+import model.BinaryImage;
+import model.CrashReport;
+import report.ReportJson;
+
+import java.io.IOException;
+
+/**
+ * Each method here only serves one of the implemented interfaces and delegates or does one small
+ * task.
+ */
+public final class CompositeAdapter implements Factory, com.applovin.exoplayer2.g_2.a_2,
+        com.applovin.exoplayer2.g.e.g_2.a_2, ReportJson.ObjectParser, ImageSource.Listener {
+
+    /**
+     * For example, concat("a", "b", "c") returns "abc".
+     */
+    public static String concat(final String first, final String second, final String third) {
+        return new StringBuilder(first).append(second).append(third).toString();
+    }
+
+    @Override
+    public Object parse(final JsonReader jsonReader) throws IOException {
+        JsonEncoder encoder = ReportJson.ENCODER;
+        BinaryImage.Builder builder = new BinaryImage.Builder();
+        jsonReader.beginObject();
+        while (jsonReader.hasNext()) {
+            String key = jsonReader.nextName();
+            switch (key) {
+                case "name": {
+                    String name = jsonReader.nextString();
+                    if (name == null) {
+                        throw new NullPointerException("Null name");
+                    }
+                    builder.name = name;
+                    continue;
+                }
+                case "size":
+                    builder.size = jsonReader.nextLong();
+                    continue;
+                case "uuid": {
+                    // Flag 2 is Base64.NO_WRAP. The decoded bytes become text through
+                    // CrashReport.CHARSET.
+                    byte[] bytes = Base64.decode(jsonReader.nextString(), 2);
+                    builder.uuid = new String(bytes, CrashReport.CHARSET);
+                    continue;
+                }
+                case "baseAddress":
+                    builder.baseAddress = jsonReader.nextLong();
+                    continue;
+                default:
+                    jsonReader.skipValue();
+                    continue;
+            }
+        }
+        jsonReader.endObject();
+        return builder.build();
+    }
+
+    @Override
+    public void onImageAvailable(final ImageSource source) {
+        // The frame is closed as soon as it is acquired. A null frame is allowed, because
+        // try-with-resources skips close on null.
+        try (final ImageFrame frame = source.acquireLatestImage()) {
+            Log.d("ImageCapture", "Discarding ImageProxy which was inadvertently acquired: " + frame);
+        } catch (final IllegalStateException ex) {
+            // An acquire failure is only logged, never rethrown to the caller.
+            Log.e("ImageCapture", "Failed to acquire latest image.", ex);
+        }
+    }
+
+    public static int getPriority(UseCaseOptions options) {
+        // Returns 0 when no priority is set. A stored value that is not an Integer throws
+        // ClassCastException.
+        return (Integer) options.get(UseCaseOptions.PRIORITY, 0);
+    }
+
+    public static boolean isEnabled(UseCaseOptions options) {
+        // Treated as disabled when the option is absent.
+        return (Boolean) options.get(UseCaseOptions.ENABLED, Boolean.FALSE);
+    }
+
+    @Override
+    public Object create(Container container) {
+        return FirebaseInstallationsRegistrar.a(container);
+    }
+
+    @Override
+    public boolean evaluate(int i, int i1, int i2, int i3, int i4) {
+        return com.applovin.exoplayer2.e.f.d_2.f(i, i1, i2, i3, i4);
+    }
+
+    @Override
+    public com.applovin.exoplayer2.g_2 fromBundle(Bundle bundle) {
+        return ab_2.c_2.b(bundle);
+    }
+}

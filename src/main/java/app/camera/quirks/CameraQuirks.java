@@ -1,0 +1,322 @@
+package app.camera.quirks;
+
+import android.app.AlertDialog;
+import android.hardware.camera2.CameraCharacteristics;
+import android.os.Build;
+
+import androidx.appcompat.widget.i2_2;
+import androidx.fragment.app.p_2;
+
+import camera.CameraConfig;
+import camera.CharacteristicsSource;
+import com.google.android.gms.internal.measurement.na_2;
+import config.ConfigDefaults;
+import config.ConfigSupplier;
+import core.QuirkSet;
+import dialogs.CloseListener;
+import dialogs.OpenSettingsListener;
+import factories.MapFactory;
+import functions.BinaryFunction;
+import intrinsics.SuspendMarker;
+import kotlinx.coroutines.internal.o;
+import mapping.NameMapper;
+import model.Record;
+import quirk.BackLensModelQuirk;
+import quirk.BackModelListQuirk;
+import quirk.BackModelNameQuirk;
+import quirk.BackModelQuirk;
+import quirk.DeviceNameQuirk;
+import quirk.FrontModelNameQuirk;
+import quirk.LegacyApi21Quirk;
+import quirk.LegacyCharacteristicsQuirk;
+import quirk.LegacyDeviceQuirk;
+import quirk.LegacyHardwareQuirk;
+import quirk.LegacyLevelQuirk;
+import quirk.LegacySupportQuirk;
+import quirk.ModelFrontQuirk;
+import quirk.SamsungFrontQuirk;
+import quirk.SpecificModelQuirk;
+import ranges.NumberRange;
+import results.FailureResult;
+import runtime.NullChecks;
+import runtime.TypeChecks;
+import wrapper.ConfigWrapper;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ConcurrentSkipListMap;
+
+public class CameraQuirks implements MapFactory, ConfigSupplier, NameMapper {
+
+    public static final CameraQuirks primary;
+    public static final CameraQuirks secondary;
+    public static ValueCache cache;
+
+    static {
+        cache = null;
+        primary = new CameraQuirks();
+        secondary = new CameraQuirks();
+    }
+
+    public static final void checkRadix(int i) {
+        NumberRange range = new NumberRange(2, 36);
+        if (2 <= i && i <= range.last) {
+            return;
+        }
+        StringBuilder message = i2_2.b("radix ", i, " was not in valid range ");
+        message.append(new NumberRange(2, 36));
+        throw new IllegalArgumentException(message.toString());
+    }
+
+    public static ConfigWrapper createWrapper(CameraConfig cameraConfig) {
+        // Reading the field dereferences cameraConfig, so a null config throws here before any
+        // wrapping.
+        int fieldValue = cameraConfig.value;
+        return new ConfigWrapper(cameraConfig);
+    }
+
+    // Hardware level 2 is LEGACY; lens facing 0 is front and 1 is back.
+    public static QuirkSet buildQuirks(CharacteristicsSource characteristics) {
+        ArrayList list = new ArrayList();
+        // The hardware level may be null, so it is checked before unboxing.
+        Integer num = characteristics.get(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL);
+        if (num != null &&
+                num == 2) {
+            list.add(new LegacyLevelQuirk(characteristics));
+        }
+        Integer num2 = characteristics.get(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL);
+        if (num2 != null &&
+                num2 == 2 &&
+                Build.VERSION.SDK_INT == 21) {
+            list.add(new LegacyApi21Quirk());
+        }
+        String str = Build.DEVICE;
+        Locale locale = Locale.US;
+        // A fixed Locale.US keeps case conversion independent of the device locale, for example
+        // Turkish dotted and dotless i.
+        if (DeviceNameQuirk.DEVICES.contains(str.toLowerCase(locale))) {
+            list.add(new DeviceNameQuirk());
+        }
+        Integer num3 = characteristics.get(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL);
+        if (num3 != null &&
+                num3 == 2) {
+            list.add(new LegacyCharacteristicsQuirk(characteristics));
+        }
+        List list2 = BackModelQuirk.MODELS;
+        String str2 = Build.MODEL;
+        // Some model lists are matched upper-cased and others lower-cased, so each list's entries
+        // must use that case.
+        if (list2.contains(str2.toUpperCase(locale)) && characteristics.get(CameraCharacteristics.LENS_FACING).intValue() == 1) {
+            list.add(new BackModelQuirk());
+        }
+        List list3 = BackModelListQuirk.MODELS;
+        if (list3.contains(str2.toUpperCase(locale)) && characteristics.get(CameraCharacteristics.LENS_FACING).intValue() == 1) {
+            list.add(new BackModelListQuirk());
+        }
+        String str3 = Build.BRAND;
+        if (("motorola".equalsIgnoreCase(str3) && "MotoG3".equalsIgnoreCase(str2)) || ("samsung".equalsIgnoreCase(str3) && "SM-G532F".equalsIgnoreCase(str2)) || ("samsung".equalsIgnoreCase(str3) && "SM-J700F".equalsIgnoreCase(str2))) {
+            list.add(new SpecificModelQuirk());
+        }
+        List list4 = BackLensModelQuirk.MODELS;
+        if (list4.contains(str2.toUpperCase(locale)) && characteristics.get(CameraCharacteristics.LENS_FACING).intValue() == 1) {
+            list.add(new BackLensModelQuirk());
+        }
+        // This matches Samsung front cameras below API 33.
+        if (str3.equalsIgnoreCase("SAMSUNG") && Build.VERSION.SDK_INT < 33 && characteristics.get(CameraCharacteristics.LENS_FACING).intValue() == 0) {
+            list.add(new SamsungFrontQuirk());
+        }
+        Integer num4 = characteristics.get(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL);
+        if (num4 != null &&
+                num4 == 2) {
+            list.add(new LegacyHardwareQuirk());
+        }
+        Integer num5 = characteristics.get(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL);
+        if (num5 != null &&
+                num5 == 2) {
+            list.add(new LegacyDeviceQuirk());
+        }
+        Integer num6 = characteristics.get(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL);
+        if (num6 != null &&
+                num6 == 2) {
+            list.add(new LegacySupportQuirk());
+        }
+        List list5 = ModelFrontQuirk.MODELS;
+        boolean frontMatch = ModelFrontQuirk.FRONT_MODELS.contains(str2.toLowerCase(locale)) && characteristics.get(CameraCharacteristics.LENS_FACING).intValue() == 0;
+        boolean contains = ModelFrontQuirk.MODELS.contains(str2.toLowerCase(locale));
+        // Added for a listed front-camera model, or for any camera of a model in MODELS.
+        if (frontMatch || contains) {
+            list.add(new ModelFrontQuirk());
+        }
+        List list6 = BackModelNameQuirk.MODELS;
+        if (list6.contains(str2.toLowerCase(locale)) && characteristics.get(CameraCharacteristics.LENS_FACING).intValue() == 1) {
+            list.add(new BackModelNameQuirk());
+        }
+        List list7 = FrontModelNameQuirk.MODELS;
+        if (list7.contains(str2.toLowerCase(locale)) && characteristics.get(CameraCharacteristics.LENS_FACING).intValue() == 0) {
+            list.add(new FrontModelNameQuirk());
+        }
+        // Quirks reach QuirkSet in the order they were checked above.
+        return new QuirkSet(list);
+    }
+
+    public static final Object runCoroutine(o scope, o receiver, BinaryFunction block) {
+        Object result;
+        try {
+            TypeChecks.checkFunction(block);
+            // Anything the block throws becomes a FailureResult, so it goes through scope.H like a
+            // normal result.
+            result = block.invoke(receiver, scope);
+        } catch (Throwable th) {
+            result = new FailureResult(th, false);
+        }
+        Object outcome = SuspendMarker.COROUTINE_SUSPENDED;
+        // A suspended block returns the suspension marker unchanged, and scope.H is never called.
+        if (result != outcome) {
+            Object state = scope.H(result);
+            // A PENDING state also yields the suspension marker.
+            if (state != JobStates.PENDING) {
+                if (state instanceof FailureResult) {
+                    // A failure state is rethrown with its original cause, checked or not.
+                    throw rethrow(((FailureResult) state).cause);
+                }
+                outcome = JobStates.unbox(state);
+            }
+        }
+        return outcome;
+    }
+
+    @Override
+    public Object getSessionId() {
+        List defaults = ConfigDefaults.ALL;
+        return na_2.d.E().K();
+    }
+
+    @Override
+    public Object createMap() {
+        ConcurrentSkipListMap concurrentSkipListMap = new ConcurrentSkipListMap();
+        return concurrentSkipListMap;
+    }
+
+    @Override
+    public Object getNameOrEmpty(Object obj) {
+        Record.Item item = (Record.Item) obj;
+        String str = item.name;
+        // A null name is returned as an empty string, never null.
+        boolean isMissing = str == null;
+        String str2 = "";
+        if (!isMissing) {
+            str2 = str;
+        }
+        return str2;
+    }
+
+    public static final boolean charsEqualIgnoreCase(char first, char second, boolean ignoreCase) {
+        if (first == second) {
+            return true;
+        }
+        if (!ignoreCase) {
+            return false;
+        }
+        char upperCase = Character.toUpperCase(first);
+        char upperCase2 = Character.toUpperCase(second);
+        // Also comparing the lowercase forms catches letters whose uppercase forms differ but
+        // whose lowercase forms match.
+        if (upperCase != upperCase2 &&
+                Character.toLowerCase(upperCase) != Character.toLowerCase(upperCase2)) {
+            return false;
+        }
+        return true;
+    }
+
+    public static final boolean isWhitespaceOrSpace(char ch) {
+        // isSpaceChar adds no-break spaces, which isWhitespace excludes.
+        return Character.isWhitespace(ch) ||
+                Character.isSpaceChar(ch);
+    }
+
+    public static final AlertDialog buildPermissionDialog(p_2 fragment, String type) {
+        NullChecks.checkParameter(fragment, "<this>");
+        NullChecks.checkParameter(type, "type");
+        // Only the exact camera permission string selects the camera text. Every other type gets
+        // the storage text.
+        boolean isCamera = NullChecks.areEqual(type, "android.permission.CAMERA");
+        String messageText = "To save and view images this app needs the Storage Permission \n\n Goto Settings > Permission > Storage > Allow Access";
+        if(isCamera) {
+            messageText = "This app uses Camera for Magnification and needs Camera Permission to work Properly \n\n Goto Settings > Permission > Camera > Allow Access ";
+        }
+        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.V()).setCancelable(true);
+        String titleSuffix = ":";
+        AlertDialog.Builder title = builder.setTitle("Permission Denied"+titleSuffix);
+        AlertDialog.Builder message = title.setMessage(messageText);
+        String positiveLabel = "Settings";
+        AlertDialog.Builder positiveButton = message.setPositiveButton(positiveLabel, new OpenSettingsListener(fragment));
+        String negativeLabel = "Close";
+        return positiveButton.setNegativeButton(negativeLabel, new CloseListener()).create();
+    }
+
+    // Capacity for a hash map holding i entries at a load factor of 0.75.
+    public static final int growCapacity(int i) {
+        // Negative input is returned unchanged.
+        if (i >= 0) {
+            // Small sizes just add one: 0 gives 1 and 2 gives 3.
+            if (i < 3) {
+                i += 1;
+            } else {
+                if (i < 1073741824) {
+                    // Sizes the map so that i entries stay under a 0.75 load factor. For example,
+                    // 3 gives (int)(4 + 1) = 5, and 12 gives 17.
+                    i = (int) (i / 0.75f + 1.0f);
+                } else {
+                    // At 2^30 or above, the division would exceed the int range.
+                    i = Integer.MAX_VALUE;
+                }
+            }
+        }
+        return i;
+    }
+
+    public static final Map singleEntryMap(LinkedHashMap linkedHashMap) {
+        NullChecks.checkParameter(linkedHashMap, "<this>");
+        // An empty map throws NoSuchElementException here. Otherwise only the first entry in
+        // insertion order is kept.
+        Map.Entry entry = (Map.Entry) linkedHashMap.entrySet().iterator().next();
+        // The returned map is immutable.
+        Map singletonMap = Collections.singletonMap(entry.getKey(), entry.getValue());
+        NullChecks.checkExpression(singletonMap, "with(entries.iterator().\u2026ingletonMap(key, value) }");
+        return singletonMap;
+    }
+
+    public static synchronized CachedValue getCachedValue(CacheKey key) {
+        if (cache == null) {
+            // Created on first use. Because the method is synchronized, concurrent callers share
+            // one cache.
+            cache = new ValueCache();
+        }
+        return (CachedValue) cache.get(key);
+    }
+
+    public static boolean equalsNullSafe(Object obj, Object obj2) {
+        boolean result = true;
+        // Two nulls are equal. A null first argument with a non-null second is not.
+        if (obj != obj2) {
+            if (obj != null) {
+                result = obj.equals(obj2);
+            } else {
+                result = false;
+            }
+        }
+        return result;
+    }
+
+    // Throws a checked throwable without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // Erasure makes this cast unchecked, so a checked throwable passes through undeclared. The
+        // return type lets callers write "throw rethrow(...)".
+        throw (T) thrown;
+    }
+}

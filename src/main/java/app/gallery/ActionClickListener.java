@@ -1,0 +1,42 @@
+package app.gallery;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.GalleryMain;
+import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.Ocr;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Type 0 expects a GalleryMain and deletes the selected image, and any other type expects an Ocr
+ * and toggles the flash. Unlike MainClickListener, neither branch logs an event.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int type;
+    public final Fragment fragment;
+
+    public ActionClickListener(int i, Fragment fragment) {
+        this.type = i;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (this.type) {
+            case 0:
+                GalleryMain galleryMain = (GalleryMain)this.fragment;
+                int i2 = GalleryMain.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(galleryMain, "this$0");
+                galleryMain.deleteSelectedImage();
+                return;
+            default:
+                Ocr ocr = (Ocr)this.fragment;
+                int i = Ocr.ZERO;
+                Intrinsics.checkNotNullParameter(ocr, "this$0");
+                ocr.toggleFlash();
+                return;
+        }
+    }
+}

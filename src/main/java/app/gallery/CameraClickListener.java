@@ -1,0 +1,34 @@
+package app.gallery;
+
+import android.view.View;
+
+import app.magnifier.CameraController;
+import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.Magnifier_glass;
+import runtime.Intrinsics;
+
+/**
+ * Only checks that the camera controller is initialised, then shows the camera view and freezes
+ * the frame.
+ */
+public final class CameraClickListener implements View.OnClickListener {
+    public final Magnifier_glass fragment;
+
+    @Override
+    public final void onClick(View view) {
+        int i = Magnifier_glass.DEFAULT_MODE;
+        Magnifier_glass this$0 = this.fragment;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        CameraController cameraController = this$0.camera;
+        // An uninitialised camera throws here, so the view is never frozen without one.
+        if (cameraController == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("myCamera");
+            throw null;
+        }
+        this$0.showCameraView();
+        this$0.freezeFrame();
+    }
+
+    public CameraClickListener(Magnifier_glass fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,34 @@
+package app.gallery;
+
+import android.view.View;
+
+import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.QrScanner;
+
+/**
+ * Flash toggle. If codeScanner.w is true it calls setFlashOff, otherwise setFlashOn, so each click
+ * flips the state.
+ */
+public final class CodeScannerToggleListener implements View.OnClickListener {
+    public final QrScanner qrScanner;
+
+    public CodeScannerToggleListener(QrScanner qrScanner) {
+        this.qrScanner = qrScanner;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int defaultFlag = QrScanner.defaultFlag;
+        QrScanner qrScanner = this.qrScanner;
+        kd.f_2.f(qrScanner, "this$0");
+        com.budiyev.android.codescanner.a_2 codeScanner = qrScanner.codeScanner;
+        // A click before codeScanner is assigned ends in throw null.
+        if (codeScanner == null) {
+            kd.f_2.l("codeScanner");
+            throw null;
+        } else if (codeScanner.w) {
+            qrScanner.setFlashOff();
+        } else if (!codeScanner.w) {
+            qrScanner.setFlashOn();
+        }
+    }
+}

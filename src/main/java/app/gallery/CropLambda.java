@@ -1,0 +1,38 @@
+package app.gallery;
+
+import android.content.Intent;
+
+import com.yalantis.ucrop.UCropActivity;
+
+import core.Unit;
+import crop.CropParams;
+import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.Result;
+import functions.Function1;
+import runtime.Lambda;
+
+/**
+ * Callback that launches UCropActivity with the intent and options carried by the crop request.
+ */
+public final class CropLambda extends Lambda implements Function1 {
+    public final CropParams request;
+    public final Result result;
+
+    @Override
+    public final Object invoke(Object obj) {
+        boolean granted = ((Boolean) obj).booleanValue();
+        // The request's own intent is modified in place, so its target class and extras stay set
+        // on that object.
+        request.intent.setClass(result.U(), UCropActivity.class);
+        Intent intent = request.intent;
+        intent.putExtras(request.options);
+        // Request code 69 is the code the crop result comes back with.
+        result.startActivityForResult(intent, 69);
+        return Unit.INSTANCE;
+    }
+
+    public CropLambda(CropParams request, Result result) {
+        super(1);
+        this.request = request;
+        this.result = result;
+    }
+}

@@ -1,0 +1,35 @@
+package app.gallery;
+
+import android.app.Dialog;
+import android.view.View;
+
+import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.GalleryMain;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import utils.AnalyticsLogger;
+
+/**
+ * Deletes the selected image first and closes the dialog afterwards.
+ */
+public final class DeleteConfirmListener implements View.OnClickListener {
+    public final GalleryMain galleryMain;
+    public final Dialog dialog;
+
+    public DeleteConfirmListener(GalleryMain galleryMain, Dialog dialog) {
+        this.galleryMain = galleryMain;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = GalleryMain.DEFAULT_INDEX;
+        GalleryMain this$0 = this.galleryMain;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Dialog dialog = this.dialog;
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
+        AnalyticsLogger.logEvent("Delete_Dialog_DeleteButton_Click");
+        this$0.deleteSelectedImage();
+        dialog.dismiss();
+    }
+}

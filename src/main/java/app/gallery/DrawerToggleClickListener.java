@@ -1,0 +1,32 @@
+package app.gallery;
+
+import android.view.View;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.activities.MainActivity;
+import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.HomeFragment;
+
+/**
+ * Acts on the drawer of MainActivity.latestInstance, not on whatever activity hosts the clicked
+ * view.
+ */
+public final class DrawerToggleClickListener implements View.OnClickListener {
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int initialValue = HomeFragment.INITIAL_VALUE;
+        MainActivity mainActivity = MainActivity.latestInstance;
+        // With no MainActivity instance the click does nothing. With an instance but no drawer
+        // layout, it ends in throw null.
+        if (mainActivity != null) {
+            DrawerLayout drawerLayout = mainActivity.drawerLayout;
+            if (drawerLayout != null) {
+                drawerLayout.r();
+            } else {
+                kd.f_2.l("drawerLayout");
+                throw null;
+            }
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.gallery;
+
+import android.os.Build;
+import android.view.View;
+
+import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.HomeFragment;
+import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.QrResult;
+
+import util.AnalyticsLogger;
+
+/**
+ * One listener for two hosts. Kind 0 expects a HomeFragment and any other kind expects a QrResult.
+ * A host of the wrong type fails the cast with ClassCastException.
+ */
+public final class FragmentActionClickListener implements View.OnClickListener {
+    public final int kind;
+    public final androidx.fragment.app.p_2 host;
+
+    public FragmentActionClickListener(int kind, androidx.fragment.app.p_2 host) {
+        this.kind = kind;
+        this.host = host;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                HomeFragment homeFragment = (HomeFragment) this.host;
+                int initialValue = HomeFragment.INITIAL_VALUE;
+                kd.f_2.f(homeFragment, "this$0");
+                AnalyticsLogger.logEvent("MagnifiedPhoto_Button_Click");
+                // From API 33 the storage checks below are skipped and
+                // HomeGalleryPermissionCallback decides. Below 33, holding either storage
+                // permission is enough.
+                if (Build.VERSION.SDK_INT >= 33) {
+                    ads.AdManager2.adLoader.maybeShowAdOnActivity(homeFragment.U(), new HomeGalleryPermissionCallback(homeFragment));
+                    return;
+                }
+                if (homeFragment.U().checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0 || homeFragment.U().checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                    ads.AdManager2.adLoader.maybeShowAdOnActivity(homeFragment.U(), new GalleryNavigateCallback(homeFragment));
+                    return;
+                } else {
+                    // Both storage permissions are requested together, and only when neither is
+                    // held.
+                    homeFragment.permissionLauncher.a(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"});
+                    return;
+                }
+            default:
+                QrResult qrResult = (QrResult) this.host;
+                int defaultFlag = QrResult.defaultFlag;
+                kd.f_2.f(qrResult, "this$0");
+                // Back action: the ad loader is notified before the navigation call.
+                ads.AdManager2.adLoader.onActivityShown(qrResult.U());
+                u6.a_2.g(qrResult).n();
+                return;
+        }
+    }
+}

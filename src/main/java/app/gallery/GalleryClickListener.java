@@ -1,0 +1,60 @@
+package app.gallery;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.view.View;
+
+import ads.AdManager2;
+import analytics.AnalyticsLogger;
+import compat.ContextCompat;
+import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R;
+import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.Magnifier_glass;
+import navhost.FragmentNavigation;
+import navigation.NavController;
+import runtime.Intrinsics;
+
+/**
+ * Sends gallery clicks through the ad path when the view reports pressed. Otherwise it opens the
+ * gallery if the media permission is held, or requests that permission.
+ */
+public final class GalleryClickListener implements View.OnClickListener {
+    public final Magnifier_glass fragment;
+
+    @Override
+    public final void onClick(View view) {
+        int i = Magnifier_glass.DEFAULT_MODE;
+        Magnifier_glass this$0 = fragment;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        AnalyticsLogger.logEvent("MagnifingGlass_Gallery_Click");
+        // On this path GalleryPermissionLambda takes over, and the permission check below is
+        // skipped entirely.
+        if (view.isPressed()) {
+            AdManager2.loader.maybeShowAdOnActivity(this$0.U(), new GalleryPermissionLambda(this$0));
+            return;
+        }
+        Context context = this$0.V();
+        // The checked permission switches at API 29, while the requested one below switches at
+        // Tiramisu.
+        boolean hasPermission = Build.VERSION.SDK_INT >= 29
+                ? ContextCompat.checkSelfPermission(context, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED
+                : ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+        if (hasPermission) {
+            NavController nav = FragmentNavigation.findNavController(this$0);
+            nav.navigate(R.id.gallery_main, null);
+            return;
+        }
+        // Marks the pending action as Gallery before the permission request is launched.
+        this$0.pendingText = "Gallery";
+        String requestPermission = Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU
+                ? Manifest.permission.WRITE_EXTERNAL_STORAGE
+                : Manifest.permission.READ_MEDIA_IMAGES;
+        Intrinsics.checkNotNullParameter(this$0.resultLauncher, "requestPermissionLauncher");
+        this$0.resultLauncher.a(requestPermission);
+    }
+
+    public GalleryClickListener(Magnifier_glass fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,25 @@
+package app.gallery;
+
+import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R;
+import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.HomeFragment;
+
+/**
+ * Below API 33 it runs after either storage permission is found held. It navigates to gallery_main
+ * with no further check.
+ */
+public final class GalleryNavigateCallback extends kd.g_2 implements jd.l_2 {
+    public final HomeFragment homeFragment;
+
+    public GalleryNavigateCallback(HomeFragment homeFragment) {
+        super(1);
+        this.homeFragment = homeFragment;
+    }
+
+    @Override // jd.l_2
+    public final Object invoke(Object obj) {
+        ((Boolean) obj).booleanValue();
+        int initialValue = HomeFragment.INITIAL_VALUE;
+        this.homeFragment.getViewModel().l(R.id.gallery_main, null);
+        return ad.i_2.a;
+    }
+}

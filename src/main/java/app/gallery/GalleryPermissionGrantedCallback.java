@@ -1,0 +1,25 @@
+package app.gallery;
+
+import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R;
+import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.HomeFragment;
+
+/**
+ * Navigates to gallery_main with no second permission check. HomeGalleryPermissionCallback creates
+ * it only after its own check returns 0.
+ */
+public final class GalleryPermissionGrantedCallback extends kd.g_2 implements jd.l_2 {
+    public final HomeFragment homeFragment;
+
+    public GalleryPermissionGrantedCallback(HomeFragment homeFragment) {
+        super(1);
+        this.homeFragment = homeFragment;
+    }
+
+    @Override // jd.l_2
+    public final Object invoke(Object obj) {
+        ((Boolean) obj).booleanValue();
+        int initialValue = HomeFragment.INITIAL_VALUE;
+        this.homeFragment.getViewModel().l(R.id.gallery_main, null);
+        return ad.i_2.a;
+    }
+}

@@ -1,0 +1,54 @@
+package app.gallery;
+
+import android.content.Context;
+import android.os.Build;
+
+import androidx.core.content.ContextCompat;
+
+import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R;
+import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.Magnifier_glass;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import navigation.NavigationUtils;
+
+// Opens the gallery if the storage permission is granted, otherwise requests it
+public final class GalleryPermissionLambda extends Lambda implements Function1 {
+    /**
+     * The fragment whose context, navigation and permission launcher are used.
+     */
+    public final Magnifier_glass magnifier;
+
+    public GalleryPermissionLambda(Magnifier_glass magnifier2) {
+        super(1);
+        this.magnifier = magnifier2;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        invoke(((Boolean) obj).booleanValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(boolean isGranted) {
+        Magnifier_glass magnifier2 = this.magnifier;
+        Context context = magnifier2.V();
+        // A value of 0 is PackageManager.PERMISSION_GRANTED. The boolean argument is not
+        // consulted, because the permission is checked again here.
+        boolean granted = (Build.VERSION.SDK_INT >= 29 ? ContextCompat.checkSelfPermission(context, "android.permission.READ_MEDIA_IMAGES") : ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE")) == 0;
+        if (granted) {
+            NavigationUtils.findNavController(magnifier2).navigate(R.id.gallery_main, null);
+        } else {
+            // The marker is stored on the fragment before the permission request is launched.
+            magnifier2.pendingText = "Gallery";
+            androidx.fragment.app.o launcher = magnifier2.resultLauncher;
+            String permissionToRequest = Build.VERSION.SDK_INT < 33 ? "android.permission.WRITE_EXTERNAL_STORAGE" : "android.permission.READ_MEDIA_IMAGES";
+            // Throws if the launcher is null, before any request is made.
+            Intrinsics.checkNotNullParameter(launcher, "requestPermissionLauncher");
+            launcher.a(permissionToRequest);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.gallery;
+
+import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.GalleryMain;
+
+import photos.GalleryPhoto;
+
+/**
+ * Two-argument item callback taking a position and a photo. It does not open the delete dialog
+ * itself: it hands the dialog to the ad loader.
+ */
+public final class GalleryPickerLambda extends kd.g_2 implements jd.p_2 {
+    public final GalleryMain galleryMain;
+
+    public GalleryPickerLambda(GalleryMain galleryMain) {
+        super(2);
+        this.galleryMain = galleryMain;
+    }
+
+    @Override // jd.p_2
+    public final Object d(Object position, Object photo) {
+        ((Number) position).intValue();
+        kd.f_2.f((GalleryPhoto) photo, "<anonymous parameter 1>");
+        GalleryMain galleryMain = this.galleryMain;
+        ads.AdManager2.adLoader.maybeShowAdOnActivity(galleryMain.U(), new DeleteDialogLambda(galleryMain));
+        return ad.i_2.a;
+    }
+}

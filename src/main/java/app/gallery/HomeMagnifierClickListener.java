@@ -1,0 +1,25 @@
+package app.gallery;
+
+import android.view.View;
+
+import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.HomeFragment;
+
+/**
+ * Passes HomeQrPermissionCallback to the ad loader. That callback logs Qr_Button_click, checks
+ * CAMERA and opens the QR scanner.
+ */
+public final class HomeMagnifierClickListener implements View.OnClickListener {
+    public final HomeFragment homeFragment;
+
+    public HomeMagnifierClickListener(HomeFragment homeFragment) {
+        this.homeFragment = homeFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int initialValue = HomeFragment.INITIAL_VALUE;
+        HomeFragment homeFragment = this.homeFragment;
+        kd.f_2.f(homeFragment, "this$0");
+        ads.AdManager2.adLoader.maybeShowAdOnActivity(homeFragment.U(), new HomeQrPermissionCallback(homeFragment));
+    }
+}

@@ -1,0 +1,44 @@
+package app.gallery;
+
+import androidx.cardview.widget.CardView;
+
+import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R;
+import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.HomeFragment;
+
+import databinding.HomeBinding;
+
+/**
+ * Magnifier card after the ad step. It opens magnifier_glass when the CAMERA check returns 0, and
+ * otherwise requests CAMERA anchored on MagnifierGlassCard.
+ */
+public final class HomeMagnifierPermissionCallback extends kd.g_2 implements jd.l_2 {
+    public final HomeFragment homeFragment;
+
+    public HomeMagnifierPermissionCallback(HomeFragment homeFragment) {
+        super(1);
+        this.homeFragment = homeFragment;
+    }
+
+    @Override // jd.l_2
+    public final Object invoke(Object obj) {
+        ((Boolean) obj).booleanValue();
+        HomeFragment homeFragment = this.homeFragment;
+        if (b1.a_2.a(homeFragment.V(), "android.permission.CAMERA") == 0) {
+            g2.h_2 viewModel = homeFragment.getViewModel();
+            viewModel.l(R.id.magnifier_glass, null);
+        } else {
+            // The request is anchored on the magnifier card. With no binding there is no card, and
+            // the branch ends in throw null.
+            HomeBinding homeBinding = homeFragment.binding;
+            if (homeBinding != null) {
+                CardView cardView = homeBinding.MagnifierGlassCard;
+                kd.f_2.e(cardView, "binding.MagnifierGlassCard");
+                homeFragment.requestPermissionFor(cardView, "android.permission.CAMERA");
+            } else {
+                kd.f_2.l("binding");
+                throw null;
+            }
+        }
+        return ad.i_2.a;
+    }
+}

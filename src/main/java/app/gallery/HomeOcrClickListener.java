@@ -1,0 +1,25 @@
+package app.gallery;
+
+import android.view.View;
+
+import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.HomeFragment;
+
+/**
+ * Passes HomeOcrPermissionCallback to the ad loader. The camera check and the navigation to ocr
+ * happen in that callback, not here.
+ */
+public final class HomeOcrClickListener implements View.OnClickListener {
+    public final HomeFragment homeFragment;
+
+    public HomeOcrClickListener(HomeFragment homeFragment) {
+        this.homeFragment = homeFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int initialValue = HomeFragment.INITIAL_VALUE;
+        HomeFragment homeFragment = this.homeFragment;
+        kd.f_2.f(homeFragment, "this$0");
+        ads.AdManager2.adLoader.maybeShowAdOnActivity(homeFragment.U(), new HomeOcrPermissionCallback(homeFragment));
+    }
+}

@@ -1,0 +1,46 @@
+package app.gallery;
+
+import androidx.cardview.widget.CardView;
+
+import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R;
+import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.HomeFragment;
+
+import databinding.HomeBinding;
+import util.AnalyticsLogger;
+
+/**
+ * OCR card after the ad step. The click is logged before the permission check, so it is counted
+ * even when camera access is missing.
+ */
+public final class HomeOcrPermissionCallback extends kd.g_2 implements jd.l_2 {
+    public final HomeFragment homeFragment;
+
+    public HomeOcrPermissionCallback(HomeFragment homeFragment) {
+        super(1);
+        this.homeFragment = homeFragment;
+    }
+
+    @Override // jd.l_2
+    public final Object invoke(Object obj) {
+        ((Boolean) obj).booleanValue();
+        AnalyticsLogger.logEvent("Ocr_Button_click");
+        HomeFragment homeFragment = this.homeFragment;
+        // A result of 0 opens the ocr screen. Otherwise CAMERA is requested anchored on
+        // cardViewOcr, and a missing binding ends in throw null.
+        if (b1.a_2.a(homeFragment.V(), "android.permission.CAMERA") == 0) {
+            g2.h_2 viewModel = homeFragment.getViewModel();
+            viewModel.l(R.id.ocr, null);
+        } else {
+            HomeBinding homeBinding = homeFragment.binding;
+            if (homeBinding != null) {
+                CardView cardView = homeBinding.cardViewOcr;
+                kd.f_2.e(cardView, "binding.cardViewOcr");
+                homeFragment.requestPermissionFor(cardView, "android.permission.CAMERA");
+            } else {
+                kd.f_2.l("binding");
+                throw null;
+            }
+        }
+        return ad.i_2.a;
+    }
+}

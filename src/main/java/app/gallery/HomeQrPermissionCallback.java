@@ -1,0 +1,46 @@
+package app.gallery;
+
+import androidx.cardview.widget.CardView;
+
+import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R;
+import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.HomeFragment;
+
+import databinding.HomeBinding;
+import util.AnalyticsLogger;
+
+/**
+ * QR card after the ad step. The click is logged before the permission check, so it is counted
+ * even when camera access is missing.
+ */
+public final class HomeQrPermissionCallback extends kd.g_2 implements jd.l_2 {
+    public final HomeFragment homeFragment;
+
+    public HomeQrPermissionCallback(HomeFragment homeFragment) {
+        super(1);
+        this.homeFragment = homeFragment;
+    }
+
+    @Override // jd.l_2
+    public final Object invoke(Object obj) {
+        ((Boolean) obj).booleanValue();
+        AnalyticsLogger.logEvent("Qr_Button_click");
+        HomeFragment homeFragment = this.homeFragment;
+        // A result of 0 opens the QR scanner. Otherwise CAMERA is requested anchored on the
+        // qrScanner card, and a missing binding ends in throw null.
+        if (b1.a_2.a(homeFragment.V(), "android.permission.CAMERA") == 0) {
+            g2.h_2 viewModel = homeFragment.getViewModel();
+            viewModel.l(R.id.action_home_fargment2_to_qrScanner, null);
+        } else {
+            HomeBinding homeBinding = homeFragment.binding;
+            if (homeBinding != null) {
+                CardView cardView = homeBinding.qrScanner;
+                kd.f_2.e(cardView, "binding.qrScanner");
+                homeFragment.requestPermissionFor(cardView, "android.permission.CAMERA");
+            } else {
+                kd.f_2.l("binding");
+                throw null;
+            }
+        }
+        return ad.i_2.a;
+    }
+}

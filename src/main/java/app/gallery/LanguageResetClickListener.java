@@ -1,0 +1,27 @@
+package app.gallery;
+
+import android.view.View;
+
+import ads.AdManager2;
+import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.SetLanguage;
+import navigation.NavController;
+import runtime.Intrinsics;
+
+public final class LanguageResetClickListener implements View.OnClickListener {
+    public final SetLanguage fragment;
+
+    @Override
+    public final void onClick(View view) {
+        int i = SetLanguage.DEFAULT_VALUE;
+        SetLanguage this$0 = fragment;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        // The ad manager is notified with the activity before navigating up to the previous
+        // destination.
+        AdManager2.loader.onActivityShown(this$0.U());
+        ((NavController) this$0.lazyBinding.getValue()).navigateUp();
+    }
+
+    public LanguageResetClickListener(SetLanguage fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,47 @@
+package app.gallery
+
+import app.gallery.ui.FilterAdapter
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.os.Build
+import androidx.recyclerview.widget.LinearLayoutManager
+import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.Result
+import imaging.ImageTransforms
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.withContext
+
+suspend fun CoroutineScope.loadFilterPreviews(
+    fragment: Result,
+    options: BitmapFactory.Options,
+    list2: MutableList<Bitmap>,
+) {
+    // decodeFile returns null when the file cannot be decoded, so the bitmap!! below throws in
+    // that case.
+    val bitmap = BitmapFactory.decodeFile(fragment.imagePath, options)
+    val job = async {
+        // Builds one preview for each filter index 0 to 8, nine in all, appended to list2 in that
+        // order.
+        for (j in 0..8) {
+            var filteredBitmap = fragment.applyFilter(bitmap!!, j)
+            // Above Android 10 (Q), each preview is rotated by 90 degrees.
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
+                filteredBitmap = ImageTransforms.rotateImage(filteredBitmap, 90)
+                list2.add(filteredBitmap)
+            } else list2.add(filteredBitmap)
+        }
+    }
+    job.await()
+    // The views are only touched on the main thread, after all previews exist.
+    withContext(Dispatchers.Main) {
+        fragment.binding.recyclerView.adapter =
+            FilterAdapter(fragment.requireContext(), list2)
+        fragment.binding.recyclerView.layoutManager =
+            LinearLayoutManager(
+                fragment.requireContext(),
+                LinearLayoutManager.HORIZONTAL,
+                false
+            )
+    }
+}

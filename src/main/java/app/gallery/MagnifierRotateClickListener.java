@@ -1,0 +1,43 @@
+package app.gallery;
+
+import android.view.View;
+
+import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.Magnifier_glass;
+
+import app.magnifier.CameraController;
+import util.AnalyticsLogger;
+
+/**
+ * Rotate button. It flips the camera mode between 0 and 1, then rebinds the camera.
+ */
+public final class MagnifierRotateClickListener implements View.OnClickListener {
+    public final Magnifier_glass magnifierGlass;
+
+    public MagnifierRotateClickListener(Magnifier_glass magnifier_glass) {
+        this.magnifierGlass = magnifier_glass;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int defaultMode = Magnifier_glass.DEFAULT_MODE;
+        Magnifier_glass magnifier_glass = this.magnifierGlass;
+        kd.f_2.f(magnifier_glass, "this$0");
+        AnalyticsLogger.logEvent("Rotate_Camera_Click");
+        CameraController cameraController = magnifier_glass.camera;
+        if (cameraController != null) {
+            // Any mode other than 0 becomes 0, so an unexpected value resets to 0 instead of
+            // toggling.
+            if (cameraController.mode == 0) {
+                cameraController.mode = 1;
+            } else {
+                cameraController.mode = 0;
+            }
+            // bindCamera is called after the new mode is written. With no camera the click ends in
+            // throw null.
+            magnifier_glass.bindCamera();
+            return;
+        }
+        kd.f_2.l("myCamera");
+        throw null;
+    }
+}

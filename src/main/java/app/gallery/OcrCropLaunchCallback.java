@@ -1,0 +1,37 @@
+package app.gallery;
+
+import android.content.Intent;
+
+import com.yalantis.ucrop.UCropActivity;
+
+import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.OcrResult;
+
+/**
+ * Starts the crop screen from the prepared crop intent and its extras.
+ */
+public final class OcrCropLaunchCallback extends kd.g_2 implements jd.l_2 {
+    public final ac.c_2 crop;
+    public final OcrResult ocrResult;
+
+    public OcrCropLaunchCallback(ac.c_2 crop, OcrResult ocrResult) {
+        super(1);
+        this.crop = crop;
+        this.ocrResult = ocrResult;
+    }
+
+    @Override // jd.l_2
+    public final Object invoke(Object obj) {
+        ((Boolean) obj).booleanValue();
+        OcrResult ocrResult = this.ocrResult;
+        androidx.fragment.app.v_2 activity = ocrResult.U();
+        Intent intent = this.crop.a;
+        // setClass replaces any component already set on the intent, so UCropActivity is always
+        // the target.
+        intent.setClass(activity, UCropActivity.class);
+        intent.putExtras(this.crop.b);
+        // The result returns with request code 69, so the result handler must test for this same
+        // value.
+        ocrResult.startActivityForResult(intent, 69);
+        return ad.i_2.a;
+    }
+}

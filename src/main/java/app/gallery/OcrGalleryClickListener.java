@@ -1,0 +1,29 @@
+package app.gallery;
+
+import android.view.View;
+
+import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.Ocr;
+
+import ads.AdManager2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import utils.AnalyticsLogger;
+
+public final class OcrGalleryClickListener implements View.OnClickListener {
+    public final Ocr ocr;
+
+    public OcrGalleryClickListener(Ocr ocr) {
+        this.ocr = ocr;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i2 = Ocr.ZERO;
+        Ocr ocr = this.ocr;
+        Intrinsics.checkNotNullParameter(ocr, "this$0");
+        AnalyticsLogger.logEvent("Ocr_Gallery_Click");
+        // The click is logged first, then the follow-up is handed to the ad loader as a callback.
+        AdManager2.AdLoader.maybeShowAdOnActivity(ocr.U(), new OcrPermissionCallback(ocr));
+    }
+}

@@ -1,0 +1,54 @@
+package app.gallery;
+
+import android.content.Context;
+import android.os.Build;
+
+import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R;
+import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.Ocr;
+
+/**
+ * Gallery action on the OCR screen. It opens album2 when access is already held. Otherwise it
+ * stores the request details on the fragment and launches the permission prompt.
+ */
+public final class OcrPermissionCallback extends kd.g_2 implements jd.l_2 {
+    public final Ocr ocr;
+
+    public OcrPermissionCallback(Ocr ocr) {
+        super(1);
+        this.ocr = ocr;
+    }
+
+    @Override // jd.l_2
+    public final Object invoke(Object obj) {
+        String permission;
+        ((Boolean) obj).booleanValue();
+        Ocr ocr = this.ocr;
+        Context context = ocr.V();
+        if (Build.VERSION.SDK_INT >= 29) {
+            permission = "android.permission.READ_MEDIA_IMAGES";
+        } else {
+            permission = "android.permission.WRITE_EXTERNAL_STORAGE";
+        }
+        // Only a result of 0 navigates. Any other value takes the request branch.
+        if (b1.a_2.a(context, permission) == 0) {
+            g2.h_2 navController = u6.a_2.g(ocr);
+            navController.l(R.id.album2, null);
+        } else {
+            // resultText and sourceText are written before launcher.a is called, so they already
+            // hold these values when the prompt starts.
+            ocr.resultText = "Gallery";
+            if (Build.VERSION.SDK_INT >= 33) {
+                ocr.sourceText = "android.permission.READ_MEDIA_IMAGES";
+            } else {
+                ocr.sourceText = "android.permission.WRITE_EXTERNAL_STORAGE";
+            }
+            androidx.fragment.app.o launcher = ocr.launcher;
+            if (Build.VERSION.SDK_INT >= 33) {
+                launcher.a("android.permission.READ_MEDIA_IMAGES");
+            } else {
+                launcher.a("android.permission.WRITE_EXTERNAL_STORAGE");
+            }
+        }
+        return ad.i_2.a;
+    }
+}

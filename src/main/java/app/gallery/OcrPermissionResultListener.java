@@ -1,0 +1,55 @@
+package app.gallery;
+
+import android.app.Dialog;
+
+import app.camera.quirks.CameraQuirks;
+
+import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.Ocr;
+
+import app.magnifier.CameraController;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import navigation.NavigationUtils;
+
+public final class OcrPermissionResultListener implements androidx.activity.result.b_2 {
+    public final Ocr ocr;
+
+    public OcrPermissionResultListener(Ocr ocr) {
+        this.ocr = ocr;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        Boolean isGranted = (Boolean) obj;
+        int i = Ocr.ZERO;
+        Ocr ocr = this.ocr;
+        Intrinsics.checkNotNullParameter(ocr, "this$0");
+        Intrinsics.checkNotNullExpressionValue(isGranted, "it");
+        // When granted, resultText decides the action: "TakePicture" saves an image, "Gallery"
+        // pops the back stack, and any other value does nothing.
+        if (isGranted.booleanValue()) {
+            String str = ocr.resultText;
+            if (Intrinsics.areEqual(str, "TakePicture")) {
+                CameraController cameraController = ocr.camera;
+                if (cameraController != null) {
+                    cameraController.saveImage();
+                    return;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("mCamera");
+                    throw null;
+                }
+            }
+            if (Intrinsics.areEqual(str, "Gallery")) {
+                NavigationUtils.findNavController(ocr).popBackStack();
+                return;
+            }
+            return;
+        }
+        // On denial a dialog is built from sourceText, and nothing is shown if it comes back null.
+        Dialog permissionDialog = CameraQuirks.buildPermissionDialog(ocr, ocr.sourceText);
+        if (permissionDialog != null) {
+            permissionDialog.show();
+        }
+    }
+}

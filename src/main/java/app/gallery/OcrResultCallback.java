@@ -1,0 +1,42 @@
+package app.gallery;
+
+import android.os.Bundle;
+
+import common.Globals;
+
+import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R;
+import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.Ocr;
+
+import app.magnifier.CaptureViewModel;
+
+/**
+ * Passes the received string to the OCR result screen under the "StringUri" key.
+ */
+public final class OcrResultCallback extends kd.g_2 implements jd.l_2 {
+    public final Ocr ocr;
+
+    public OcrResultCallback(Ocr ocr) {
+        super(1);
+        this.ocr = ocr;
+    }
+
+    @Override // jd.l_2
+    public final Object invoke(Object obj) {
+        String str = (String) obj;
+        g2.h_2 navController = u6.a_2.g(this.ocr);
+        Bundle bundle = new Bundle();
+        bundle.putString("StringUri", str);
+        ad.i_2 unit = ad.i_2.a;
+        // Navigation is requested before modelGlobal is checked, so a missing model throws after
+        // the navigation call.
+        navController.l(R.id.ocr_result, bundle);
+        CaptureViewModel captureViewModel = Globals.modelGlobal;
+        if (captureViewModel == null) {
+            kd.f_2.l("modelGlobal");
+            throw null;
+        }
+        // Each call installs a new, empty holder in captureViewModel.result.
+        captureViewModel.result = new androidx.lifecycle.u_2<>();
+        return unit;
+    }
+}

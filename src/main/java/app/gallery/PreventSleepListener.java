@@ -1,0 +1,36 @@
+package app.gallery;
+
+import android.widget.CompoundButton;
+
+import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.Settings;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import utils.PreferenceStore;
+
+/**
+ * Stores the switch state under "preventSleep".
+ */
+public final class PreventSleepListener implements CompoundButton.OnCheckedChangeListener {
+    public final Settings settings;
+
+    public PreventSleepListener(Settings settings) {
+        this.settings = settings;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton buttonView, boolean z) {
+        int i = Settings.DEFAULT_VALUE;
+        Settings this$0 = this.settings;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        PreferenceStore preferenceStore = this$0.prefs;
+        // prefs must be set before the switch is toggled, otherwise this throws under the name
+        // "mPrefs".
+        if (preferenceStore != null) {
+            preferenceStore.putBoolean("preventSleep", z);
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("mPrefs");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.gallery;
+
+import android.view.View;
+
+import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.QrScanner;
+
+/**
+ * Scanner back button. The ad loader is notified before the navigation call, the same order as the
+ * other back listeners.
+ */
+public final class QrScannerBackClickListener implements View.OnClickListener {
+    public final QrScanner qrScanner;
+
+    public QrScannerBackClickListener(QrScanner qrScanner) {
+        this.qrScanner = qrScanner;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int defaultFlag = QrScanner.defaultFlag;
+        QrScanner qrScanner = this.qrScanner;
+        kd.f_2.f(qrScanner, "this$0");
+        ads.AdManager2.adLoader.onActivityShown(qrScanner.U());
+        u6.a_2.g(qrScanner).n();
+    }
+}

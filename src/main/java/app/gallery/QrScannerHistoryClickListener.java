@@ -1,0 +1,25 @@
+package app.gallery;
+
+import android.view.View;
+
+import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.QrScanner;
+
+/**
+ * History opens through the ad loader. Qr_History_click is logged in the callback, not on the
+ * click itself.
+ */
+public final class QrScannerHistoryClickListener implements View.OnClickListener {
+    public final QrScanner qrScanner;
+
+    public QrScannerHistoryClickListener(QrScanner qrScanner) {
+        this.qrScanner = qrScanner;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int defaultFlag = QrScanner.defaultFlag;
+        QrScanner qrScanner = this.qrScanner;
+        kd.f_2.f(qrScanner, "this$0");
+        ads.AdManager2.adLoader.maybeShowAdOnActivity(qrScanner.U(), new QrHistoryNavigateCallback(qrScanner));
+    }
+}

@@ -1,0 +1,34 @@
+package app.gallery;
+
+import android.view.View;
+
+import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.QrScanner;
+
+import databinding.ScannerBinding;
+
+/**
+ * Forwards to scanButton through performClick, which runs that button's click listener and sends
+ * its accessibility click event as if it were tapped.
+ */
+public final class QrScannerScanClickListener implements View.OnClickListener {
+    public final QrScanner qrScanner;
+
+    public QrScannerScanClickListener(QrScanner qrScanner) {
+        this.qrScanner = qrScanner;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int defaultFlag = QrScanner.defaultFlag;
+        QrScanner qrScanner = this.qrScanner;
+        kd.f_2.f(qrScanner, "this$0");
+        ScannerBinding scannerBinding = qrScanner.binding;
+        // A click before the binding exists ends in throw null.
+        if (scannerBinding != null) {
+            scannerBinding.scanButton.performClick();
+        } else {
+            kd.f_2.l("binding");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.gallery;
+
+import android.view.View;
+
+import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.Magnifier_glass;
+import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.Result;
+
+/**
+ * Back handler shared by two screens. Kind 0 expects Magnifier_glass and any other kind expects
+ * Result. A host of the wrong type fails the cast with ClassCastException.
+ */
+public final class ResultBackClickListener implements View.OnClickListener {
+    public final int kind;
+    public final androidx.fragment.app.p_2 host;
+
+    public ResultBackClickListener(int kind, androidx.fragment.app.p_2 host) {
+        this.kind = kind;
+        this.host = host;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                Magnifier_glass magnifier_glass = (Magnifier_glass) this.host;
+                int defaultMode = Magnifier_glass.DEFAULT_MODE;
+                kd.f_2.f(magnifier_glass, "this$0");
+                // Both branches notify the ad loader before the navigation call. Keep that order
+                // the same in both.
+                ads.AdManager2.adLoader.onActivityShown(magnifier_glass.U());
+                u6.a_2.g(magnifier_glass).n();
+                return;
+            default:
+                Result result = (Result) this.host;
+                int defaultFlag = Result.DEFAULT_FLAG;
+                kd.f_2.f(result, "this$0");
+                ads.AdManager2.adLoader.onActivityShown(result.U());
+                u6.a_2.g(result).n();
+                return;
+        }
+    }
+}

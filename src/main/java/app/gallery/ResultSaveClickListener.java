@@ -1,0 +1,44 @@
+package app.gallery;
+
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.view.View;
+
+import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.Result;
+
+/**
+ * Save button of the result dialog. The save is not done here: SaveImageToGallery is passed to the
+ * ad loader as its callback.
+ */
+public final class ResultSaveClickListener implements View.OnClickListener {
+    public final Result result;
+    public final Dialog dialog;
+    public final String outputPath;
+    public final Bitmap inputFile;
+
+    /**
+     * The parameters are dialog, bitmap, result, path, the same order SaveImageToGallery receives
+     * them in.
+     */
+    public ResultSaveClickListener(Dialog dialog, Bitmap bitmap, Result result, String str) {
+        this.result = result;
+        this.dialog = dialog;
+        this.outputPath = str;
+        this.inputFile = bitmap;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int defaultFlag = Result.DEFAULT_FLAG;
+        Result result = this.result;
+        kd.f_2.f(result, "this$0");
+        Dialog dialog = this.dialog;
+        kd.f_2.f(dialog, "$showSaveDialog");
+        String str = this.outputPath;
+        kd.f_2.f(str, "$outputPath");
+        Bitmap bitmap = this.inputFile;
+        kd.f_2.f(bitmap, "$inputFile");
+        // This uses showAdOnActivity, while the other buttons call maybeShowAdOnActivity.
+        ads.AdManager2.adLoader.showAdOnActivity(result.U(), new SaveImageToGallery(dialog, bitmap, result, str));
+    }
+}

@@ -1,0 +1,48 @@
+package app.gallery;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.magnifier.CaptureViewModel;
+import core.Unit;
+import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R;
+import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.Magnifier_glass;
+import functions.Function1;
+import navhost.FragmentNavigation;
+import navigation.NavController;
+import runtime.Lambda;
+
+/**
+ * Receives a URI string and opens the result destination with it. It then gives the view model a
+ * fresh, empty result LiveData.
+ */
+public final class ResultUriLambda extends Lambda implements Function1 {
+    public final Magnifier_glass fragment;
+
+    @Override
+    public final Object invoke(Object obj) {
+        NavController nav$default = FragmentNavigation.findNavController(this.fragment);
+        Bundle bd = new Bundle();
+        // A non-String argument throws ClassCastException. A destination reading a key other than
+        // StringUri gets null.
+        bd.putString("StringUri", (String) obj);
+        nav$default.navigate(R.id.result, bd);
+
+        int i = Magnifier_glass.DEFAULT_MODE;
+
+        CaptureViewModel this$0 = (CaptureViewModel) this.fragment.viewModel.getValue();
+        // Observers still attached to the previous LiveData stop receiving updates once it is
+        // replaced.
+        MutableLiveData<String> d = new MutableLiveData<>();
+        this$0.getClass();
+        this$0.result = d;
+
+        return Unit.INSTANCE;
+    }
+
+    public ResultUriLambda(Magnifier_glass fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,30 @@
+package app.gallery;
+
+import android.view.View;
+
+import ads.AdManager2;
+import analytics.AnalyticsLogger;
+import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.Magnifier_glass;
+import runtime.Intrinsics;
+
+/**
+ * Logs the click, then passes the capture to the ad manager as ShutterSoundAction.
+ */
+public final class TakePhotoClickListener implements View.OnClickListener {
+    public final Magnifier_glass fragment;
+
+    @Override
+    public final void onClick(View view) {
+        int i = Magnifier_glass.DEFAULT_MODE;
+        Magnifier_glass this$0 = this.fragment;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        AnalyticsLogger.logEvent("TakePhoto_Click");
+        // This listener takes no photo itself; whatever capture happens runs through the ad
+        // manager's callback.
+        AdManager2.loader.maybeShowInterstitial(this$0.U(), new ShutterSoundAction(this$0));
+    }
+
+    public TakePhotoClickListener(Magnifier_glass fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,46 @@
+package app.gallery;
+
+import android.widget.SeekBar;
+
+import app.magnifier.CameraController;
+import camera.Camera;
+import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.Magnifier_glass;
+import runtime.Intrinsics;
+
+public final class ZoomSeekListener implements SeekBar.OnSeekBarChangeListener {
+    public final Magnifier_glass fragment;
+
+    @Override
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        Magnifier_glass this$0 = fragment;
+        CameraController cameraController = this$0.camera;
+        // A missing controller throws. A controller without a bound camera starts the camera
+        // instead.
+        if (cameraController == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("myCamera");
+            throw null;
+        }
+        Camera camera = cameraController.camera;
+        if (camera == null) {
+            // The progress of this change is dropped. Zoom only applies on a later change, once
+            // the camera is bound.
+            this$0.startCamera();
+            return;
+        }
+        Intrinsics.checkNotNull(camera);
+        // Progress is passed unscaled, so the SeekBar range sets the zoom values.
+        camera.getControl().setZoom(progress);
+    }
+
+    @Override
+    public final void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public final void onStopTrackingTouch(SeekBar seekBar) {
+    }
+
+    public ZoomSeekListener(Magnifier_glass fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,81 @@
+package app.gallery.ui;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.n_2;
+import com.bumptech.glide.o;
+
+import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R;
+
+import callbacks.AlbumListener;
+import model.FolderItem;
+
+import java.util.ArrayList;
+
+/**
+ * One card per folder, showing its cover image and name. Taps go to the listener given at
+ * construction.
+ */
+public final class AlbumAdapter extends RecyclerView.Adapter {
+    public final ArrayList<FolderItem> folders;
+    public final Context context;
+    public final AlbumListener listener;
+
+    public AlbumAdapter(ArrayList<FolderItem> arrayList, Context context, AlbumListener albumListener) {
+        this.folders = arrayList;
+        this.context = context;
+        this.listener = albumListener;
+    }
+
+    public final class AlbumViewHolder extends RecyclerView.ViewHolder {
+        public final ImageView imageView;
+        public final TextView titleView;
+
+        public AlbumViewHolder(View view) {
+            super(view);
+            View findViewById = view.findViewById(R.id.Album_Folder);
+            this.imageView = (ImageView) findViewById;
+            View findViewById2 = view.findViewById(R.id.Album_Folder_text);
+            this.titleView = (TextView) findViewById2;
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.album_item_recyclerview, viewGroup, false);
+        return new AlbumViewHolder(inflate);
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        AlbumViewHolder holder = (AlbumViewHolder) viewHolder;
+        // The folder object, not the position, is handed to the click listener, so a tap still
+        // reports this folder if the list shifts.
+        FolderItem folder = this.folders.get(i);
+        ImageView imageView = holder.imageView;
+        o requestManager = com.bumptech.glide.b_2.e(this.context);
+        String imagePath = folder.imagePath;
+        n_2 request = new n_2<>(requestManager.c, requestManager, Drawable.class, requestManager.d).C(imagePath).x(new u4.g_2().u(m4.k_2.c, new m4.h_2()));
+        request.A(imageView);
+        // Concatenating with "" turns a null name into the text "null" instead of throwing.
+        String title = "" + folder.name;
+        holder.titleView.setText(title);
+        // A new listener is created on every bind, so a recycled view always reports the folder it
+        // currently shows.
+        imageView.setOnClickListener(new AlbumClickListener(this, folder));
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.folders.size();
+    }
+
+}

@@ -1,0 +1,31 @@
+package app.gallery.ui;
+
+import android.view.View;
+
+import analytics.AnalyticsLogger;
+
+import jd.p_2;
+
+/**
+ * Passes the position and the photo at that position to the delete callback. This class neither
+ * removes the photo nor notifies the adapter.
+ */
+public final class DeleteClickListener implements View.OnClickListener {
+    public final ImageGalleryAdapter adapter;
+    public final int position;
+
+    public DeleteClickListener(ImageGalleryAdapter imageGalleryAdapter, int i) {
+        this.adapter = imageGalleryAdapter;
+        this.position = i;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ImageGalleryAdapter adaptor = this.adapter;
+        AnalyticsLogger.logEvent("MagnifiedPhotos_DeleteButton_click");
+        int position = this.position;
+        Integer boxedPosition = position;
+        Object photo = adaptor.photos.get(position);
+        ((p_2) adaptor.deleteCallback).d(boxedPosition, photo);
+    }
+}

@@ -1,0 +1,125 @@
+package app.gallery.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.n_2;
+import com.bumptech.glide.o;
+
+import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R;
+
+import model.GalleryPhoto;
+import photos.DeletePhotoCallback;
+
+import f4.m_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import jd.p_2;
+
+/**
+ * Photo grid with a selection mode. The adapter holds the photo list and the delete and share
+ * buttons shown while selecting.
+ */
+public final class ImageGalleryAdapter extends RecyclerView.Adapter {
+    public final Activity activity;
+    public final Context context;
+    public final TextView deleteButton;
+    public final p_2<Integer, GalleryPhoto, ad.i_2> deleteCallback;
+    public final RecyclerView recyclerView;
+    public final LinearLayout emptyView;
+    /**
+     * Set by a long press. SelectionHandler clears it once no photo has selected == 1.
+     */
+    public boolean isSelecting;
+    public final boolean ocrMode;
+    public final List<GalleryPhoto> photos;
+    public final TextView shareButton;
+    public final SelectionHandler selectionHandler;
+
+    /**
+     * Called when the list may have emptied. An empty list hides the grid (8 = GONE) and the
+     * buttons (4 = INVISIBLE, keeping their space) and shows the empty view. A non-empty list only
+     * hides the empty view and leaves the grid's visibility as it was.
+     */
+    public final void updateEmptyState() {
+        if (this.photos.isEmpty()) {
+            this.recyclerView.setVisibility(8);
+            this.emptyView.setVisibility(0);
+            this.deleteButton.setVisibility(4);
+            this.shareButton.setVisibility(4);
+            return;
+        }
+        this.emptyView.setVisibility(8);
+    }
+
+    public final class ImageViewHolder extends RecyclerView.ViewHolder {
+        public final ImageView imageView;
+        public final ConstraintLayout selectionOverlay;
+
+        public ImageViewHolder(View view) {
+            super(view);
+            this.imageView = (ImageView) view.findViewById(R.id.cardView_main_image_gallery);
+            this.selectionOverlay = (ConstraintLayout) view.findViewById(R.id.selectingItem);
+        }
+    }
+
+    /**
+     * ocrMode sends taps to the OCR result screen and turns long presses into a no-op.
+     */
+    public ImageGalleryAdapter(FragmentActivity activity, Context context, ArrayList<GalleryPhoto> arrayList, TextView deleteButton, TextView shareButton, RecyclerView recyclerView, LinearLayout emptyView, boolean ocrMode, DeletePhotoCallback deleteCallback) {
+        this.activity = activity;
+        this.context = context;
+        this.photos = arrayList;
+        this.deleteButton = deleteButton;
+        this.shareButton = shareButton;
+        this.recyclerView = recyclerView;
+        this.emptyView = emptyView;
+        this.ocrMode = ocrMode;
+        this.deleteCallback = deleteCallback;
+        this.selectionHandler = new SelectionHandler(this);
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.photos.size();
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.card_view_image, parent, false);
+        return new ImageViewHolder(inflate);
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        ImageViewHolder holder = (ImageViewHolder) viewHolder;
+        o requestManager = com.bumptech.glide.b_2.e(this.context);
+        List<GalleryPhoto> photos = this.photos;
+        String path = photos.get(i).path;
+        n_2 requestBuilder = new n_2<>(requestManager.c, requestManager, Drawable.class, requestManager.d).C(path);
+        o4.d_2 transitionOptions = new o4.d_2();
+        transitionOptions.c = new w4.a_2(300);
+        n_2 request = (n_2) ((n_2) ((n_2) requestBuilder.E(transitionOptions).m()).r()).f(m_2.a);
+        request.A(holder.imageView);
+        // selected is treated as a flag: 0 hides the overlay and any other value shows it. The
+        // toggle code calls notifyItemChanged so this line runs again.
+        holder.selectionOverlay.setVisibility(photos.get(i).selected == 0 ? View.GONE : View.VISIBLE);
+        ImageView imageView = holder.imageView;
+        // Both listeners capture i at bind time and use it to index photos when they fire.
+        imageView.setOnClickListener(new ImageClickListener(this, i));
+        imageView.setOnLongClickListener(new ImageLongClickListener(this, i));
+    }
+}

@@ -1,0 +1,47 @@
+package app.gallery.ui;
+
+import android.view.View;
+
+import analytics.AnalyticsLogger;
+
+/**
+ * A long press enters selection mode and toggles the pressed photo. In OCR mode it changes nothing
+ * but still consumes the event.
+ */
+public final class ImageLongClickListener implements View.OnLongClickListener {
+    public final ImageGalleryAdapter adapter;
+    public final int position;
+
+    public ImageLongClickListener(ImageGalleryAdapter imageGalleryAdapter, int i) {
+        this.adapter = imageGalleryAdapter;
+        this.position = i;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        ImageGalleryAdapter galleryAdapter = this.adapter;
+        SelectionHandler selectionHandler = galleryAdapter.selectionHandler;
+        String path = galleryAdapter.photos.get(this.position).path;
+        String title = galleryAdapter.photos.get(this.position).title;
+        AnalyticsLogger.logEvent("MagnifiedPhotos_LongPress_Selection");
+        if (!selectionHandler.adapter.ocrMode) {
+            // 0 is VISIBLE.
+            selectionHandler.adapter.deleteButton.setVisibility(0);
+            selectionHandler.adapter.shareButton.setVisibility(0);
+            ImageGalleryAdapter imageGalleryAdapter = selectionHandler.adapter;
+            imageGalleryAdapter.isSelecting = true;
+            if (imageGalleryAdapter.photos.get(this.position).selected == 1) {
+                selectionHandler.adapter.photos.get(this.position).selected = 0;
+            } else {
+                selectionHandler.adapter.photos.get(this.position).selected = 1;
+            }
+            // The delete button is rebound on each long press, so it acts on the most recently
+            // long-pressed position.
+            selectionHandler.adapter.deleteButton.setOnClickListener(new DeleteClickListener(selectionHandler.adapter, this.position));
+            selectionHandler.adapter.shareButton.setOnClickListener(new ShareClickListener(selectionHandler.adapter));
+            selectionHandler.adapter.notifyItemChanged(this.position);
+        }
+        // Returning true consumes the event, so the plain click listener does not also fire.
+        return true;
+    }
+}

@@ -1,0 +1,24 @@
+package app.gallery.ui;
+
+/**
+ * Callback handed to AdManager. Its boolean argument is ignored, and the tap is handled as a
+ * normal photo click at the captured position.
+ */
+public final class PermissionResultAction extends kd.g_2 implements jd.l_2 {
+    public final ImageGalleryAdapter adapter;
+    public final int position;
+
+    public PermissionResultAction(ImageGalleryAdapter imageGalleryAdapter, int i) {
+        super(1);
+        this.adapter = imageGalleryAdapter;
+        this.position = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ((Boolean) obj).booleanValue();
+        SelectionHandler selectionHandler = this.adapter.selectionHandler;
+        selectionHandler.onPictureClick(this.position, this.adapter.photos.get(this.position).path, this.adapter.photos.get(this.position).title);
+        return ad.i_2.a;
+    }
+}

@@ -1,0 +1,49 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.view.KeyEvent;
+import android.view.View;
+
+import androidx.activity.DialogUtils;
+
+import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R;
+import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.activities.MainActivity;
+
+import g2.NavDestination;
+
+import kd.Intrinsics;
+
+import oc.VolumeKeyHandler;
+
+/**
+ * Handles back on the home destination by offering an exit dialog.
+ */
+public final class BackKeyListener implements View.OnKeyListener {
+
+    public final MainActivity activity;
+
+    public BackKeyListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
+        VolumeKeyHandler handler = MainActivity.volumeKeyHandler;
+        MainActivity mainActivity = this.activity;
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+        // Reads the key code from the event, not from keyCode. A null event counts as not back.
+        boolean isBack = keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_BACK;
+        if (isBack) {
+            NavDestination current = mainActivity.getNavController().getCurrentDestination();
+            // The exit dialog appears only on the home destination.
+            boolean onHome = current != null && current.id == R.id.home_fargment2;
+            if (onHome) {
+                Dialog dialog = new Dialog(mainActivity);
+                dialog.setCancelable(true);
+                DialogUtils.showExitDialog(dialog, mainActivity);
+            }
+        }
+        // Every key is consumed, even when no dialog is shown.
+        return true;
+    }
+}

@@ -1,0 +1,55 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.RatingBar;
+import android.widget.Toast;
+
+import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.activities.MainActivity;
+
+import kd.Intrinsics;
+
+import oc.VolumeKeyHandler;
+
+public final class RatingListener implements RatingBar.OnRatingBarChangeListener {
+
+    public final MainActivity activity;
+
+    public RatingListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
+        VolumeKeyHandler handler = MainActivity.volumeKeyHandler;
+        MainActivity mainActivity = this.activity;
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+        // Ratings of 4 or more open the store listing. Lower ratings only show thanks and close
+        // the rating dialog.
+        if (rating >= 4.0f) {
+            Uri uri = Uri.parse("market://details?id=" + mainActivity.getPackageName());
+            Intrinsics.checkNotNullExpressionValue(uri, "parse(\"market://details?id=$packageName\")");
+            Intent intent = new Intent("android.intent.action.VIEW", uri);
+            intent.addFlags(1208483840);
+            try {
+                mainActivity.startActivity(intent);
+            } catch (ActivityNotFoundException unused) {
+                mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + mainActivity.getPackageName())));
+            }
+        } else {
+            // Duration 0 is Toast.LENGTH_SHORT.
+            Toast.makeText(mainActivity, "Thanks for feedback", 0).show();
+            Dialog dialog = mainActivity.dialog;
+            if (dialog != null) {
+                dialog.dismiss();
+            } else {
+                // A null dialog means the property was never assigned. This throws instead of
+                // dismissing.
+                Intrinsics.throwUninitializedPropertyAccessException("dialog");
+                throw null;
+            }
+        }
+    }
+}

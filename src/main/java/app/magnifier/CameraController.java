@@ -1,0 +1,220 @@
+package app.magnifier;
+
+import app.camera.a1_2;
+
+import android.app.Activity;
+import android.content.ContentValues;
+import android.content.Context;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.MediaStore;
+import android.util.Log;
+import android.widget.SeekBar;
+import android.widget.Toast;
+
+import androidx.activity.o;
+import androidx.camera.lifecycle.e_2;
+import androidx.camera.view.PreviewView;
+import androidx.fragment.app.p_2;
+import androidx.fragment.app.v_2;
+import androidx.lifecycle.u_2;
+
+import d0.d_2;
+import d0.g_2;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
+import kd.Intrinsics;
+
+import app.callbacks.k2_2;
+
+import app.ocr.c1_2;
+import app.ocr.k_2;
+import app.ocr.m_2;
+import app.ocr.u0_2;
+import app.ocr.y0_2;
+import app.ocr.z_2;
+
+/**
+ * Binds a camera preview and image capture to the lifecycle owner, and saves captured JPEGs into
+ * MediaStore under a MagnifierGlass pictures folder.
+ */
+public final class CameraController {
+
+    public int lensFacing;
+    public final Activity activity;
+    public final Context context;
+    public e_2 cameraProvider;
+    public k_2 camera;
+    public u0_2 imageCapture;
+    public m_2 cameraSelector;
+    public final p_2 lifecycleOwner;
+    public final CaptureViewModel viewModel;
+
+    public CameraController(Context context,v_2 activity, p_2 lifeCycleOwner,CaptureViewModel viewmodel) {
+
+        Intrinsics.f(lifeCycleOwner, "lifeCycleOwner");
+
+        this.context = context;
+        this.activity = activity;
+        this.lifecycleOwner = lifeCycleOwner;
+        this.viewModel = viewmodel;
+        this.lensFacing = 1;
+
+    }
+
+    /**
+     * Sets up the capture use case right away; the preview and zoom bar are wired up in the
+     * listener once the provider future completes.
+     */
+    public final void bindPreview(final PreviewView preview,final SeekBar zoomSeekBar) {
+
+        // Obtain the shared camera provider future, creating it on first use.
+        final e_2 provider = e_2.f;
+        q0.b_2.d_2 cameraProviderFuture;
+        // The lock keeps concurrent callers from each creating a provider future, so they all
+        // share the one stored in provider.b.
+        synchronized (provider.a) {
+            cameraProviderFuture = provider.b;
+            if (cameraProviderFuture == null) {
+                z_2 cameraX = new z_2(this.activity);
+                cameraProviderFuture = q0.b_2.a(new androidx.camera.lifecycle.b_2(provider, cameraX));
+                provider.b = cameraProviderFuture;
+            }
+        }
+        final d_2 futureWrapper = g_2.h(cameraProviderFuture,new k2_2(this.activity,2),o.h());
+
+        u0_2.g_2 captureBuilder = new u0_2.g_2();
+        captureBuilder.a.E(a1_2.f, 0);
+        // Assigned before the future completes, so saveImage can work as soon as this method
+        // returns.
+        this.imageCapture = captureBuilder.c();
+
+        futureWrapper.a(new c1_2(this,futureWrapper,zoomSeekBar,preview,1), b1.a_2.d(this.context));
+
+    }
+
+    /**
+     * Writes one JPEG through MediaStore and then either moves the file (below SDK 28) or
+     * publishes its path to the view model.
+     */
+    public final void saveImage() {
+
+        final u0_2 capture = this.imageCapture;
+        // Does nothing if bindPreview has never run.
+        if(capture == null)return;
+
+        this.imageCapture = capture;
+
+        // Locale.US keeps the digits ASCII whatever the device locale is. Two saves in the same
+        // millisecond get the same display name.
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS", Locale.US);
+        String name = dateFormat.format(System.currentTimeMillis());
+
+        final ContentValues contentValues = new ContentValues();
+        contentValues.put("_display_name", name);
+        contentValues.put("mime_type", "image/jpeg");
+
+        // MediaStore's relative_path column exists from API 29, so this is added only on 29 and
+        // up.
+        if (Build.VERSION.SDK_INT > 28)contentValues.put("relative_path", "Pictures/MagnifierGlass/");
+
+        final u0_2.n_2 outputFileOptions =
+                new u0_2.n_2(
+                        this.activity.getContentResolver(),
+                        MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                        contentValues);
+
+        u0_2 imageCapture = this.imageCapture;
+        Intrinsics.c(imageCapture);
+
+        imageCapture.I(
+                outputFileOptions,
+                b1.a_2.d(this.context),
+                new u0_2.m_2() {
+
+                    @Override
+                    public void a(u0_2.o outputFileResults) {
+
+                        Uri savedUri = outputFileResults.a;
+                        String path = null;
+                        // With no URI, path stays null.
+                        if (savedUri != null)path = com.google.android.gms.internal.ads.g_2.j(CameraController.this.context,savedUri);
+
+                        // Below 28 the file is moved into the fixed Pictures folder. Level 28 and
+                        // above, including 28 itself, only hand the path to the view model.
+                        if (Build.VERSION.SDK_INT < 28) {
+
+                            String sourcePath = String.valueOf(path);
+                            boolean handler = false;
+                            String destinationPath = "/storage/emulated/0/Pictures/MagnifierGlass/";
+                            try {
+                                File destinationDirectory = new File(destinationPath);
+                                if (!destinationDirectory.exists())destinationDirectory.mkdir();
+
+                                // Keeps the source file's name inside the destination folder.
+                                destinationPath = destinationPath + new File(sourcePath).getName();
+                                FileInputStream in = new FileInputStream(sourcePath);
+                                // False means an existing file with that name is overwritten.
+                                FileOutputStream out = new FileOutputStream(destinationPath, false);
+
+
+                                byte[] buf = new byte[1024];
+                                int len;
+                                while ((len = in.read(buf)) != -1)out.write(buf, 0, len);
+
+                                in.close();
+                                out.flush();
+                                out.close();
+
+                                // The toast reports success only when the source is deleted. A
+                                // copy that succeeded is not enough on its own.
+                                handler = (new File(sourcePath)).delete();
+
+                                Context context = CameraController.this.context;
+                                if (handler)
+                                {
+                                    final String resultText = " Success ";
+                                    Toast.makeText(context, resultText,Toast.LENGTH_SHORT).show();
+                                } else {
+                                    final String resultText = "Internal Error ";
+                                    Toast.makeText(context, resultText,Toast.LENGTH_SHORT).show();
+                                }
+                            } catch (FileNotFoundException notFound) {
+                                // Copy failures are only logged, and no toast is shown.
+                                Log.e("Magnifier", "moveFile: " + notFound.getMessage());
+                            } catch (Exception failure) {
+                                Log.e("Magnifier", "moveFile: " + failure.getMessage());
+                            }
+
+                        } else {
+
+                            Log.d("Magnifier", "CameraClass: " + path);
+
+                            u_2<String> bitmap2 = null;
+                            final CaptureViewModel captureUtils = CameraController.this.viewModel;
+                            if (captureUtils != null)bitmap2 = captureUtils.imagePath;
+
+                            Intrinsics.c(bitmap2);
+                            Intrinsics.c(path);
+                            bitmap2.j(path);
+
+                        }
+                    }
+
+                    @Override
+                    public void b(y0_2 exception) {
+                        Intrinsics.f(exception, "exception");
+                        // Capture errors are only logged, and the user gets no feedback.
+                        Log.e("TAG", "onError: " + exception.getMessage());
+                    }
+                });
+
+    }
+
+}

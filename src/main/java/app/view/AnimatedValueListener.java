@@ -1,0 +1,31 @@
+package app.view;
+
+import android.animation.ValueAnimator;
+
+public final class AnimatedValueListener implements ValueAnimator.AnimatorUpdateListener {
+    public final AnimatedOffsetView target;
+    public final ValueAnimator animator;
+
+    @Override
+    public final void onAnimationUpdate(ValueAnimator animator) {
+        AnimatedOffsetView this$0 = target;
+
+        this$0.getClass();
+
+        ValueAnimator valueAnimator = this.animator;
+
+        // The animator must yield Float values; an int animator throws ClassCastException on this
+        // cast.
+        this$0.animatedPosition = (Float) valueAnimator.getAnimatedValue();
+        // offset is relative to startPosition, e.g. value 120 with start 100 gives 20.
+        this$0.offset = (Float) valueAnimator.getAnimatedValue() - this$0.startPosition;
+
+        // postInvalidate makes the redraw request valid from any thread.
+        this$0.postInvalidate();
+    }
+
+    public AnimatedValueListener(AnimatedOffsetView target, ValueAnimator animator) {
+        this.target = target;
+        this.animator = animator;
+    }
+}

@@ -1,0 +1,180 @@
+package evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.gallery.ui.AlbumAdapter;
+
+import analytics.AnalyticsLogger;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import com.google.android.gms.internal.ads.kv1;
+
+import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R;
+
+import handlers.ClickHandler;
+
+import i7.d0_2;
+
+import interfaces.AlbumListener;
+
+import java.util.ArrayList;
+
+import kd.f_2;
+
+import models.FolderItem;
+
+import rd.h_2;
+import rd.l_2;
+
+/**
+ * Fragment listing the device's image folders, one entry per MediaStore bucket path. Tapping an
+ * entry comes back through openFolder.
+ */
+public final class Album extends Fragment implements AlbumListener {
+    public static final int DEFAULT_INDEX = 0;
+    public kv1 binding;
+
+    public final ArrayList<Object> folders = new ArrayList<>();
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        AnalyticsLogger.log("Albums_View");
+
+        // The fragment's own layout inflater is created lazily and cached
+        LayoutInflater layoutInflater = M;
+        if (layoutInflater == null) {
+            layoutInflater = I(null);
+            M = layoutInflater;
+        }
+        View view = layoutInflater.inflate(R.layout.fragment_album, container, false);
+
+        // missingId always holds the id being looked up next, so the exception below names the
+        // first view the layout lacks.
+        int missingId = R.id.backArrow_gallery;
+        TextView backArrow = (TextView) d0_2.c(R.id.backArrow_gallery, view);
+        if (backArrow != null) {
+            missingId = R.id.recyclerView;
+            RecyclerView recyclerView = (RecyclerView) d0_2.c(R.id.recyclerView, view);
+            if (recyclerView != null) {
+                missingId = R.id.top;
+                ConstraintLayout top = (ConstraintLayout) d0_2.c(R.id.top, view);
+                if (top != null) {
+                    ConstraintLayout root = (ConstraintLayout) view;
+                    this.binding = new kv1(root, backArrow, recyclerView, top);
+                    f_2.e(root, "binding.root");
+                    return root;
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void Q(View view) {
+        f_2.f(view, "view");
+        RecyclerView recyclerView_main;
+
+        ((TextView) binding.b).setOnClickListener(new ClickHandler(this, 1));
+
+        // The folder list is built only while `folders` is empty.
+        if (folders.isEmpty()) {
+            ((RecyclerView) binding.c).setLayoutManager(new StaggeredGridLayoutManager());
+            ((RecyclerView) binding.c).setHasFixedSize(true);
+            recyclerView_main = (RecyclerView) binding.c;
+
+            ArrayList<FolderItem> folderList = new ArrayList<>();
+            ArrayList<String> folderPaths = new ArrayList<>();
+            Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+            final String[] projection = {
+                    MediaStore.MediaColumns.DATA,
+                    MediaStore.Images.Media.DISPLAY_NAME,
+                    MediaStore.Images.Media.BUCKET_DISPLAY_NAME,
+                    MediaStore.Images.ImageColumns.BUCKET_ID};
+
+            Context mContext = V();
+            // No selection or sort order is given, so every external image row is read, in the
+            // provider's order.
+            Cursor cursor = mContext.getContentResolver().query(uri, projection, null, null, null);
+            f_2.c(cursor);
+            try {
+                cursor.moveToFirst();
+                do {
+                    FolderItem folderObject = new FolderItem();
+                    String shortFolderPath = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DISPLAY_NAME));
+                    String folderName = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_DISPLAY_NAME));
+                    String datapath = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
+                    f_2.e(datapath, "datapath");
+                    // Part of the image path in front of the last "<bucket name>/"
+                    String parentPath = datapath.substring(0, l_2.y(datapath, folderName + "/", 6));
+                    f_2.e(parentPath, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                    // subFolderPath ends in "<bucket name>/" and is the grouping key. Two buckets
+                    // with the same name under different parents stay separate entries.
+                    String subFolderPath = parentPath + folderName + "/";
+
+                    // The first image seen in a folder creates the entry with a count of 1 and
+                    // becomes its thumbnail.
+                    if (!folderPaths.contains(subFolderPath)) {
+                        folderPaths.add(subFolderPath);
+
+                        folderObject.path = subFolderPath;
+                        folderObject.name = folderName;
+                        folderObject.image = datapath;
+                        folderObject.numberOfItems++;
+                        folderList.add(folderObject);
+                    }
+                    else {
+                        // Later images scan the whole list. The matching entry's count goes up,
+                        // and its thumbnail becomes the last image read for it.
+                        int size = folderList.size();
+
+                        for (int index = 0; index < size; ++index) {
+                            if (h_2.k(((FolderItem) folderList.get(index)).path, subFolderPath, false)) {
+                                ((FolderItem) folderList.get(index)).image = datapath;
+                                ((FolderItem) folderList.get(index)).numberOfItems++;
+                            }
+                        }
+                    }
+                } while (cursor.moveToNext());
+                cursor.close();
+            } catch (Exception exception) {
+                exception.printStackTrace();
+            }
+
+            int count = folderList.size();
+
+            for (int j = 0; j < count; ++j) {
+                Log.d("picture folders", ((FolderItem) folderList.get(j)).name + " and path = " + ((FolderItem) folderList.get(j)).path + " " + ((FolderItem) folderList.get(j)).numberOfItems);
+            }
+
+            Context context = V();
+            // `this` is passed as the AlbumListener so taps reach openFolder.
+            recyclerView_main.setAdapter((new AlbumAdapter(folderList, context, this)));
+        }
+
+    }
+
+    @Override
+    public void openFolder(String folderPath, String folderName) {
+        // GalleryMain reads "testValue" as its searchPath and "FolderName" as its title. A
+        // non-null path makes it query MediaStore instead of its own folder.
+        Bundle bundle = new Bundle();
+        bundle.putString("testValue", folderPath);
+        bundle.putBoolean("isOcr", true);
+        bundle.putString("FolderName", folderName);
+        u6.a_2.g(this).l(R.id.gallery_main, bundle);
+    }
+}

@@ -1,0 +1,83 @@
+package evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments;
+
+import ad.i_2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.util.Log;
+
+import app.gallery.ScanImageCoroutine;
+import app.gallery.ScanningDialogCoroutine;
+
+import com.bumptech.glide.b_2;
+import com.bumptech.glide.n_2;
+import com.bumptech.glide.o;
+
+import f4.m_2;
+
+import jd.l_2;
+
+import kd.f_2;
+import kd.g_2;
+
+import kotlinx.coroutines.internal.k_2;
+
+import sd.i0_2;
+
+import tools.AnalyticsLogger;
+
+/**
+ * Callback with a Boolean that runs after the ad step. The flag is ignored, so results are handled
+ * the same way whether or not an ad was shown.
+ */
+public final class CropResultHandler extends g_2 implements l_2 {
+    public final int requestCode;
+    public final Intent data;
+    public final OcrResult fragment;
+    public final int resultCode;
+
+    public CropResultHandler(int requestCode, Intent data, OcrResult fragment, int resultCode) {
+        super(1);
+        this.requestCode = requestCode;
+        this.data = data;
+        this.fragment = fragment;
+        this.resultCode = resultCode;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        // Assumes a Boolean argument; null would fail on unboxing.
+        this.invoke(((Boolean)value).booleanValue());
+        return i_2.a;
+    }
+
+    public final void invoke(boolean shown) {
+        // Only request code 69 with non-null data takes the crop-output path. This path reloads
+        // the image from the uCrop output URI, clears the overlay and starts a new scan and
+        // dialog.
+        if (this.requestCode == 69 && this.data != null) {
+            Uri outputUri = (Uri) this.data.getParcelableExtra("com.yalantis.ucrop.OutputUri");
+            Context context = this.fragment.V();
+            f_2.c(outputUri);
+            com.google.android.gms.internal.ads.g_2.j(context, outputUri);
+            o requestManager = b_2.e(this.fragment.V());
+            n_2 requestBuilder = (n_2) ((n_2) new n_2<>(requestManager.c, requestManager, Drawable.class, requestManager.d)
+                    .C(outputUri)
+                    .r())
+                    .f(m_2.a);
+            requestBuilder.A(this.fragment.binding.resultImage);
+            AnalyticsLogger.logEvent("Ocr_Image_Crop_Done");
+            this.fragment.binding.overlay.removeAllViews();
+            androidx.activity.o.o(androidx.activity.o.l(this.fragment), i0_2.b, new ScanImageCoroutine(this.fragment, null));
+            AnalyticsLogger.logEvent("Ocr_Scanning_Dialog");
+            androidx.activity.o.o(androidx.activity.o.l(this.fragment), k_2.a, new ScanningDialogCoroutine(this.fragment, null));
+        } else if (this.resultCode == 96) {
+            f_2.c(this.data);
+            Throwable error = (Throwable) this.data.getSerializableExtra("com.yalantis.ucrop.Error");
+            Log.e("onActivityResult", (error != null ? error.getMessage() : null) + ' ');
+        }
+
+    }
+}

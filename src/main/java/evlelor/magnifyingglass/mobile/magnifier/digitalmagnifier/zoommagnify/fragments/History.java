@@ -1,0 +1,135 @@
+package evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.gallery.ui.HistoryAdapter;
+
+import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R;
+import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.activities.MainActivity;
+
+import databinding.HistoryBinding;
+
+import app.listeners.DispatchClickListener;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Map;
+
+import runtime.Intrinsics;
+
+import util.AnalyticsLogger;
+
+import views.ViewLookup;
+
+/**
+ * Fragment that lists every value stored in the "history" preferences file, one row per entry.
+ */
+public final class History extends Fragment {
+
+    public static final int initialIndex = 0;
+
+    public HistoryBinding binding;
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.f(inflater, "inflater");
+        // This runs on every view creation, so the event is logged each time the view is rebuilt,
+        // not once per fragment instance.
+        AnalyticsLogger.logEvent("History_View");
+        // Only the most recent MainActivity is touched; if none exists, the drawer is left as it
+        // is.
+        MainActivity mainActivity = MainActivity.latestInstance;
+        if (mainActivity != null) {
+            mainActivity.lockDrawer();
+        }
+        if (M == null) {
+            M = I(null);
+        }
+        View view = M.inflate(R.layout.fragment_history, container, false);
+        // id is reassigned before each lookup so that, on failure, the exception names the first
+        // required view that was not found.
+        int id = R.id.HistoryRecycler;
+        RecyclerView historyRecycler = (RecyclerView) ViewLookup.findChildViewById(id, view);
+        if (historyRecycler != null) {
+            id = R.id.backArrow;
+            ImageView backArrow = (ImageView) ViewLookup.findChildViewById(id, view);
+            if (backArrow != null) {
+                id = R.id.top;
+                ConstraintLayout topBar = (ConstraintLayout) ViewLookup.findChildViewById(id, view);
+                if (topBar != null) {
+                    // The layout root must be a FrameLayout or this cast fails. topBar is only
+                    // required to exist; the binding keeps the recycler and the back arrow.
+                    FrameLayout frameLayout2 = (FrameLayout) view;
+                    binding = new HistoryBinding(frameLayout2, historyRecycler, backArrow);
+                    Intrinsics.e(frameLayout2, "binding.root");
+                    return frameLayout2;
+                }
+            }
+        }
+        // The message carries the full resource name, e.g. "Missing required view with ID:
+        // <package>:id/backArrow".
+        String missingId = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public final void Q(View view) {
+        Intrinsics.f(view, "view");
+        HistoryBinding binding = this.binding;
+        // binding is assigned only in onCreateView, so this throws if called before the view was
+        // created.
+        if (binding == null) {
+            Intrinsics.l("binding");
+            throw null;
+        }
+        binding.backArrow.setOnClickListener(new DispatchClickListener(this, 1));
+        Context context = V();
+        SharedPreferences sharedPrefences = context.getSharedPreferences("settings", 0);
+        Intrinsics.e(sharedPrefences, "context.getSharedPrefere\u2026s\", Context.MODE_PRIVATE)");
+        SharedPreferences.Editor editor = sharedPrefences.edit();
+        Intrinsics.e(editor, "prefs.edit()");
+        SharedPreferences sharedPrefences1 = context.getSharedPreferences("history", 0);
+        SharedPreferences.Editor editor1 = sharedPrefences1.edit();
+        // Keys are dropped and only the values are shown, in the map's iteration order; nothing
+        // here sorts them.
+        Map<String, ?> allEntries = sharedPrefences1.getAll();
+        ArrayList<String> allEntriesArray = new ArrayList<>();
+        // With no stored entries, the adapter gets an empty list and the recycler shows no rows.
+        if (allEntries != null) {
+            Iterator iterator = allEntries.entrySet().iterator();
+            while (iterator.hasNext()) {
+                java.util.Map.Entry entry = (java.util.Map.Entry) iterator.next();
+                // String.valueOf turns non-string values into text, and a null value becomes
+                // "null".
+                allEntriesArray.add(String.valueOf(entry.getValue()));
+            }
+        }
+        HistoryBinding binding1 = this.binding;
+        if (binding1 == null) {
+            Intrinsics.l("binding");
+            throw null;
+        }
+        V();
+        LinearLayoutManager layoutManagger = new LinearLayoutManager(1);
+        binding1.historyRecycler.setLayoutManager(layoutManagger);
+        HistoryBinding binding2 = this.binding;
+        if (binding2 == null) {
+            Intrinsics.l("binding");
+            throw null;
+        }
+        HistoryAdapter historyAdapter = new HistoryAdapter(allEntriesArray);
+        binding2.historyRecycler.setAdapter(historyAdapter);
+    }
+}

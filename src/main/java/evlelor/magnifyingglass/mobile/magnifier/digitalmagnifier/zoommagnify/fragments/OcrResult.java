@@ -1,0 +1,156 @@
+package evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.p_2;
+
+import ads.AdManager2;
+
+import app.gallery.ScanImageCoroutine;
+import app.gallery.ScanningDialogCoroutine;
+
+import com.bumptech.glide.b_2;
+import com.bumptech.glide.n_2;
+import com.bumptech.glide.o;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import databinding.OcrResultBinding;
+
+import f4.m_2;
+
+import kd.f_2;
+
+import kotlinx.coroutines.internal.k_2;
+
+import app.listeners.DispatchClickListener;
+
+import app.ocr.OcrMenuClickHandler;
+
+import sd.i0_2;
+
+import tools.AnalyticsLogger;
+
+import util.ViewHelper;
+
+/**
+ * Shows the image whose path comes in the "StringUri" argument, then starts a text scan and a
+ * scanning dialog. After a crop, CropResultHandler reloads and rescans the image.
+ */
+public final class OcrResult extends p_2 {
+    public static final int ZERO_VALUE = 0;
+    public OcrResultBinding binding;
+    public String title = "";
+    public String imagePath = "";
+
+    @Override
+    public final View E(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
+        f_2.f(inflater, "inflater");
+        AnalyticsLogger.logEvent("Ocr_Result_View");
+
+        // Inflate the layout for this fragment
+        LayoutInflater layoutInflater = M;
+        if (layoutInflater == null) {
+            M = I(null);
+            layoutInflater = M;
+        }
+
+        View view = layoutInflater.inflate(evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.layout.fragment_ocr_result, parent, false);
+        int id = evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.backArrow;
+        ImageView backArrow = (ImageView) ViewHelper.findView(evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.backArrow, view);
+        if (backArrow != null) {
+            id = evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.bottomNavigationView3;
+            BottomNavigationView navigationView = (BottomNavigationView) ViewHelper.findView(evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.bottomNavigationView3, view);
+            if (navigationView != null) {
+                id = evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.overlay;
+                FrameLayout frameLayout = (FrameLayout) ViewHelper.findView(evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.overlay, view);
+
+                if (frameLayout != null) {
+                    id = evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.result_Image;
+
+                    ImageView imageView = (ImageView) ViewHelper.findView(evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.result_Image, view);
+                    if (imageView != null) {
+                        id = evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.tempContainer;
+                        FrameLayout container = (FrameLayout) ViewHelper.findView(evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.tempContainer, view);
+                        if (container != null) {
+                            id = evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.top;
+                            ConstraintLayout top = (ConstraintLayout) ViewHelper.findView(evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.top, view);
+                            if (top != null) {
+                                // Assumes fragment_ocr_result has a ConstraintLayout as its root.
+                                ConstraintLayout root = (ConstraintLayout) view;
+                                this.binding = new OcrResultBinding(root, backArrow, navigationView, frameLayout, imageView, container);
+                                f_2.e(root, "binding.root");
+                                return root;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // id holds the first required view that was not found.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Uses binding without a null check, so it relies on the view having been built first.
+     */
+    @Override
+    public final void Q(View view) {
+        f_2.f(view, "view");
+        OcrResultBinding ocrResultBinding = this.binding;
+        // ---------- This Is Back Arrow CLick ----------- //
+
+        ocrResultBinding.backArrow.setOnClickListener(new DispatchClickListener(this, 2));
+        BaseBundle bundle = h;
+        String str = null;
+        if (bundle != null) {
+            str = bundle.getString("StringUri");
+        }
+
+        // imagePath becomes null when there is no argument bundle or no "StringUri" key. Loading
+        // and scanning are then skipped, and only the navigation listener is set.
+        this.imagePath = str;
+        if (this.imagePath != null) {
+            o requestManager = b_2.e(V());
+            n_2 requestBuilder = (n_2) ((n_2) new n_2<>(requestManager.c, requestManager, Drawable.class, requestManager.d)
+                    .C(this.imagePath)
+                    .r())
+                    .f(m_2.a);
+            requestBuilder.A(this.binding.resultImage);
+            // decodeFile returns null for a path it cannot read, and setting a null bitmap clears
+            // the image view.
+            Bitmap bitmap = BitmapFactory.decodeFile(this.imagePath);
+            this.binding.resultImage.setImageBitmap(bitmap);
+            // The scan and the scanning dialog are launched as two separate coroutines on
+            // different dispatchers, and neither waits for the other.
+            androidx.activity.o.o(androidx.activity.o.l(this), i0_2.b, new ScanImageCoroutine(this, null));
+            AnalyticsLogger.logEvent("Ocr_Scanning_Dialog");
+            androidx.activity.o.o(androidx.activity.o.l(this), k_2.a, new ScanningDialogCoroutine(this, null));
+        }
+        // ---------- Navigation CLicks ---------------- //
+
+        this.binding.bottomNavigationView3.setOnItemSelectedListener(new OcrMenuClickHandler(this));
+    }
+
+    /**
+     * Every result passes through AdManager2.showAd first. The crop handling lives in the
+     * CropResultHandler passed as its callback, not here.
+     */
+    @Override
+    public final void A(int code, int resultCode, Intent data) {
+        AdManager2.Companion.showAd(U(), new CropResultHandler(code, data, this, resultCode));
+
+    }
+}

@@ -1,0 +1,259 @@
+package evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments
+
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import androidx.appcompat.widget.Toolbar
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
+import ads.AdManager
+import ads.AdManager2
+import ads.AnalyticsHolder
+import ads.NativeAds
+import analytics.AnalyticsLogger
+import app.gallery.LanguageChangeListener
+import app.gallery.LanguageResetClickListener
+import app.gallery.SetLanguageLambda
+import com.google.android.gms.internal.ads.nb0
+import com.google.android.material.appbar.AppBarLayout
+import controllers.ControllerLookup
+import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R
+import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.activities.MainActivity
+import databinding.LanguageBinding
+import locale.LocaleHelper
+import views.ViewLookup
+
+class SetLanguage : Fragment() {
+    lateinit var binding: LanguageBinding
+
+    /**
+     * This is resolved on first access, not when the fragment is constructed.
+     */
+    val controller by lazy { ControllerLookup.of(this) }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = layoutInflater.inflate(R.layout.fragment_set_language, container, false)
+        // Binds the layout, stopping at the first required view that is missing
+        var missingId = R.id.appBarLayout
+        if ((ViewLookup.findChildView(R.id.appBarLayout, view) as AppBarLayout?) != null) {
+            missingId = R.id.nativeContainerzz
+            val nativeContainerzz = ViewLookup.findChildView(R.id.nativeContainerzz, view) as FrameLayout?
+            if (nativeContainerzz != null) {
+                missingId = R.id.radioGroup
+                val radioGroup = ViewLookup.findChildView(R.id.radioGroup, view) as RadioGroup?
+                if (radioGroup != null) {
+                    missingId = R.id.rd_albanian
+                    val albanian = ViewLookup.findChildView(R.id.rd_albanian, view) as RadioButton?
+                    if (albanian != null) {
+                        missingId = R.id.rd_arabic
+                        val arabic = ViewLookup.findChildView(R.id.rd_arabic, view) as RadioButton?
+                        if (arabic != null) {
+                            missingId = R.id.rd_balgurian
+                            val balgurian = ViewLookup.findChildView(R.id.rd_balgurian, view) as RadioButton?
+                            if (balgurian != null) {
+                                missingId = R.id.rd_catalan
+                                val catalan = ViewLookup.findChildView(R.id.rd_catalan, view) as RadioButton?
+                                if (catalan != null) {
+                                    missingId = R.id.rd_english
+                                    val english = ViewLookup.findChildView(R.id.rd_english, view) as RadioButton?
+                                    if (english != null) {
+                                        missingId = R.id.rd_french
+                                        val french = ViewLookup.findChildView(R.id.rd_french, view) as RadioButton?
+                                        if (french != null) {
+                                            missingId = R.id.rd_spanish
+                                            val spanish = ViewLookup.findChildView(R.id.rd_spanish, view) as RadioButton?
+                                            if (spanish != null) {
+                                                missingId = R.id.rd_turkish
+                                                val turkish = ViewLookup.findChildView(R.id.rd_turkish, view) as RadioButton?
+                                                if (turkish != null) {
+                                                    missingId = R.id.rd_urdu
+                                                    val urdu = ViewLookup.findChildView(R.id.rd_urdu, view) as RadioButton?
+                                                    if (urdu != null) {
+                                                        missingId = R.id.select_language_toolbar
+                                                        if ((ViewLookup.findChildView(R.id.select_language_toolbar, view) as Toolbar?) != null) {
+                                                            // The app bar and toolbar are checked but not kept
+                                                            // in the binding. The toolbar is looked up again in
+                                                            // onViewCreated.
+                                                            binding = LanguageBinding(
+                                                                view as ConstraintLayout, nativeContainerzz, radioGroup,
+                                                                albanian, arabic, balgurian, catalan, english, french,
+                                                                spanish, turkish, urdu
+                                                            )
+                                                            // This is logged only when every required view was
+                                                            // found.
+                                                            AnalyticsLogger.log("AppLanguage_View")
+                                                            return binding.root
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // missingId is always an R.id value, so getResourceName can resolve it.
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    /**
+     * This relies on binding, which is set only when onCreateView returned normally.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val activity = requireActivity()
+        val nativeContainer2 = binding.nativeContainerzz
+        val setLanguageLambda = SetLanguageLambda(this)
+        // This is logged on every run. Every branch except the first also logs a failure event.
+        AnalyticsHolder.eventListener.logEvent("Native_Inflater_Ran")
+        // Ad sources are tried in a fixed order: the three AdManager native slots, then the two
+        // NativeAds ads, then AdManager.cachedNativeAd, and otherwise none.
+        if (AdManager.native1Ad != null || AdManager.native2Ad != null || AdManager.native3Ad != null) {
+            AdManager.AdLoader.showNativeAdInActivity(activity, nativeContainer2, setLanguageLambda)
+        } else if (NativeAds.ad != null || NativeAds.secondAd != null) {
+            AnalyticsHolder.eventListener.logEvent("Native_Inflater_Failure")
+            val systemService = activity.getSystemService("layout_inflater")
+            val nativeAdLayout = nb0.i(systemService as LayoutInflater)
+            val ad = NativeAds.ad
+            val nativeLinearLayout = nativeAdLayout.d
+            val nativeLayout = nativeAdLayout.e
+            if (ad != null && !NativeAds.adPending) {
+                val adView = NativeAds.adView
+                if (adView != null) {
+                    // A View can have only one parent, and addView throws IllegalStateException
+                    // otherwise, so the cached ad view is detached from any earlier container
+                    // first.
+                    val parent = adView.parent
+                    if (parent != null) {
+                        (parent as ViewGroup).removeView(adView)
+                    }
+                    // CTA colours come from remote config and fall back to a black background with
+                    // white text. Color.parseColor throws IllegalArgumentException on a string it
+                    // cannot parse.
+                    adView.findViewById<Button>(R.id.native_cta).setBackgroundTintList(
+                        ColorStateList.valueOf(Color.parseColor(AnalyticsHolder.stringOrDefault(AdManager2.config.ctaColor, "#000000")))
+                    )
+                    adView.findViewById<Button>(R.id.native_cta).setTextColor(
+                        Color.parseColor(AnalyticsHolder.stringOrDefault(AdManager2.config.ctaTextColor, "#ffffff"))
+                    )
+                }
+                val group = nativeLayout as FrameLayout
+                group.removeAllViews()
+                group.addView(NativeAds.adView)
+                nativeContainer2.removeAllViews()
+                nativeContainer2.addView(nativeLinearLayout as LinearLayout)
+                nativeContainer2.setVisibility(View.VISIBLE)
+                NativeAds.adPending = true
+                // The lambda gets true after an ad view has been placed in the container. It gets
+                // false on every path that places nothing.
+                setLanguageLambda.invoke(true)
+                NativeAds.loadNativeAd(activity)
+            } else if (NativeAds.secondAd != null && !NativeAds.secondAdPending) {
+                val secondAdView = NativeAds.secondAdView
+                if (secondAdView != null) {
+                    val parent = secondAdView.parent
+                    if (parent != null) {
+                        (parent as ViewGroup).removeView(secondAdView)
+                    }
+                    secondAdView.findViewById<Button>(R.id.native_cta).setBackgroundTintList(
+                        ColorStateList.valueOf(Color.parseColor(AnalyticsHolder.stringOrDefault(AdManager2.config.ctaColor, "#000000")))
+                    )
+                    secondAdView.findViewById<Button>(R.id.native_cta).setTextColor(
+                        Color.parseColor(AnalyticsHolder.stringOrDefault(AdManager2.config.ctaTextColor, "#ffffff"))
+                    )
+                }
+                val group = nativeLayout as FrameLayout
+                group.removeAllViews()
+                group.addView(NativeAds.secondAdView)
+                nativeContainer2.removeAllViews()
+                nativeContainer2.addView(nativeLinearLayout as LinearLayout)
+                nativeContainer2.setVisibility(View.VISIBLE)
+                NativeAds.secondAdPending = true
+                setLanguageLambda.invoke(true)
+                NativeAds.loadSecondNativeAd(activity)
+            } else {
+                setLanguageLambda.invoke(false)
+            }
+            // Each AdManager slot is refilled only when it is not already loading, which avoids
+            // duplicate requests for the same slot.
+            if (!AdManager.native1Loading) {
+                AdManager.AdLoader.loadNative1(activity) { }
+            }
+            if (!AdManager.native2Loading) {
+                AdManager.AdLoader.loadNative2(activity) { }
+            }
+            if (!AdManager.native3Loading) {
+                AdManager.AdLoader.loadNative3(activity) { }
+            }
+        } else if (AdManager.cachedNativeAd != null) {
+            AnalyticsHolder.eventListener.logEvent("Native_Inflater_Failure")
+            AdManager.AdLoader.showNativeAdInActivity(activity, nativeContainer2, setLanguageLambda)
+            if (!AdManager.native1Loading) {
+                AdManager.AdLoader.loadNative1(activity) { }
+            }
+            if (!AdManager.native2Loading) {
+                AdManager.AdLoader.loadNative2(activity) { }
+            }
+            if (!AdManager.native3Loading) {
+                AdManager.AdLoader.loadNative3(activity) { }
+            }
+        } else {
+            AnalyticsHolder.eventListener.logEvent("Native_Inflater_Failure")
+            setLanguageLambda.invoke(false)
+            if (!AdManager.native1Loading) {
+                AdManager.AdLoader.loadNative1(activity) { }
+            }
+            if (!AdManager.native2Loading) {
+                AdManager.AdLoader.loadNative2(activity) { }
+            }
+            if (!AdManager.native3Loading) {
+                AdManager.AdLoader.loadNative3(activity) { }
+            }
+            if (!NativeAds.adLoading) {
+                NativeAds.loadNativeAd(activity)
+            }
+            if (!NativeAds.secondAdLoading) {
+                NativeAds.loadSecondNativeAd(activity)
+            }
+        }
+        // onCreateView already proved this view exists, so the lookup does not return null here.
+        val toolbar = view.findViewById<Toolbar>(R.id.select_language_toolbar)
+        toolbar.setNavigationIcon(R.drawable.ic_back_arrow)
+        toolbar.setNavigationOnClickListener(LanguageResetClickListener(this))
+        val mainActivity = requireActivity() as MainActivity
+        mainActivity.getLocaleDelegate()
+        val defaultLocale = LocaleHelper.getDefaultLocale(mainActivity)
+        // A locale string that matches none of these cases leaves every radio button unchecked.
+        when (LocaleHelper.getLocale(mainActivity, defaultLocale).toString()) {
+            "al" -> binding.albanian.setChecked(true)
+            "ar" -> binding.arabic.setChecked(true)
+            "bg" -> binding.balgurian.setChecked(true)
+            "ca" -> binding.catalan.setChecked(true)
+            "en" -> binding.english.setChecked(true)
+            "es" -> binding.spanish.setChecked(true)
+            "fr" -> binding.french.setChecked(true)
+            "tr" -> binding.turkish.setChecked(true)
+            "ur" -> binding.urdu.setChecked(true)
+        }
+        // The listener is attached only after the saved locale's button is checked, so that
+        // initial setChecked call does not fire a language change.
+        binding.radioGroup.setOnCheckedChangeListener(LanguageChangeListener(this))
+    }
+
+    companion object {
+        @JvmField
+        val DEFAULT_SELECTION = 0
+    }
+}
