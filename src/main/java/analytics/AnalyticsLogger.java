@@ -1,0 +1,27 @@
+package analytics;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.utils.ApplicationClass;
+
+import util.SafeLazy;
+
+/**
+ * Sends the app's named events to Firebase Analytics, each with an empty parameter bundle.
+ */
+public class AnalyticsLogger {
+    public static final SafeLazy<FirebaseAnalytics> lazyInstance =
+            new SafeLazy<>(() -> FirebaseAnalytics.getInstance(ApplicationClass.ApplicationContextHolder.getAppContext()));
+    public static final FirebaseAnalytics firebaseAnalytics = lazyInstance.getValue();
+
+    protected AnalyticsLogger() {
+    }
+
+    public static void logEvent(String event) {
+        firebaseAnalytics.logEvent(event, new android.os.Bundle());
+    }
+
+    public static void log(String event) {
+        logEvent(event);
+    }
+}

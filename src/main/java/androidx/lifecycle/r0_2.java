@@ -1,0 +1,13 @@
+package androidx.lifecycle;
+
+import androidx.fragment.app.FragmentActivity;
+
+/** Finds a screen's NavController (see g2.NavController). */
+public final class r0_2 {
+    private r0_2() {
+    }
+
+    public static g2.NavController b(FragmentActivity owner) {
+        return g2.NavController.of(owner);
+    }
+}

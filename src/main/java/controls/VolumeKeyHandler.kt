@@ -1,0 +1,4 @@
+package controls
+
+/** The volume key handler under the name MainActivity uses. */
+typealias VolumeKeyHandler = handlers.VolumeKeyHandler
