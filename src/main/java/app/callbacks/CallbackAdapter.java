@@ -1,35 +1,19 @@
 package app.callbacks;
 
-import android.hardware.camera2.CaptureRequest;
 import android.os.Build;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.cardview.widget.CardView;
 
-import com.google.android.gms.tasks.SuccessContinuation;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
 
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.HomeFragment;
-import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.HomeFragment.PermissionGrantedListener;
+import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.PermissionGrantedListener;
 
 import ads.AdManager2;
 import analytics.AnalyticsLogger;
-import app.camera.CaptureRequests;
-import app.camera.ImmutableOptions;
-import app.camera.MutableOptions;
-import app.ocr.CameraOperations;
 import bindings.HomeBinding;
-import camera2.Camera2Config;
-import config.ConfigResult;
-import futures.CompleterAdapter;
-import processing.YuvToJpegProcessor;
-import requests.WaitForRepeatingRequest;
-import sync.SyncGuard;
-import transport.SessionHandle;
 import util.SafeLazy;
 
-import java.util.Collections;
 import java.util.Map;
 
 /**
@@ -38,12 +22,8 @@ import java.util.Map;
  */
 public final class CallbackAdapter
     implements
-    CompleterAdapter.ResultCallback,
-        SyncGuard.PermissionCallback,
-        SuccessContinuation,
         ActivityResultCallback {
 
-  // Selects which behaviour attach() provides for this instance.
   public final int kind;
   public final Object target;
 
@@ -79,61 +59,5 @@ public final class CallbackAdapter
       CardView cardView = homeBinding.gallery;
       fragment.requestPermissionFor(cardView, permission);
     }
-  }
-
-  @Override
-  public final Object execute() {
-    ((SessionHandle) target).handler.run();
-    return null;
-  }
-
-  @Override
-  public final String attach(CompleterAdapter.ResultListener listener) {
-    YuvToJpegProcessor processor;
-    switch (kind) {
-      case 0:
-        CapturePipeline.AePreCaptureTask controller = (CapturePipeline.AePreCaptureTask) target;
-        CameraSession cameraSession = controller.camera.session;
-        // An inactive session fails the listener at once, and no request is submitted.
-        if (!cameraSession.active) {
-          listener.setException(new CameraOperations.CameraException("Camera is not active."));
-        } else {
-          CaptureRequests.CaptureRequestBuilder builder = new CaptureRequests.CaptureRequestBuilder();
-          builder.templateType = cameraSession.templateType;
-          builder.useRepeatingSurface = true;
-          MutableOptions mutableOptions = MutableOptions.create();
-          // 1 is the AE precapture trigger START value.
-          mutableOptions.insert(Camera2Config.optionFor(CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER), 1);
-          builder.addOptions(new Camera2Config(ImmutableOptions.from(mutableOptions)));
-          builder.addListener(new AePreCaptureListener(listener));
-          cameraSession.control.submitRequests(Collections.singletonList(builder.build()));
-        }
-        // Set on both branches, including when the listener has already failed.
-        controller.state.precaptureTriggered = true;
-        return "AePreCapture";
-      case 2:
-        WaitForRepeatingRequest request = (WaitForRepeatingRequest) target;
-        // Only stores the listener; this method never completes it.
-        request.completer = listener;
-        return "WaitForRepeatingRequestStart[" + request + "]";
-      default:
-        processor = (YuvToJpegProcessor) target;
-        break;
-    }
-    // The completer is written while holding processor.lock, the same lock other holders read it
-    // under.
-    synchronized (processor.lock) {
-      processor.closeCompleter = listener;
-      return "YuvToJpegProcessor-close";
-    }
-  }
-
-  @Override
-  public final Task then(Object result) {
-    com.google.firebase.remoteconfig.internal.a_2.a_3 response =
-        (com.google.firebase.remoteconfig.internal.a_2.a_3) target;
-    ConfigResult configResult = (ConfigResult) result;
-    int[] table = com.google.firebase.remoteconfig.internal.a_2.j;
-    return Tasks.forResult(response);
   }
 }

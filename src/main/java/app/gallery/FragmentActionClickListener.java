@@ -9,7 +9,7 @@ import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fra
 import util.AnalyticsLogger;
 
 /**
- * One listener for two hosts. Kind 0 expects a HomeFragment and any other kind expects a QrResult.
+ * One listener for two hosts. Kinds 0 and 2 (gallery and magnifier cards) expect a HomeFragment, any other kind a QrResult.
  * A host of the wrong type fails the cast with ClassCastException.
  */
 public final class FragmentActionClickListener implements View.OnClickListener {
@@ -45,6 +45,11 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                     homeFragment.permissionLauncher.a(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"});
                     return;
                 }
+            case 2:
+                // The magnifier card: the ad step, then the camera check that opens the magnifier.
+                HomeFragment home = (HomeFragment) this.host;
+                ads.AdManager2.adLoader.maybeShowAdOnActivity(home.U(), new HomeMagnifierPermissionCallback(home));
+                return;
             default:
                 QrResult qrResult = (QrResult) this.host;
                 int defaultFlag = QrResult.defaultFlag;

@@ -21,6 +21,15 @@ public final class MagnifierPrefs {
     public MagnifierPrefs() {
     }
 
+    /** The stored string, or defVal when the key is missing (the splash's session counter). */
+    public static String getString(String key, String defVal) {
+        return PrefsUtil.getStringOr(key, defVal);
+    }
+
+    public static void putString(String key, String value) {
+        PrefsUtil.putString2(key, value);
+    }
+
     public static final class PrefsUtil {
 
         public PrefsUtil() {

@@ -11,6 +11,7 @@ import androidx.activity.o
 import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.u_2
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -52,9 +53,15 @@ class MainActivity : BaseActivity(), AdEventListener {
     }
 
     companion object {
+        @JvmField
         var volumeKeyHandler: VolumeKeyHandler? = null
 
+        @JvmField
         var latestInstance: MainActivity? = null
+
+        /** latestInstance under the name the gallery screen reads. */
+        @JvmField
+        var instance: MainActivity? = null
 
     }
 
@@ -110,6 +117,7 @@ class MainActivity : BaseActivity(), AdEventListener {
         navController.addOnDestinationChangedListener(destinationListener)
 
         latestInstance = this
+        instance = this
         bindingLazy.value.root.setOnKeyListener(BackKeyListener(this))
 
         modelGlobal = ViewModelProvider(this)[CaptureViewModel::class.java]
@@ -160,7 +168,7 @@ class MainActivity : BaseActivity(), AdEventListener {
                     R.id.result -> {
                         // A fresh MutableLiveData holds no value, so the next visit does not see
                         // the previous result.
-                        modelGlobal.result = MutableLiveData()
+                        modelGlobal.result = u_2()
                         navController.navigateUp()
                         return true
                     }
@@ -199,6 +207,11 @@ class MainActivity : BaseActivity(), AdEventListener {
         // Non-splash events are logging-only here.
         if (event == "Splash_Native_Impression" || event == "Splash_Native_Clicked") return
         AnalyticsLogger.logEvent(event)
+    }
+
+    /** The destination listener's ad callback: it ignores the answer. */
+    object BooleanNoOpListener : (Boolean) -> Unit {
+        override fun invoke(p1: Boolean) {}
     }
 
    private object DashboardLandedListener : Function1<Boolean, Unit> {

@@ -35,6 +35,7 @@ import kotlinx.coroutines.withContext
 import app.listeners.StartButtonListener
 import app.settings.AdConfigLoader
 import app.settings.MagnifierPrefs
+import com.applovin.exoplayer2.a.q_2
 import y3.a_2
 
 @SuppressLint("CustomSplashScreen")
@@ -140,7 +141,7 @@ class SplashScreen : a_2(), AdStateListener, AdEventListener {
 
         val remoteConfig = FirebaseRemoteConfig.getInstance()
         // This listener is bound to the activity, so it is dropped when the activity stops.
-        remoteConfig.fetchAndActivate().addOnCompleteListener(this) {
+        remoteConfig.fetchAndActivate().addOnCompleteListener(this) { q_2(remoteConfig, this).onComplete(it)
 
         }
 
@@ -164,7 +165,7 @@ class SplashScreen : a_2(), AdStateListener, AdEventListener {
             K("en")
         }
 
-       supportActionBar?.f()
+       supportActionBar?.hide()
 
         binding.buttonNext.setOnClickListener(StartButtonListener(this))
 
@@ -254,6 +255,7 @@ class SplashScreen : a_2(), AdStateListener, AdEventListener {
 
     companion object {
         const val INITIAL_STATE = 0
+        const val ZERO_INT = 0
     }
 
     override fun logEvent(eventName: String) {

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.p_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.o;
 
@@ -73,7 +73,7 @@ import views.ViewLookup;
  * Home screen: magnifier, gallery, QR scanner and OCR cards, a side menu button and one native ad
  * slot.
  */
-public final class HomeFragment extends Fragment {
+public final class HomeFragment extends p_2 {
 
     public static final int INITIAL_VALUE = 0;
 
@@ -328,7 +328,7 @@ public final class HomeFragment extends Fragment {
 
         binding = this.binding;
         if (binding == null) { Intrinsics.l("binding"); throw null; }
-        (binding).magnifierGlassCard.setOnClickListener(new FragmentActionClickListener(this, 1));
+        (binding).magnifierGlassCard.setOnClickListener(new FragmentActionClickListener(2, this));
 
         binding = this.binding;
         if (binding == null) { Intrinsics.l("binding"); throw null; }
