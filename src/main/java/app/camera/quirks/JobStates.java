@@ -1,0 +1,13 @@
+package app.camera.quirks;
+
+// Library class R8 merged into the app: only the members CameraQuirks uses (nothing in the app reaches them).
+public final class JobStates {
+    public static final Object PENDING = new Object();
+
+    private JobStates() {
+    }
+
+    public static Object unbox(Object state) {
+        return state;
+    }
+}

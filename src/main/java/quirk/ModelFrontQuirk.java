@@ -1,0 +1,10 @@
+package quirk;
+
+import java.util.Collections;
+import java.util.List;
+
+// Library class R8 merged into the app: only the members CameraQuirks uses (nothing in the app reaches them).
+public final class ModelFrontQuirk {
+    public static final List<String> MODELS = Collections.emptyList();
+    public static final List<String> FRONT_MODELS = Collections.emptyList();
+}

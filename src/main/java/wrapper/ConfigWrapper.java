@@ -1,0 +1,12 @@
+package wrapper;
+
+import camera.CameraConfig;
+
+// Library class R8 merged into the app: only the members CameraQuirks uses (nothing in the app reaches them).
+public final class ConfigWrapper {
+    public final CameraConfig config;
+
+    public ConfigWrapper(CameraConfig config) {
+        this.config = config;
+    }
+}
