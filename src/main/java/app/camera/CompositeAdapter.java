@@ -5,11 +5,7 @@ import android.util.Base64;
 import android.util.JsonReader;
 import android.util.Log;
 
-import com.applovin.exoplayer2.ab_2;
-import com.google.firebase.installations.FirebaseInstallationsRegistrar;
 
-import components.Container;
-import components.Factory;
 import core.ImageFrame;
 import encoding.JsonEncoder;
 import model.BinaryImage;
@@ -22,8 +18,8 @@ import java.io.IOException;
  * Each method here only serves one of the implemented interfaces and delegates or does one small
  * task.
  */
-public final class CompositeAdapter implements Factory, com.applovin.exoplayer2.g_2.a_2,
-        com.applovin.exoplayer2.g.e.g_2.a_2, ReportJson.ObjectParser, ImageSource.Listener {
+public final class CompositeAdapter implements
+        ReportJson.ObjectParser, ImageSource.Listener {
 
     /**
      * For example, concat("a", "b", "c") returns "abc".
@@ -91,20 +87,5 @@ public final class CompositeAdapter implements Factory, com.applovin.exoplayer2.
     public static boolean isEnabled(UseCaseOptions options) {
         // Treated as disabled when the option is absent.
         return (Boolean) options.get(UseCaseOptions.ENABLED, Boolean.FALSE);
-    }
-
-    @Override
-    public Object create(Container container) {
-        return FirebaseInstallationsRegistrar.a(container);
-    }
-
-    @Override
-    public boolean evaluate(int i, int i1, int i2, int i3, int i4) {
-        return com.applovin.exoplayer2.e.f.d_2.f(i, i1, i2, i3, i4);
-    }
-
-    @Override
-    public com.applovin.exoplayer2.g_2 fromBundle(Bundle bundle) {
-        return ab_2.c_2.b(bundle);
     }
 }

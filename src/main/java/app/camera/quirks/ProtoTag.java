@@ -1,0 +1,5 @@
+package app.camera.quirks;
+
+/** Marks a field's protobuf tag number. */
+public @interface ProtoTag {
+}

@@ -1,0 +1,5 @@
+package app.camera.quirks;
+
+/** The event ProxyRegistrar encodes. */
+public final class ProxyEvent {
+}

@@ -1,0 +1,5 @@
+package app.camera.quirks;
+
+/** The event SecondaryRegistrar encodes. */
+public final class SecondaryEvent {
+}

@@ -1,0 +1,5 @@
+package app.camera;
+
+/** The image processor a buffer may hand its images to. */
+public interface t1_2 {
+}

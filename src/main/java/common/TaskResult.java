@@ -1,0 +1,5 @@
+package common;
+
+/** The result a completed task carries. */
+public final class TaskResult {
+}

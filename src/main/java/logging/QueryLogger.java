@@ -1,0 +1,5 @@
+package logging;
+
+/** The logger of the event store's queries. */
+public final class QueryLogger {
+}
