@@ -5,7 +5,6 @@ import android.util.Log;
 
 import checks.Intrinsics;
 
-import com.applovin.exoplayer2.l.p_2;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
@@ -17,10 +16,9 @@ import app.settings.AdConfigHolder;
 import app.settings.MagnifierPrefs;
 
 /**
- * Fields c and d are an a_2 and an Exception for invoke, but a RemoteConfig and a Context for
- * onComplete.
+ * Fields c and d are a RemoteConfig and a Context for onComplete.
  */
-public final class q_2 implements p_2.a_2, OnCompleteListener {
+public final class q_2 implements OnCompleteListener {
 
     public final Object c;
 
@@ -29,11 +27,6 @@ public final class q_2 implements p_2.a_2, OnCompleteListener {
     public q_2(Object first, Object second) {
         this.c = first;
         this.d = second;
-    }
-
-    @Override
-    public final void invoke(Object listener) {
-        a_2.x((b_2.a_2) this.c, (Exception) this.d, (b_2) listener);
     }
 
     @Override
