@@ -59,7 +59,7 @@ public final class ResultRunnable implements Runnable {
                     // 1 means the result carries a value. 0 means it carries an error.
                     int hasValue = err == null ? 1 : 0;
 
-                    PreviewView.f_2 camState = PreviewView.f_2.IDLE;
+                    PreviewView.StreamState camState = PreviewView.StreamState.IDLE;
                     StateObserver target = observer.observer;
                     if (hasValue != 0) {
                         if ((err == null ? 1 : 0) == 0) {

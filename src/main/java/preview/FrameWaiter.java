@@ -1,0 +1,20 @@
+package preview;
+
+import androidx.camera.core.impl.utils.futures.AsyncFunction;
+import androidx.camera.view.a_2;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+/** The step that waits for the preview's next frame. */
+public final class FrameWaiter implements AsyncFunction<Void, Void> {
+    private final a_2 observer;
+
+    public FrameWaiter(a_2 observer) {
+        this.observer = observer;
+    }
+
+    @Override
+    public ListenableFuture<Void> apply(Void input) {
+        return observer.waitForNextFrame();
+    }
+}

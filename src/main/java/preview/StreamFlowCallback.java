@@ -1,0 +1,36 @@
+package preview;
+
+import androidx.camera.core.impl.CameraCaptureCallback;
+import androidx.camera.core.impl.utils.futures.FutureCallback;
+import androidx.camera.view.a_2;
+
+import java.util.List;
+
+import app.camera.CameraCoreInfo;
+
+/** Forgets the ended stream flow; on failure also removes the capture callbacks it added. */
+public final class StreamFlowCallback implements FutureCallback<Void> {
+    private final CameraCoreInfo cameraInfo;
+    private final a_2 observer;
+    private final List<CameraCaptureCallback> callbacks;
+
+    public StreamFlowCallback(CameraCoreInfo cameraInfo, a_2 observer, List<CameraCaptureCallback> callbacks) {
+        this.cameraInfo = cameraInfo;
+        this.observer = observer;
+        this.callbacks = callbacks;
+    }
+
+    @Override
+    public void onSuccess(Void result) {
+        observer.e = null;
+    }
+
+    @Override
+    public void onFailure(Throwable t) {
+        observer.e = null;
+        for (CameraCaptureCallback callback : callbacks) {
+            cameraInfo.removeSessionCaptureCallback(callback);
+        }
+        callbacks.clear();
+    }
+}
