@@ -24,7 +24,7 @@ suspend fun CoroutineScope.loadFilterPreviews(
         // Builds one preview for each filter index 0 to 8, nine in all, appended to list2 in that
         // order.
         for (j in 0..8) {
-            var filteredBitmap = fragment.applyFilter(bitmap!!, j)
+            var filteredBitmap = Result.applyFilter(bitmap!!, j)
             // Above Android 10 (Q), each preview is rotated by 90 degrees.
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                 filteredBitmap = ImageTransforms.rotateImage(filteredBitmap, 90)

@@ -1,7 +1,5 @@
 package app.magnifier;
 
-import app.camera.a1_2;
-
 import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Context;
@@ -13,14 +11,15 @@ import android.widget.SeekBar;
 import android.widget.Toast;
 
 import androidx.activity.o;
-import androidx.camera.lifecycle.e_2;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.ImageCaptureException;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
 import androidx.fragment.app.p_2;
 import androidx.fragment.app.v_2;
 import androidx.lifecycle.u_2;
 
-import d0.d_2;
-import d0.g_2;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -31,14 +30,9 @@ import java.util.Locale;
 
 import kd.Intrinsics;
 
-import app.callbacks.k2_2;
-
 import app.ocr.c1_2;
 import app.ocr.k_2;
 import app.ocr.m_2;
-import app.ocr.u0_2;
-import app.ocr.y0_2;
-import app.ocr.z_2;
 
 /**
  * Binds a camera preview and image capture to the lifecycle owner, and saves captured JPEGs into
@@ -46,12 +40,12 @@ import app.ocr.z_2;
  */
 public final class CameraController {
 
-    public int lensFacing;
+    public int mode;
     public final Activity activity;
     public final Context context;
-    public e_2 cameraProvider;
+    public ProcessCameraProvider cameraProvider;
     public k_2 camera;
-    public u0_2 imageCapture;
+    public ImageCapture imageCapture;
     public m_2 cameraSelector;
     public final p_2 lifecycleOwner;
     public final CaptureViewModel viewModel;
@@ -64,7 +58,7 @@ public final class CameraController {
         this.activity = activity;
         this.lifecycleOwner = lifeCycleOwner;
         this.viewModel = viewmodel;
-        this.lensFacing = 1;
+        this.mode = 1;
 
     }
 
@@ -74,28 +68,16 @@ public final class CameraController {
      */
     public final void bindPreview(final PreviewView preview,final SeekBar zoomSeekBar) {
 
-        // Obtain the shared camera provider future, creating it on first use.
-        final e_2 provider = e_2.f;
-        q0.b_2.d_2 cameraProviderFuture;
-        // The lock keeps concurrent callers from each creating a provider future, so they all
-        // share the one stored in provider.b.
-        synchronized (provider.a) {
-            cameraProviderFuture = provider.b;
-            if (cameraProviderFuture == null) {
-                z_2 cameraX = new z_2(this.activity);
-                cameraProviderFuture = q0.b_2.a(new androidx.camera.lifecycle.b_2(provider, cameraX));
-                provider.b = cameraProviderFuture;
-            }
-        }
-        final d_2 futureWrapper = g_2.h(cameraProviderFuture,new k2_2(this.activity,2),o.h());
+        // The shared camera provider future, created on first use.
+        final ListenableFuture<ProcessCameraProvider> futureWrapper = ProcessCameraProvider.getInstance(this.activity);
 
-        u0_2.g_2 captureBuilder = new u0_2.g_2();
-        captureBuilder.a.E(a1_2.f, 0);
+        ImageCapture.Builder captureBuilder = new ImageCapture.Builder();
+        captureBuilder.setCaptureMode(0);
         // Assigned before the future completes, so saveImage can work as soon as this method
         // returns.
-        this.imageCapture = captureBuilder.c();
+        this.imageCapture = captureBuilder.build();
 
-        futureWrapper.a(new c1_2(this,futureWrapper,zoomSeekBar,preview,1), b1.a_2.d(this.context));
+        futureWrapper.addListener(new c1_2(this,futureWrapper,zoomSeekBar,preview,1), b1.a_2.d(this.context));
 
     }
 
@@ -105,7 +87,7 @@ public final class CameraController {
      */
     public final void saveImage() {
 
-        final u0_2 capture = this.imageCapture;
+        final ImageCapture capture = this.imageCapture;
         // Does nothing if bindPreview has never run.
         if(capture == null)return;
 
@@ -124,24 +106,24 @@ public final class CameraController {
         // up.
         if (Build.VERSION.SDK_INT > 28)contentValues.put("relative_path", "Pictures/MagnifierGlass/");
 
-        final u0_2.n_2 outputFileOptions =
-                new u0_2.n_2(
+        final ImageCapture.OutputFileOptions outputFileOptions =
+                new ImageCapture.OutputFileOptions.Builder(
                         this.activity.getContentResolver(),
                         MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                        contentValues);
+                        contentValues).build();
 
-        u0_2 imageCapture = this.imageCapture;
+        ImageCapture imageCapture = this.imageCapture;
         Intrinsics.c(imageCapture);
 
-        imageCapture.I(
+        imageCapture.takePicture(
                 outputFileOptions,
                 b1.a_2.d(this.context),
-                new u0_2.m_2() {
+                new ImageCapture.OnImageSavedCallback() {
 
                     @Override
-                    public void a(u0_2.o outputFileResults) {
+                    public void onImageSaved(ImageCapture.OutputFileResults outputFileResults) {
 
-                        Uri savedUri = outputFileResults.a;
+                        Uri savedUri = outputFileResults.getSavedUri();
                         String path = null;
                         // With no URI, path stays null.
                         if (savedUri != null)path = com.google.android.gms.internal.ads.g_2.j(CameraController.this.context,savedUri);
@@ -208,7 +190,7 @@ public final class CameraController {
                     }
 
                     @Override
-                    public void b(y0_2 exception) {
+                    public void onError(ImageCaptureException exception) {
                         Intrinsics.f(exception, "exception");
                         // Capture errors are only logged, and the user gets no feedback.
                         Log.e("TAG", "onError: " + exception.getMessage());

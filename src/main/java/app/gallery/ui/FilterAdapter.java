@@ -10,14 +10,14 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.n_2;
-import com.bumptech.glide.o;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R;
 
 import callbacks.FilterListener;
 
-import f4.m_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.List;
 
@@ -58,16 +58,16 @@ public final class FilterAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         FilterViewHolder holder = (FilterViewHolder) viewHolder;
-        o requestManager = com.bumptech.glide.b_2.e(this.context);
+        RequestManager requestManager = com.bumptech.glide.Glide.with(this.context);
         Bitmap bitmap = this.filters.get(i);
-        n_2 requestBuilder = new n_2<>(requestManager.c, requestManager, Drawable.class, requestManager.d).C(bitmap);
-        m_2.b diskCacheStrategy = m_2.a;
-        n_2 withOptions = requestBuilder.x((u4.g_2) new u4.g_2().f(diskCacheStrategy));
-        o4.d_2 transitionOptions = new o4.d_2();
-        transitionOptions.c = new w4.a_2(300);
-        n_2 request = (n_2) ((n_2) withOptions.E(transitionOptions).r()).f(diskCacheStrategy);
+        RequestBuilder<Drawable> requestBuilder = requestManager.load(bitmap);
+        DiskCacheStrategy diskCacheStrategy = DiskCacheStrategy.NONE;
+        RequestBuilder<Drawable> withOptions = requestBuilder.apply(new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(diskCacheStrategy));
+        com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions transitionOptions =
+                com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(300);
+        RequestBuilder<Drawable> request = withOptions.transition(transitionOptions).skipMemoryCache(true).diskCacheStrategy(diskCacheStrategy);
         ImageView imageView = holder.imageView;
-        request.A(imageView);
+        request.into(imageView);
         // A fresh listener is set on every bind, so a tap reports the position this view was last
         // bound to.
         imageView.setOnClickListener(new FilterClickListener(i));

@@ -2,8 +2,8 @@ package evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fr
 
 import ac.BitmapFilters
 import androidx.activity.result.ActivityResultLauncher
-import androidx.activity.result.i_2
-import androidx.fragment.app.Fragment
+import androidx.activity.result.IntentSenderRequest
+import androidx.fragment.app.p_2
 import androidx.lifecycle.lifecycleScope
 import android.content.Intent
 import android.graphics.Bitmap
@@ -20,7 +20,7 @@ import com.bumptech.glide.Glide
 import com.google.android.gms.internal.ads.g_2
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R
-import f4.m_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import java.io.File
 import java.io.FileOutputStream
 import java.util.ArrayList
@@ -36,7 +36,7 @@ import m4.a0_2
 import app.save.SaveImageCallback
 import mc.ConvolutionMatrix
 import app.gallery.ActionClickListener2
-import app.gallery.LoadFilterPreviews
+import app.gallery.loadFilterPreviews
 import app.gallery.ResultBackClickListener
 import oc.FilterListener
 import rc.AnalyticsLogger
@@ -44,14 +44,14 @@ import app.callbacks.BottomNavListener
 import ads.AdManager2
 import c.e_2
 
-class Result : Fragment(), FilterListener {
+class Result : p_2(), FilterListener {
 
-    private var outputStream: FileOutputStream? = null
-    private var currentFilter: String? = null
-    private lateinit var binding: FragmentResultBinding
-    private var imageUri: Uri? = null
-    private var imagePath: String? = ""
-    lateinit var cropLauncher: ActivityResultLauncher<i_2>
+    var outputStream: FileOutputStream? = null
+    var openedFrom: String? = null
+    lateinit var binding: FragmentResultBinding
+    var currentUri: Uri? = null
+    var imagePath: String? = ""
+    lateinit var deleteResultLauncher: ActivityResultLauncher<IntentSenderRequest>
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -62,7 +62,7 @@ class Result : Fragment(), FilterListener {
 
         // Activity result launchers have to be registered before the fragment reaches STARTED.
         // Registering here, during view creation, meets that rule.
-        cropLauncher =
+        deleteResultLauncher =
             registerForActivityResult(e_2(), SaveImageCallback(this))
         binding = FragmentResultBinding.inflate(inflater, container, false)
         val root: View = binding.root
@@ -119,7 +119,7 @@ class Result : Fragment(), FilterListener {
         lifecycleScope.launch(Dispatchers.IO) {
             // The decoding runs on the IO dispatcher. The empty samples list and the options are
             // handed over together with the fragment.
-            LoadFilterPreviews(this@Result, options, samples)
+            loadFilterPreviews(this@Result, options, samples)
         }
         // This is a shared static field, so filter taps go to whichever Result fragment set it
         // last.
@@ -157,7 +157,7 @@ class Result : Fragment(), FilterListener {
                 binding.buttonSave.visibility = View.VISIBLE
 
                 // Set the current filter
-                currentFilter = "Filter"
+                openedFrom = "Filter"
             }
         }
     }
@@ -177,8 +177,8 @@ class Result : Fragment(), FilterListener {
                 g_2.j(requireContext(), resultUri!!)
                 Glide.with(requireContext())
                     .load(resultUri)
-                    .r()
-                    .f(m_2.a)
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .into(binding.imageView5)
 
                 // Log the event of the user being done with cropping an image

@@ -1,0 +1,8 @@
+package callbacks;
+
+/**
+ * What a filter thumbnail tap is handed to (FilterAdapter.filterListener).
+ */
+public interface FilterListener {
+    void onFilterClick(int position);
+}
