@@ -50,37 +50,72 @@ object AdManager {
      * and is emptied only by its impression handler, so the same ad can be populated more than
      * once.
      */
+    @JvmField
     var native1Ad: d6.b_2? = null
+    @JvmField
     var native2Ad: d6.b_2? = null
+    @JvmField
     var native3Ad: d6.b_2? = null
 
+    @JvmField
     var native1Loading = false
+    @JvmField
     var native2Loading = false
+    @JvmField
     var native3Loading = false
 
+    @JvmField
     var nativeLoadCount = 0
+    @JvmField
     var adRequestCount = 0
+    @JvmField
     var interstitialLoadCount = 0
 
+    @JvmField
     var interstitial1Ad: z5.a_2? = null
+    @JvmField
     var interstitial2Ad: z5.a_2? = null
+    @JvmField
     var interstitial3Ad: z5.a_2? = null
 
+    @JvmField
     var interstitial1Loading = false
+    @JvmField
     var interstitial2Loading = false
+    @JvmField
     var interstitial3Loading = false
 
+    @JvmField
     var loadingDialog: AlertDialog? = null
     /**
      * Holds the last native ad taken out of a slot on impression. Both show methods use it as the
      * fallback when all three slots are empty.
      */
+    @JvmField
     var displayedNativeAd: d6.b_2? = null
+
+    /** The one ad config, AdManager2's. */
+    val adConfig: AdConfig
+        get() = AdManager2.adConfig
+
+    /** displayedNativeAd under the name the language screen reads. */
+    var cachedNativeAd: d6.b_2?
+        get() = displayedNativeAd
+        set(value) { displayedNativeAd = value }
+
+    /** Counts the action toward the interstitial pacing, as the other back actions do. */
+    @JvmStatic
+    fun showAfterTwoActions(activity: Activity) = AdManager2.AdLoader.onActivityShown(activity)
 
 
     object AdLoader{
 
+        @JvmStatic
+        fun maybeShowAdOnActivity(activity: Activity, callback: (Boolean) -> Unit) =
+            AdManager2.AdLoader.maybeShowAdOnActivity(activity, callback)
 
+
+        @JvmStatic
         fun loadInterstitial1(context: Context, callback: (Boolean) -> Unit) {
             // Each of these early returns leaves without calling callback, so the caller hears
             // nothing when ads are off, cannot load or are disabled. "off" matches in any letter
@@ -125,6 +160,7 @@ object AdManager {
             }
         }
 
+        @JvmStatic
         public fun loadInterstitial2(context: Context, callback: (Boolean) -> Unit) {
             val loadingStatus = adConfig.adStatus.lowercase()
             if (loadingStatus == "off") return
@@ -155,6 +191,7 @@ object AdManager {
             }
         }
 
+        @JvmStatic
         fun loadInterstitial3(context: Context, callback: (Boolean) -> Unit) {
             val loadingStatus = adConfig.adStatus.lowercase()
             if (loadingStatus == "off") return
@@ -186,6 +223,7 @@ object AdManager {
         }
 
 
+        @JvmStatic
         public  fun loadNative1(context: Context, callback: (Boolean) -> Unit) {
             Log.i("MyKey", "loadNativeAd1: ${adConfig.native1AdUnitId}")
 
@@ -268,6 +306,7 @@ object AdManager {
 
 
 
+        @JvmStatic
         fun loadNative2(context: Context, callback: (Boolean) -> Unit) {
             val loadingStatus = adConfig.adStatus.lowercase()
             if (loadingStatus == "off") return
@@ -332,6 +371,7 @@ object AdManager {
             }
         }
 
+        @JvmStatic
         fun loadNative3(context: Context, callback: (Boolean) -> Unit) {
             val loadingStatus = adConfig.adStatus.lowercase()
             if (loadingStatus == "off") return
@@ -399,6 +439,7 @@ object AdManager {
          * including an empty one, selects the top layout.
          */
         @SuppressLint("InflateParams")
+        @JvmStatic
         public  fun populateNativeAd(context: Context, adData: AdConfig, nativeAd: d6.b_2, layout: FrameLayout) {
             layout.visibility = View.VISIBLE
             val inflater = LayoutInflater.from(context)
@@ -451,6 +492,7 @@ object AdManager {
             layout.visibility = View.VISIBLE
         }
         @SuppressLint("InflateParams")
+        @JvmStatic
         fun populateNativeAdInActivity(context: FragmentActivity, nativeAd: d6.b_2, layout: FrameLayout) {
             val layoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             val binding = nb0.i(layoutInflater)
@@ -504,6 +546,7 @@ object AdManager {
          * the slot and reloads it. When nothing is ready, callback(false) fires at once and every
          * idle slot starts loading.
          */
+        @JvmStatic
         fun showInterstitial(context: Activity, callback: (Boolean) -> Unit) {
             when {
                 interstitial1Ad != null -> {
@@ -604,6 +647,7 @@ object AdManager {
          * cannot be cancelled, so the only dismiss in this object is the delayed one in
          * showInterstitial. Showing a dialog needs an Activity-backed context.
          */
+        @JvmStatic
         fun showLoadingDialog(context: Context) {
 
             val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
@@ -634,6 +678,7 @@ object AdManager {
          * Order of preference is slots 1, 2, 3, then displayedNativeAd. Showing from slot 1 starts
          * no loads. With nothing available, layout is left as it is and only loads start.
          */
+        @JvmStatic
         fun showNativeAd(context: Context, layout: FrameLayout) {
             when {
                 native1Ad != null -> populateNativeAd(context, adConfig ,native1Ad!!, layout)
@@ -669,6 +714,7 @@ object AdManager {
          * setLanguage(true) runs before populating whenever some ad will be shown.
          * setLanguage(false) runs only when no ad is available at all.
          */
+        @JvmStatic
         fun showNativeAdInActivity(context: FragmentActivity, layout: FrameLayout, setLanguage: (Boolean) -> Unit) {
 
             when {

@@ -6,6 +6,8 @@ import android.os.Looper;
 
 import androidx.appcompat.widget.r2_2;
 import androidx.fragment.app.FragmentActivity;
+import app.settings.AdConfigHolder;
+import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.activities.MainActivity;
 import config.AdConfig;
 import interstitial.InterstitialAdHandle;
 import kotlin.Unit;
@@ -52,9 +54,41 @@ public final class AdManager2 {
 
     public static boolean interstitialAllowed = true;
 
+    /** The same config under the name the language screen reads (AdConfigLoader publishes this one). */
+    public static final AdConfig config = AdConfigHolder.config;
+
+    /** adLoader, loader and Companion all mean AdLoader. */
+    public static final AdLoader adLoader = new AdLoader();
+    public static final AdLoader loader = adLoader;
+    public static final AdLoader Companion = adLoader;
+
+    public static void maybeShowAdOnActivity(Activity activity, Function1<? super Boolean, Unit> callback) {
+        AdLoader.maybeShowAdOnActivity(activity, callback);
+    }
+
 
     public static final class AdLoader {
 
+        /**
+         * The landing interstitial on MainActivity (AnalyticsHolder.activity): slot 1 behind the
+         * loading dialog, whose listener tells the landing callback; with no ad, the callback
+         * hears false at once.
+         */
+        public static void loadAd(Function1<? super Boolean, Unit> callback) {
+            MainActivity activity = AnalyticsHolder.activity;
+            InterstitialAdHandle ad = AdManager.interstitial1Ad;
+            if (!adConfig.disabled && ad != null && activity != null) {
+                AdManager.AdLoader.showLoadingDialog(activity);
+                ad.setListener(new SplashInterstitialListener(activity));
+                new Handler(Looper.getMainLooper()).postDelayed(new DismissDialogTask(activity), 1500L);
+            } else {
+                callback.invoke(false);
+            }
+        }
+
+        public static void showAd(Activity activity, Function1<? super Boolean, Unit> callback) {
+            showAdOnActivity(activity, callback);
+        }
 
         /**
          * Starts a load only for slots that are empty and not already loading, so repeated calls

@@ -44,8 +44,28 @@ public final class NativeAds
     public static boolean adLoading = false;
     public static boolean secondAdLoading = false;
 
+    public static void loadNativeAd(Context context)
+    {
+        NativeAdController.loadNativeAd(context);
+    }
+
+    public static void loadSecondNativeAd(Context context)
+    {
+        NativeAdController.loadSecondNativeAd(context);
+    }
+
     public static final class NativeAdController
     {
+        public static void loadAd(Context context)
+        {
+            loadNativeAd(context);
+        }
+
+        public static void loadSecondAd(Context context)
+        {
+            loadSecondNativeAd(context);
+        }
+
         /**
          * Fills the first slot. It returns without loading when ad mode is "off" in any letter
          * case, when ads are not allowed, when the unit id is empty, or when ads are disabled.

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 import ads.AdManager2;
 import app.settings.MagnifierPrefs.PrefsUtil;
-import model.AdConfig;
+import config.AdConfig;
 
 public final class AdConfigHolder {
 
@@ -112,6 +112,7 @@ public final class AdConfigHolder {
                 }
                 // Reached only when no JSON error occurred; on an error AdManager2.adConfig is not
                 // reassigned, though the shared config already holds the fields written above.
+                config.join();
                 AdManager2.adConfig = config;
             } catch (JSONException e) {
                 // The method declares no exceptions, so the JSON error is rethrown unchecked.

@@ -1,0 +1,4 @@
+package enums
+
+/** AdState and AdType are one enum. */
+typealias AdState = types.AdType

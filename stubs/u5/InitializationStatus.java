@@ -1,0 +1,5 @@
+package u5;
+
+/** Stand-in for the Google Mobile Ads InitializationStatus. */
+public final class InitializationStatus {
+}
