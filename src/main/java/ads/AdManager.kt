@@ -114,6 +114,10 @@ object AdManager {
         fun maybeShowAdOnActivity(activity: Activity, callback: (Boolean) -> Unit) =
             AdManager2.AdLoader.maybeShowAdOnActivity(activity, callback)
 
+        /** Shows whichever slot holds an interstitial: showInterstitial. */
+        @JvmStatic
+        fun showLoadedInterstitial(activity: Activity, callback: (Boolean) -> Unit) = showInterstitial(activity, callback)
+
 
         @JvmStatic
         fun loadInterstitial1(context: Context, callback: (Boolean) -> Unit) {

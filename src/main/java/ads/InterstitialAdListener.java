@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.fragment.app.FragmentActivity;
 
-import jd.Function1;
+import kotlin.jvm.functions.Function1;
 import ad.Unit;
 import kd.Intrinsics;
 import yc.AdEventListener;
