@@ -7,8 +7,8 @@ import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fra
 import databinding.ScannerBinding;
 
 /**
- * Forwards to scanButton through performClick, which runs that button's click listener and sends
- * its accessibility click event as if it were tapped.
+ * Forwards the scan label's tap to the scan icon above it through performClick, which runs that
+ * icon's click listener and sends its accessibility click event as if it were tapped.
  */
 public final class QrScannerScanClickListener implements View.OnClickListener {
     public final QrScanner qrScanner;
@@ -25,7 +25,7 @@ public final class QrScannerScanClickListener implements View.OnClickListener {
         ScannerBinding scannerBinding = qrScanner.binding;
         // A click before the binding exists ends in throw null.
         if (scannerBinding != null) {
-            scannerBinding.scanButton.performClick();
+            scannerBinding.scanIcon.performClick();
         } else {
             kd.f_2.l("binding");
             throw null;

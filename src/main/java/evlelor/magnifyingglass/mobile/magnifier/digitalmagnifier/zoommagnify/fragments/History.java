@@ -36,9 +36,10 @@ import views.ViewLookup;
 /**
  * Fragment that lists every value stored in the "history" preferences file, one row per entry.
  */
-public final class History extends Fragment {
+public final class History extends androidx.fragment.app.p_2 {
 
     public static final int initialIndex = 0;
+    public static final int ZERO_INT = initialIndex;
 
     public HistoryBinding binding;
 
@@ -122,7 +123,7 @@ public final class History extends Fragment {
             throw null;
         }
         V();
-        LinearLayoutManager layoutManagger = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManagger = new LinearLayoutManager(V(), 1, false);
         binding1.historyRecycler.setLayoutManager(layoutManagger);
         HistoryBinding binding2 = this.binding;
         if (binding2 == null) {

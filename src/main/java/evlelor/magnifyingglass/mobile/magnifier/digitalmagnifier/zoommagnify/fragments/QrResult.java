@@ -35,8 +35,9 @@ import views.ViewFinder;
  * slot. The binding is set only in onCreateView, and Q throws if it is unset, so Q must run after
  * onCreateView.
  */
-public final class QrResult extends Fragment {
+public final class QrResult extends androidx.fragment.app.p_2 {
     public static final int $stable = 0;
+    public static final int defaultFlag = $stable;
     public ResultBinding binding;
 
     @Override

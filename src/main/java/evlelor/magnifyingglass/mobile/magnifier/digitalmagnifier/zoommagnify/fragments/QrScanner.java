@@ -22,8 +22,6 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import databinding.ScannerBinding;
 
-import decoding.DecoderHolder;
-
 import app.gallery.CodeScannerToggleListener;
 import app.gallery.QrScannerBackClickListener;
 import app.gallery.QrScannerHistoryClickListener;
@@ -42,8 +40,9 @@ import java.util.Map;
  * Camera QR scanner screen. The binding is set in onCreateView and codeScanner is set in Q. K, M,
  * setFlashOn and setFlashOff throw if codeScanner is unset, so they need Q to have run first.
  */
-public final class QrScanner extends Fragment {
+public final class QrScanner extends androidx.fragment.app.p_2 {
     public static final int $stable = 0;
+    public static final int defaultFlag = $stable;
     public CodeScanner codeScanner;
     public ScannerBinding binding;
 
@@ -141,17 +140,7 @@ public final class QrScanner extends Fragment {
         // normally.
         if (scanner != null) {
             QrDecodeCallback decodeCallback = new QrDecodeCallback(this);
-            // Store the decode callback under the scanner's lock and pass it on to the current decoder
-            synchronized (scanner.a) {
-                scanner.q = decodeCallback;
-                // When scanner.t is unset, only q is stored and no decoder is touched.
-                if (scanner.t) {
-                    DecoderHolder decoderHolder = scanner.r;
-                    if (decoderHolder != null) {
-                        decoderHolder.decoder.callback = decodeCallback;
-                    }
-                }
-            }
+            scanner.setDecodeCallback(decodeCallback);
             ScannerBinding scannerBinding4 = this.binding;
             if (scannerBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -185,14 +174,7 @@ public final class QrScanner extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("codeScanner");
             throw null;
         }
-        // Stop the running scanner before releasing it
-        if (scanner.t) {
-            if (scanner.z && scanner.t && scanner.z) {
-                scanner.e.removeCallback(scanner.f);
-                scanner.i(false);
-            }
-            scanner.b();
-        }
+        scanner.releaseResources();
         this.F = true;
     }
 
@@ -203,7 +185,7 @@ public final class QrScanner extends Fragment {
         this.F = true;
         CodeScanner scanner = this.codeScanner;
         if (scanner != null) {
-            scanner.g();
+            scanner.startPreview();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("codeScanner");
             throw null;
@@ -223,7 +205,7 @@ public final class QrScanner extends Fragment {
         scannerBinding.flashButton.setImageResource(evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.drawable.ocr_flash);
         CodeScanner scanner = this.codeScanner;
         if (scanner != null) {
-            scanner.f(false);
+            scanner.setFlashEnabled(false);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("codeScanner");
             throw null;
@@ -243,7 +225,7 @@ public final class QrScanner extends Fragment {
         scannerBinding.flashButton.setImageResource(evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.drawable.flashon);
         CodeScanner scanner = this.codeScanner;
         if (scanner != null) {
-            scanner.f(true);
+            scanner.setFlashEnabled(true);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("codeScanner");
             throw null;
