@@ -1,0 +1,20 @@
+package overlay;
+
+import android.view.ViewGroup;
+
+import com.google.mlkit.vision.text.TextRecognition;
+import com.google.mlkit.vision.text.TextRecognizer;
+
+import lang.LazyValue;
+
+/**
+ * Shared state of the text overlay: the container the recognised blocks are drawn in (the overlay
+ * TextRecognitionHelper was given) and the recognizer, made on first use.
+ */
+public final class TextOverlay {
+    public static ViewGroup resultContainer;
+    public static final LazyValue<TextRecognizer> lazyHolder = LazyValue.of(TextRecognition::getClient);
+
+    private TextOverlay() {
+    }
+}
