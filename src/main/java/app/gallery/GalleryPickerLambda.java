@@ -2,13 +2,13 @@ package app.gallery;
 
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.GalleryMain;
 
-import photos.GalleryPhoto;
+import model.GalleryPhoto;
 
 /**
  * Two-argument item callback taking a position and a photo. It does not open the delete dialog
  * itself: it hands the dialog to the ad loader.
  */
-public final class GalleryPickerLambda extends kd.g_2 implements jd.p_2 {
+public final class GalleryPickerLambda extends kd.g_2 implements photos.DeletePhotoCallback {
     public final GalleryMain galleryMain;
 
     public GalleryPickerLambda(GalleryMain galleryMain) {

@@ -65,6 +65,11 @@ public final class ImageGalleryAdapter extends RecyclerView.Adapter {
         this.emptyView.setVisibility(8);
     }
 
+    /** GalleryMain's name for updateEmptyState. */
+    public final void clearSelection() {
+        updateEmptyState();
+    }
+
     public final class ImageViewHolder extends RecyclerView.ViewHolder {
         public final ImageView imageView;
         public final ConstraintLayout selectionOverlay;

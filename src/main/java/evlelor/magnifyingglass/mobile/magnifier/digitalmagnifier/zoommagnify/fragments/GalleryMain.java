@@ -51,7 +51,7 @@ import app.gallery.MainClickListener;
 
 import media.MediaIdResolver;
 
-import models.GalleryPhoto;
+import model.GalleryPhoto;
 
 /**
  * Shows either the images in the app's own save folder or the images under a folder path passed in
@@ -139,7 +139,7 @@ public final class GalleryMain
 
         binding.backArrow.setOnClickListener(new MainClickListener(0, this));
         binding.buttonDelete.setOnClickListener(new ActionClickListener(0, this));
-        binding.recyclerView.setLayoutManager(new StaggeredGridLayoutManager());
+        binding.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         binding.recyclerView.setHasFixedSize(true);
         // Cleared first so that running this again does not add duplicate entries.
         items.clear();
@@ -188,7 +188,7 @@ public final class GalleryMain
                     GalleryPhoto galleryPhoto = new GalleryPhoto();
                     String name = cursor.getString(cursor.getColumnIndexOrThrow("_display_name"));
                     f_2.e(name, "cursor.getString(cursor.\u2026ages.Media.DISPLAY_NAME))");
-                    galleryPhoto.name = name;
+                    galleryPhoto.title = name;
                     String path = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
                     f_2.e(path, "cursor.getString(cursor.\u2026Store.Images.Media.DATA))");
                     galleryPhoto.path = path;
@@ -309,7 +309,7 @@ public final class GalleryMain
                     galleryAdapter.notifyItemRemoved(removedIndex);
                     // Rebinds all remaining rows so their positions match after the removal.
                     galleryAdapter.notifyItemRangeChanged(0, photos.size());
-                    galleryAdapter.selecting = false;
+                    galleryAdapter.isSelecting = false;
                     galleryAdapter.clearSelection();
                     galleryAdapter.deleteButton.setVisibility(View.INVISIBLE);
                     galleryAdapter.shareButton.setVisibility(View.INVISIBLE);

@@ -39,6 +39,10 @@ class SetLanguage : Fragment() {
      */
     val controller by lazy { ControllerLookup.of(this) }
 
+    /** The listeners' name for the controller's lazy value. */
+    @JvmField
+    val lazyBinding = lazy { controller }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = layoutInflater.inflate(R.layout.fragment_set_language, container, false)
         // Binds the layout, stopping at the first required view that is missing
@@ -237,7 +241,7 @@ class SetLanguage : Fragment() {
         val defaultLocale = LocaleHelper.getDefaultLocale(mainActivity)
         // A locale string that matches none of these cases leaves every radio button unchecked.
         when (LocaleHelper.getLocale(mainActivity, defaultLocale).toString()) {
-            "al" -> binding.albanian.setChecked(true)
+            "sq" -> binding.albanian.setChecked(true)
             "ar" -> binding.arabic.setChecked(true)
             "bg" -> binding.balgurian.setChecked(true)
             "ca" -> binding.catalan.setChecked(true)
@@ -255,5 +259,9 @@ class SetLanguage : Fragment() {
     companion object {
         @JvmField
         val DEFAULT_SELECTION = 0
+
+        /** The listeners' name for DEFAULT_SELECTION. */
+        @JvmField
+        val DEFAULT_VALUE = DEFAULT_SELECTION
     }
 }
