@@ -31,12 +31,12 @@ class OcrPermissionAction(private val ocr: Ocr) : (Boolean) -> Unit {
                 }
             }
 
-            ocr.mCamera.saveImage()
+            ocr.camera.saveImage()
         } else {
             // The pending action and permission are recorded before the launcher runs, so both are
             // set whenever the permission result arrives.
-            ocr.requestAction = "TakePicture"
-            ocr.requestedPermission = if (SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+            ocr.resultText = "TakePicture"
+            ocr.sourceText = if (SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                 permission.WRITE_EXTERNAL_STORAGE
             } else {
                 permission.READ_MEDIA_IMAGES

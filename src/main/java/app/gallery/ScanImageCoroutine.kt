@@ -11,6 +11,7 @@ import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fra
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
+import text.TextBlock
 
 class ScanImageCoroutine(private val fragment: OcrResult) {
     suspend fun scanImage(coroutineScope: CoroutineScope){
@@ -24,7 +25,7 @@ class ScanImageCoroutine(private val fragment: OcrResult) {
         // Fails fast when the fragment is no longer attached.
         fragment.requireContext()
         val overlay = fragment.binding.overlay
-        val onTextResults: (List<String>) -> Unit = { textResults ->
+        val onTextResults: (List<TextBlock>) -> Unit = { textResults ->
             Log.d("Magnifier", "onViewCreated: $textResults")
             fragment.requireActivity().runOnUiThread(ResultRunnable(textResults, 1, fragment))
         }

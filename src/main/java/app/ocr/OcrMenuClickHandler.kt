@@ -13,6 +13,7 @@ import app.analytics.AnalyticsLogger
 import app.crop.CropParams
 import app.gallery.OcrCropLaunchCallback
 import app.retake.RetakeNavigator
+import com.google.android.material.navigation.NavigationBarView
 import ads.AdManager2
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.OcrResult
@@ -22,12 +23,12 @@ import java.util.UUID
 
 internal class OcrMenuClickHandler(
     private val fragment: OcrResult,
-) : u0_2.j_2.b_2, h8.g_2.b_2 {
+) : NavigationBarView.OnItemSelectedListener {
     /**
      * Every branch and the fall-through return true, so any item, including unlisted ids, is
      * reported as handled.
      */
-    override fun a(item: MenuItem): Boolean {
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
 
         when {
             item.itemId == R.id.ocr_copy -> {

@@ -10,8 +10,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.n_2;
-import com.bumptech.glide.o;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R;
 
@@ -61,10 +63,10 @@ public final class AlbumAdapter extends RecyclerView.Adapter {
         // reports this folder if the list shifts.
         FolderItem folder = this.folders.get(i);
         ImageView imageView = holder.imageView;
-        o requestManager = com.bumptech.glide.b_2.e(this.context);
-        String imagePath = folder.imagePath;
-        n_2 request = new n_2<>(requestManager.c, requestManager, Drawable.class, requestManager.d).C(imagePath).x(new u4.g_2().u(m4.k_2.c, new m4.h_2()));
-        request.A(imageView);
+        RequestManager requestManager = Glide.with(this.context);
+        String imagePath = folder.image;
+        RequestBuilder request = requestManager.as(Drawable.class).load(imagePath).apply(new RequestOptions().centerCrop());
+        request.into(imageView);
         // Concatenating with "" turns a null name into the text "null" instead of throwing.
         String title = "" + folder.name;
         holder.titleView.setText(title);

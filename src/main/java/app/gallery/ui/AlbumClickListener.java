@@ -23,6 +23,6 @@ public final class AlbumClickListener implements View.OnClickListener {
         AlbumAdapter owner = this.albumAdapter;
         FolderItem clickedFolder = this.folder;
         AnalyticsLogger.logEvent("Albums_Image_Click");
-        owner.listener.onAlbumClick(clickedFolder.id, clickedFolder.name);
+        owner.listener.onAlbumClick(clickedFolder.path, clickedFolder.name);
     }
 }

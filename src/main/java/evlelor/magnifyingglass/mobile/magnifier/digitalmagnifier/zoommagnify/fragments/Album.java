@@ -17,6 +17,7 @@ import analytics.AnalyticsLogger;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.p_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -34,7 +35,7 @@ import java.util.ArrayList;
 
 import kd.f_2;
 
-import models.FolderItem;
+import model.FolderItem;
 
 import rd.h_2;
 import rd.l_2;
@@ -43,7 +44,7 @@ import rd.l_2;
  * Fragment listing the device's image folders, one entry per MediaStore bucket path. Tapping an
  * entry comes back through openFolder.
  */
-public final class Album extends Fragment implements AlbumListener {
+public final class Album extends p_2 implements AlbumListener {
     public static final int DEFAULT_INDEX = 0;
     public kv1 binding;
 
@@ -92,7 +93,7 @@ public final class Album extends Fragment implements AlbumListener {
 
         // The folder list is built only while `folders` is empty.
         if (folders.isEmpty()) {
-            ((RecyclerView) binding.c).setLayoutManager(new StaggeredGridLayoutManager());
+            ((RecyclerView) binding.c).setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
             ((RecyclerView) binding.c).setHasFixedSize(true);
             recyclerView_main = (RecyclerView) binding.c;
 

@@ -11,16 +11,18 @@ import android.util.Log;
 import app.gallery.ScanImageCoroutine;
 import app.gallery.ScanningDialogCoroutine;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.n_2;
-import com.bumptech.glide.o;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
-import f4.m_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import jd.l_2;
 
 import kd.f_2;
 import kd.g_2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlinx.coroutines.internal.k_2;
 
@@ -62,17 +64,17 @@ public final class CropResultHandler extends g_2 implements l_2 {
             Context context = this.fragment.V();
             f_2.c(outputUri);
             com.google.android.gms.internal.ads.g_2.j(context, outputUri);
-            o requestManager = b_2.e(this.fragment.V());
-            n_2 requestBuilder = (n_2) ((n_2) new n_2<>(requestManager.c, requestManager, Drawable.class, requestManager.d)
-                    .C(outputUri)
-                    .r())
-                    .f(m_2.a);
-            requestBuilder.A(this.fragment.binding.resultImage);
+            RequestManager requestManager = Glide.with(this.fragment.V());
+            RequestBuilder requestBuilder = requestManager.as(Drawable.class)
+                    .load(outputUri)
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE);
+            requestBuilder.into(this.fragment.binding.resultImage);
             AnalyticsLogger.logEvent("Ocr_Image_Crop_Done");
             this.fragment.binding.overlay.removeAllViews();
-            androidx.activity.o.o(androidx.activity.o.l(this.fragment), i0_2.b, new ScanImageCoroutine(this.fragment, null));
+            androidx.activity.o.o(androidx.activity.o.l(this.fragment), i0_2.b, (scope, continuation) -> new ScanImageCoroutine(this.fragment).scanImage((CoroutineScope) scope, (Continuation) continuation));
             AnalyticsLogger.logEvent("Ocr_Scanning_Dialog");
-            androidx.activity.o.o(androidx.activity.o.l(this.fragment), k_2.a, new ScanningDialogCoroutine(this.fragment, null));
+            androidx.activity.o.o(androidx.activity.o.l(this.fragment), k_2.a, (scope, continuation) -> new ScanningDialogCoroutine(this.fragment).show((Continuation) continuation));
         } else if (this.resultCode == 96) {
             f_2.c(this.data);
             Throwable error = (Throwable) this.data.getSerializableExtra("com.yalantis.ucrop.Error");

@@ -314,7 +314,7 @@ public final class Ocr extends p_2 implements VolumeKeyHandler {
       // OcrResultCallback is attached to the view's owner R, so this must run only while the view
       // exists. Outside that window the owner is null and this throws IllegalStateException.
       LiveData result = this.model.result;
-      y0_2 owner = this.R;
+      y0_2 owner = this.mViewLifecycleOwner;
       if (owner == null) {
          throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
       }

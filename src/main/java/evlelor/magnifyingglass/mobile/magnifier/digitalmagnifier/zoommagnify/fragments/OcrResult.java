@@ -20,16 +20,18 @@ import ads.AdManager2;
 import app.gallery.ScanImageCoroutine;
 import app.gallery.ScanningDialogCoroutine;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.n_2;
-import com.bumptech.glide.o;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import databinding.OcrResultBinding;
 
-import f4.m_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import kd.f_2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlinx.coroutines.internal.k_2;
 
@@ -52,6 +54,11 @@ public final class OcrResult extends p_2 {
     public OcrResultBinding binding;
     public String title = "";
     public String imagePath = "";
+
+    /** The recognised text, accumulated in title, as the menu's copy and share read it. */
+    public final String getTextToCopy() {
+        return this.title;
+    }
 
     @Override
     public final View E(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
@@ -123,21 +130,21 @@ public final class OcrResult extends p_2 {
         // and scanning are then skipped, and only the navigation listener is set.
         this.imagePath = str;
         if (this.imagePath != null) {
-            o requestManager = b_2.e(V());
-            n_2 requestBuilder = (n_2) ((n_2) new n_2<>(requestManager.c, requestManager, Drawable.class, requestManager.d)
-                    .C(this.imagePath)
-                    .r())
-                    .f(m_2.a);
-            requestBuilder.A(this.binding.resultImage);
+            RequestManager requestManager = Glide.with(V());
+            RequestBuilder requestBuilder = requestManager.as(Drawable.class)
+                    .load(this.imagePath)
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE);
+            requestBuilder.into(this.binding.resultImage);
             // decodeFile returns null for a path it cannot read, and setting a null bitmap clears
             // the image view.
             Bitmap bitmap = BitmapFactory.decodeFile(this.imagePath);
             this.binding.resultImage.setImageBitmap(bitmap);
             // The scan and the scanning dialog are launched as two separate coroutines on
             // different dispatchers, and neither waits for the other.
-            androidx.activity.o.o(androidx.activity.o.l(this), i0_2.b, new ScanImageCoroutine(this, null));
+            androidx.activity.o.o(androidx.activity.o.l(this), i0_2.b, (scope, continuation) -> new ScanImageCoroutine(this).scanImage((CoroutineScope) scope, (Continuation) continuation));
             AnalyticsLogger.logEvent("Ocr_Scanning_Dialog");
-            androidx.activity.o.o(androidx.activity.o.l(this), k_2.a, new ScanningDialogCoroutine(this, null));
+            androidx.activity.o.o(androidx.activity.o.l(this), k_2.a, (scope, continuation) -> new ScanningDialogCoroutine(this).show((Continuation) continuation));
         }
         // ---------- Navigation CLicks ---------------- //
 
