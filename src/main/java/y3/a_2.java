@@ -1,6 +1,7 @@
 package y3;
 
 import android.content.Context;
+import android.content.res.Configuration;
 
 import androidx.fragment.app.v_2;
 
@@ -9,8 +10,9 @@ import java.util.Locale;
 import localization.LocaleHelper;
 
 /**
- * The app's locale-aware base activity: it starts in the stored locale, and K / applyLanguage
- * switch to another one, restarting the activity when the language changes.
+ * The app's locale-aware base activity: it starts in the stored locale; K switches the app to
+ * another language (stored, and this activity's resources follow at once), applyLanguage also
+ * restarts the activity so its screen shows in the new language.
  */
 public class a_2 extends v_2 {
     @Override
@@ -23,15 +25,23 @@ public class a_2 extends v_2 {
         return this;
     }
 
-    public final void K(String language) {
+    /** Switches to the language; answers whether it differed from the current one. */
+    @SuppressWarnings("deprecation")
+    public final boolean K(String language) {
         Locale locale = new Locale(language);
-        if (!locale.getLanguage().equals(LocaleHelper.getLocale(this).getLanguage())) {
-            LocaleHelper.setLocale(this, locale);
-            recreate();
+        if (locale.getLanguage().equals(LocaleHelper.getLocale(this).getLanguage())) {
+            return false;
         }
+        LocaleHelper.setLocale(this, locale);
+        Configuration config = new Configuration(getResources().getConfiguration());
+        config.setLocale(locale);
+        getResources().updateConfiguration(config, getResources().getDisplayMetrics());
+        return true;
     }
 
     public final void applyLanguage(String language) {
-        K(language);
+        if (K(language)) {
+            recreate();
+        }
     }
 }

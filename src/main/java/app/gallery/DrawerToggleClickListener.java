@@ -2,6 +2,7 @@ package app.gallery;
 
 import android.view.View;
 
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.activities.MainActivity;
@@ -22,7 +23,7 @@ public final class DrawerToggleClickListener implements View.OnClickListener {
         if (mainActivity != null) {
             DrawerLayout drawerLayout = mainActivity.drawerLayout;
             if (drawerLayout != null) {
-                drawerLayout.r();
+                drawerLayout.openDrawer(GravityCompat.START);
             } else {
                 kd.f_2.l("drawerLayout");
                 throw null;

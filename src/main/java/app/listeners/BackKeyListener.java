@@ -9,7 +9,7 @@ import androidx.activity.DialogUtils;
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R;
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.activities.MainActivity;
 
-import g2.NavDestination;
+import androidx.navigation.NavDestination;
 
 import kd.Intrinsics;
 
@@ -36,7 +36,7 @@ public final class BackKeyListener implements View.OnKeyListener {
         if (isBack) {
             NavDestination current = mainActivity.getNavController().getCurrentDestination();
             // The exit dialog appears only on the home destination.
-            boolean onHome = current != null && current.id == R.id.home_fargment2;
+            boolean onHome = current != null && current.getId() == R.id.home_fargment2;
             if (onHome) {
                 Dialog dialog = new Dialog(mainActivity);
                 dialog.setCancelable(true);
