@@ -7,7 +7,6 @@ import android.os.Looper;
 import androidx.appcompat.widget.r2_2;
 import androidx.fragment.app.FragmentActivity;
 import app.settings.AdConfigHolder;
-import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.activities.MainActivity;
 import config.AdConfig;
 import interstitial.InterstitialAdHandle;
 import kotlin.Unit;
@@ -68,23 +67,6 @@ public final class AdManager2 {
 
 
     public static final class AdLoader {
-
-        /**
-         * The landing interstitial on MainActivity (AnalyticsHolder.activity): slot 1 behind the
-         * loading dialog, whose listener tells the landing callback; with no ad, the callback
-         * hears false at once.
-         */
-        public static void loadAd(Function1<? super Boolean, Unit> callback) {
-            MainActivity activity = AnalyticsHolder.activity;
-            InterstitialAdHandle ad = AdManager.interstitial1Ad;
-            if (!adConfig.disabled && ad != null && activity != null) {
-                AdManager.AdLoader.showLoadingDialog(activity);
-                ad.setListener(new SplashInterstitialListener(activity));
-                new Handler(Looper.getMainLooper()).postDelayed(new DismissDialogTask(activity), 1500L);
-            } else {
-                callback.invoke(false);
-            }
-        }
 
         public static void showAd(Activity activity, Function1<? super Boolean, Unit> callback) {
             showAdOnActivity(activity, callback);

@@ -2,6 +2,10 @@ package evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.ac
 
 import ads.AdCallbackHolder
 import ads.AdManager
+import ads.AdManager2
+import ads.SdkInitCallback
+import ads.SdkInitListener
+import com.google.android.gms.ads.MobileAds
 import ads.AnalyticsHolder
 import ads.NativeAdManager
 import analytics.AnalyticsLogger
@@ -90,19 +94,21 @@ class SplashScreen : a_2(), AdStateListener, AdEventListener {
         AdCallbackHolder.listener = this
 
         // All six loads start here and run while the progress loop below is counting.
-        AdManager.AdLoader.loadNative1(this) { }
-        AdManager.AdLoader.loadNative2(this) { }
-        AdManager.AdLoader.loadNative3(this) { }
-        AdManager.AdLoader.loadInterstitial1(this) { }
-        AdManager.AdLoader.loadInterstitial2(this) { }
-        AdManager.AdLoader.loadInterstitial3(this) { }
+        AdManager.AdLoader.loadNative1(this) { AdManager2.AdLoader.onNativeResult(1, it) }
+        AdManager.AdLoader.loadNative2(this) { AdManager2.AdLoader.onNativeResult(2, it) }
+        AdManager.AdLoader.loadNative3(this) { AdManager2.AdLoader.onNativeResult(3, it) }
+        AdManager.AdLoader.loadInterstitial1(this) { AdManager2.AdLoader.onInterstitialResult(1, it) }
+        AdManager.AdLoader.loadInterstitial2(this) { AdManager2.AdLoader.onInterstitialResult(2, it) }
+        AdManager.AdLoader.loadInterstitial3(this) { AdManager2.AdLoader.onInterstitialResult(3, it) }
 
         val app: Context = application
         // The mediation provider is set before initializeSdk so that initialization runs with MAX
         // mediation.
         AppLovinSdk.getInstance(app.applicationContext).mediationProvider = AppLovinMediationProvider.MAX
         AdSettings.setDataProcessingOptions(arrayOf())
+        MobileAds.initialize(this, SdkInitCallback())
         AppLovinSdk.initializeSdk(app.applicationContext) {
+            SdkInitListener(this).onSdkInitialized(it)
 
         }
 

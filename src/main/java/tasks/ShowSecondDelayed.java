@@ -1,0 +1,29 @@
+package tasks;
+
+import android.app.Activity;
+import android.app.Dialog;
+
+import ads.AdManager;
+
+/** Delayed step of an interstitial show: dismisses the loading dialog, then shows slot 2. */
+public final class ShowSecondDelayed implements Runnable {
+
+    public final Activity activity;
+    public final int kind;
+
+    public ShowSecondDelayed(Activity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void run() {
+        Dialog dialog = AdManager.loadingDialog;
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        if (AdManager.interstitial2Ad != null) {
+            AdManager.interstitial2Ad.e(activity);
+        }
+    }
+}
