@@ -72,6 +72,11 @@ public final class AdManager2 {
             showAdOnActivity(activity, callback);
         }
 
+        /** MainActivity's landing ad: the ad step on the dashboard activity, then the callback. */
+        public static void loadAd(Function1<? super Boolean, Unit> callback) {
+            maybeShowAdOnActivity(AnalyticsHolder.activity, callback);
+        }
+
         /**
          * Starts a load only for slots that are empty and not already loading, so repeated calls
          * never double-load a slot. Load results are discarded.

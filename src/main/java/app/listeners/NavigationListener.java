@@ -1,6 +1,6 @@
 package app.listeners;
 
-import ad.Unit;
+import kotlin.Unit;
 
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.activities.MainActivity;
 

@@ -1,0 +1,43 @@
+package permissions;
+
+import androidx.activity.result.ActivityResultCallback;
+import androidx.cardview.widget.CardView;
+
+import analytics.AnalyticsLogger;
+
+import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R;
+import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.HomeFragment;
+
+/**
+ * The answer to HomeFragment.requestPermissionFor: granted opens the screen of the card whose id
+ * was stored in cardId; denied asks again through requestPermissionFor, which counts the requests
+ * and shows the rationale dialog once they repeat.
+ */
+public final class PermissionResultCallback implements ActivityResultCallback<Boolean> {
+    private final HomeFragment fragment;
+
+    public PermissionResultCallback(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onActivityResult(Boolean granted) {
+        if (Boolean.TRUE.equals(granted)) {
+            AnalyticsLogger.logEvent("Event_Permission_Granted");
+            int cardId = fragment.cardId;
+            if (cardId == R.id.MagnifierGlassCard) {
+                fragment.getViewModel().navigate(R.id.magnifier_glass, null);
+            } else if (cardId == R.id.cardView_Ocr) {
+                fragment.getViewModel().navigate(R.id.ocr, null);
+            } else if (cardId == R.id.qrScanner) {
+                fragment.getViewModel().navigate(R.id.action_home_fargment2_to_qrScanner, null);
+            } else if (cardId == R.id.gallery) {
+                fragment.getViewModel().navigate(R.id.gallery_main, null);
+            }
+        } else {
+            AnalyticsLogger.logEvent("Event_Permission_Denied");
+            CardView card = fragment.requireView().findViewById(fragment.cardId);
+            fragment.requestPermissionFor(card, fragment.pendingPermission);
+        }
+    }
+}
