@@ -38,7 +38,7 @@ public class HomeFragmentTest {
     }
 
     /** The app as a user starts it: the splash, Start, and MainActivity's home screen. */
-    static MainActivity startHome() {
+    public static MainActivity startHome() {
         android.content.Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         SplashScreen splash = Robolectric.buildActivity(SplashScreen.class, launch).setup().get();
@@ -48,7 +48,7 @@ public class HomeFragmentTest {
         return main;
     }
 
-    static void idle() {
+    public static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
     }
 
