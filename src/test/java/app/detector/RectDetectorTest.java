@@ -32,5 +32,4 @@ public class RectDetectorTest {
             assertEquals(expected[i].getY(), corners[i].y, 0f);
         }
     }
-
 }
