@@ -94,7 +94,7 @@ internal class OcrMenuClickHandler(
                 // cropParams rather than started directly here.
                 AdManager2.maybeShowAdOnActivity(
                     fragment.requireActivity(),
-                    OcrCropLaunchCallback(cropParams, fragment)
+                    OcrCropLaunchCallback(cropParams, fragment) as (Boolean) -> Unit
                 )
                 return true
 
