@@ -36,7 +36,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 File file = new File(photo.path);
                 // The authority string must match the app's declared FileProvider, or the URI
                 // cannot be built.
-                arrayList.add(FileProvider.a(adaptor.context, "evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify").b(file));
+                arrayList.add(FileProvider.getUriForFile(adaptor.context, "evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify", file));
             }
         }
         intent.putParcelableArrayListExtra("android.intent.extra.STREAM", arrayList);

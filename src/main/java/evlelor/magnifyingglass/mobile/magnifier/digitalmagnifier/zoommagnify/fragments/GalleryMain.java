@@ -58,7 +58,7 @@ import model.GalleryPhoto;
  * the arguments. It also deletes the selected ones.
  */
 public final class GalleryMain
-        extends Fragment {
+        extends androidx.fragment.app.p_2 {
     public static final int DEFAULT_INDEX = 0;
 
     public String searchPath;
@@ -77,7 +77,7 @@ public final class GalleryMain
             Bundle savedInstanceState) {
         AnalyticsLogger.log("MagnifiedPhotos_View");
 
-        MainActivity mainActivity = MainActivity.instance;
+        MainActivity mainActivity = MainActivity.latestInstance;
         // The drawer is locked only when a MainActivity instance exists.
         if (mainActivity != null) {
             mainActivity.lockDrawer();
