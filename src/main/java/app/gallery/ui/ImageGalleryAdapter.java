@@ -14,15 +14,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.n_2;
-import com.bumptech.glide.o;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R;
 
 import model.GalleryPhoto;
 import photos.DeletePhotoCallback;
 
-import f4.m_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -111,14 +111,14 @@ public final class ImageGalleryAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ImageViewHolder holder = (ImageViewHolder) viewHolder;
-        o requestManager = com.bumptech.glide.b_2.e(this.context);
+        RequestManager requestManager = com.bumptech.glide.Glide.with(this.context);
         List<GalleryPhoto> photos = this.photos;
         String path = photos.get(i).path;
-        n_2 requestBuilder = new n_2<>(requestManager.c, requestManager, Drawable.class, requestManager.d).C(path);
-        o4.d_2 transitionOptions = new o4.d_2();
-        transitionOptions.c = new w4.a_2(300);
-        n_2 request = (n_2) ((n_2) ((n_2) requestBuilder.E(transitionOptions).m()).r()).f(m_2.a);
-        request.A(holder.imageView);
+        RequestBuilder<Drawable> requestBuilder = requestManager.load(path);
+        com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions transitionOptions =
+                com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(300);
+        RequestBuilder<Drawable> request = requestBuilder.transition(transitionOptions).centerCrop().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE);
+        request.into(holder.imageView);
         // selected is treated as a flag: 0 hides the overlay and any other value shows it. The
         // toggle code calls notifyItemChanged so this line runs again.
         holder.selectionOverlay.setVisibility(photos.get(i).selected == 0 ? View.GONE : View.VISIBLE);

@@ -43,6 +43,11 @@ class SetLanguage : Fragment() {
     @JvmField
     val lazyBinding = lazy { controller }
 
+    /** requireActivity / requireContext under the short names the listeners call. */
+    fun U() = requireActivity()
+
+    fun V() = requireContext()
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = layoutInflater.inflate(R.layout.fragment_set_language, container, false)
         // Binds the layout, stopping at the first required view that is missing
@@ -119,7 +124,7 @@ class SetLanguage : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val activity = requireActivity()
         val nativeContainer2 = binding.nativeContainerzz
-        val setLanguageLambda = SetLanguageLambda(this)
+        val setLanguageLambda = SetLanguageLambda(this) as (Boolean) -> Unit
         // This is logged on every run. Every branch except the first also logs a failure event.
         AnalyticsHolder.eventListener.logEvent("Native_Inflater_Ran")
         // Ad sources are tried in a fixed order: the three AdManager native slots, then the two
