@@ -121,4 +121,28 @@ public class AdRulesTest {
         assertEquals(1, AdManager.adRequestCount);
         assertEquals(View.GONE, container.getVisibility());
     }
+
+    @Test
+    public void loadedInterstitialShowsBehindTheLoadingDialogAndTheFlowGoesOn() {
+        AdManager.interstitial1Ad = new z5.a_2() {
+            private ma.h_2 callback;
+
+            @Override
+            public void c(ma.h_2 callback) {
+                this.callback = callback;
+            }
+
+            @Override
+            public void e(android.app.Activity shownOn) {
+                heard.add("shown");
+                callback.g();
+            }
+        };
+        AdManager2.AdLoader.showInterstitial(activity, record);
+        assertTrue(AdManager.loadingDialog.isShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1500));
+        assertFalse(AdManager.loadingDialog.isShowing());
+        assertEquals(Arrays.asList("shown", true), heard);
+        AdManager.interstitial1Ad = null;
+    }
 }
