@@ -269,7 +269,7 @@ public final class ResultRunnable implements Runnable {
                     Log.i("HeightAndWidht", message.append(leftMargins != null ? leftMargins.leftMargin : 0).toString());
                     Log.d("Magnifier", "onViewCreated: true");
 
-                    Empty unit = Empty.INSTANCE;
+                    Object unit = Empty.INSTANCE;
                     View view = TextOverlay.resultContainer;
                     // 0 is View.VISIBLE. The container is shown once at least one block has been
                     // added.
