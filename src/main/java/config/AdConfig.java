@@ -79,5 +79,6 @@ public final class AdConfig {
     public String getNative3AdUnitId() { return admobNativeHighId; }
     public String getNativeLayoutType() { return admobNativeCtaTemplate; }
     public String getCtaButtonColor() { return admobNativeCtaColor; }
+    public String getCtaColor() { return admobNativeCtaColor; }
     public String getCtaTextColor() { return admobNativeCtaTextColor; }
 }
