@@ -48,7 +48,7 @@ class ActionClickListener2(val action: Int, val fragment: Fragment) :
                         )
                     }
                     if (permission == PackageManager.PERMISSION_GRANTED) {
-                        mFragment.myCamera.saveImage()
+                        mFragment.camera.saveImage()
                     } else {
                         // Marks the pending request as a picture capture before the permission
                         // request is launched.

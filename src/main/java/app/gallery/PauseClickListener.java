@@ -39,7 +39,7 @@ public final class PauseClickListener implements View.OnClickListener {
             // A null frame throws here before any file is created.
             Intrinsics.checkNotNull(frame);
             Intrinsics.checkNotNullExpressionValue(format, "name");
-            this$0.appUtils.getClass();
+            this$0.cameraPermissions.getClass();
             File image;
             try {
                 // The name is only a prefix. createTempFile appends its own digits before ".JPEG"

@@ -31,10 +31,10 @@ public final class ResultUriLambda extends Lambda implements Function1 {
 
         int i = Magnifier_glass.DEFAULT_MODE;
 
-        CaptureViewModel this$0 = (CaptureViewModel) this.fragment.viewModel.getValue();
+        CaptureViewModel this$0 = (CaptureViewModel) this.fragment.viewModel$delegate.getValue();
         // Observers still attached to the previous LiveData stop receiving updates once it is
         // replaced.
-        MutableLiveData<String> d = new MutableLiveData<>();
+        androidx.lifecycle.u_2<String> d = new androidx.lifecycle.u_2<>();
         this$0.getClass();
         this$0.result = d;
 

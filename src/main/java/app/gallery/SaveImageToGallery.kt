@@ -67,7 +67,7 @@ class SaveImageToGallery(
                 // app cannot change.
                 fragment.deleteResultLauncher.launch(
                     IntentSenderRequest.Builder(
-                        r1_2.a(e)
+                        r1_2.a(e).userAction
                             .actionIntent.intentSender
                     ).build()
                 )

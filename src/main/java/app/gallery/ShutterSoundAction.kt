@@ -18,6 +18,6 @@ class ShutterSoundAction(private val magnifier: Magnifier_glass) : (Boolean) -> 
                 MediaPlayer.create(magnifier.requireContext(), R.raw.shuttersound)?.start()
             }
         }
-        magnifier.myCamera.saveImage()
+        magnifier.camera.saveImage()
     }
 }

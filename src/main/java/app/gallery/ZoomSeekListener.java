@@ -24,7 +24,7 @@ public final class ZoomSeekListener implements SeekBar.OnSeekBarChangeListener {
         if (camera == null) {
             // The progress of this change is dropped. Zoom only applies on a later change, once
             // the camera is bound.
-            this$0.startCamera();
+            this$0.bindCamera();
             return;
         }
         Intrinsics.checkNotNull(camera);

@@ -180,7 +180,7 @@ public final class CameraController {
 
                             u_2<String> bitmap2 = null;
                             final CaptureViewModel captureUtils = CameraController.this.viewModel;
-                            if (captureUtils != null)bitmap2 = captureUtils.imagePath;
+                            if (captureUtils != null)bitmap2 = captureUtils.result;
 
                             Intrinsics.c(bitmap2);
                             Intrinsics.c(path);

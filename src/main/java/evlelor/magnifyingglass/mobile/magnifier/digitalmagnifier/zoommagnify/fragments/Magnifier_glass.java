@@ -21,8 +21,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentViewLifecycleOwner;
+import androidx.fragment.app.p_2;
+import androidx.fragment.app.y0_2;
 import androidx.fragment.app.o;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
@@ -77,7 +77,7 @@ import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R;
  * Shows the live camera preview with a zoom bar, flash, freeze and gallery controls. It takes
  * zoomIn and zoomOut calls as the activity's volume key handler when that setting is on.
  */
-public final class Magnifier_glass extends Fragment implements VolumeKeyHandler {
+public final class Magnifier_glass extends p_2 implements VolumeKeyHandler {
     public static final int DEFAULT_MODE;
     public CameraController camera;
     /**
@@ -360,7 +360,7 @@ public final class Magnifier_glass extends Fragment implements VolumeKeyHandler 
 
                         LiveData result = ((CaptureViewModel) this.viewModel$delegate.a()).result;
 
-                        FragmentViewLifecycleOwner owner = this.mViewLifecycleOwner;
+                        y0_2 owner = this.mViewLifecycleOwner;
                         if (owner != null) {
                             // Observing with the view's lifecycle owner removes the observer when
                             // the view is destroyed, so a recreated view does not end up with two

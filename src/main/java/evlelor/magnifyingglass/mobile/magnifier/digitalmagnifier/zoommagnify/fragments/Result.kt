@@ -318,9 +318,9 @@ class Result : p_2(), FilterListener {
                             val alpha = Color.alpha(c)
                             var red = ((((Color.red(c) / 255.0 - 0.5) * factor + 0.5) * 255.0).toInt())
                             red = if (red < 0) 0 else if (red > 255) 255 else red
-                            var green = ((((Color.red(c) / 255.0 - 0.5) * factor + 0.5) * 255.0).toInt())
+                            var green = ((((Color.green(c) / 255.0 - 0.5) * factor + 0.5) * 255.0).toInt())
                             green = if (green < 0) 0 else if (green > 255) 255 else green
-                            var blue = ((((Color.red(c) / 255.0 - 0.5) * factor + 0.5) * 255.0).toInt())
+                            var blue = ((((Color.blue(c) / 255.0 - 0.5) * factor + 0.5) * 255.0).toInt())
                             blue = if (blue < 0) 0 else if (blue > 255) 255 else blue
                             target.setPixel(x, y, Color.argb(alpha, red, green, blue))
                         }
