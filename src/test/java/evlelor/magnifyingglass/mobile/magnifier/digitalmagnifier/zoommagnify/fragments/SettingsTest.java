@@ -2,18 +2,19 @@ package evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fr
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.view.WindowManager;
 import android.widget.CompoundButton;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R;
+import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.activities.MainActivity;
 
 import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import util.PreferenceStore;
@@ -26,26 +27,40 @@ public class SettingsTest {
     /** The key each switch's reader asks for. */
     private static final String[] READERS = {"del", "launchFormNotification", "sleep", "sound", "tap", "light", "volume"};
 
-    private static Settings open(AppCompatActivity activity) {
-        Settings settings = new Settings();
-        activity.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, settings).commitNow();
-        return settings;
+    private static MainActivity openSettings() {
+        MainActivity activity = StartedApp.home();
+        activity.getNavigationView().getMenu().performIdentifierAction(R.id.nav_settings, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
     }
 
+    /** From the drawer, "prevent sleep" switched on: back home, the home screen keeps the screen on. */
+    @Test
+    public void preventSleepSwitchKeepsHomeAwake() {
+        MainActivity activity = openSettings();
+        ((CompoundButton) activity.findViewById(R.id.switch_preventSleep)).performClick();
+        activity.getNavController().navigateUp();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.home_fargment2, activity.getNavController().getCurrentDestination().getId());
+        assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
+    }
+
+    /** Each switch is read under its reader's key, both ways, and the screen shows the stored state again. */
     @Test
     public void eachSwitchReachesItsReaderAndShowsOnReturn() {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        Settings settings = open(activity);
+        MainActivity activity = openSettings();
         for (int i = 0; i < SWITCHES.length; i++) {
-            CompoundButton button = settings.requireView().findViewById(SWITCHES[i]);
+            CompoundButton button = activity.findViewById(SWITCHES[i]);
             button.performClick();
             Map<String, Object> read = new PreferenceStore(activity).getAll();
             assertEquals(READERS[i], Boolean.TRUE, read.get(READERS[i]));
             button.performClick();
             assertEquals(READERS[i], Boolean.FALSE, new PreferenceStore(activity).getAll().get(READERS[i]));
         }
-        ((CompoundButton) settings.requireView().findViewById(R.id.switch_tapToClick)).performClick();
-        Settings reopened = open(activity);
-        assertTrue(((CompoundButton) reopened.requireView().findViewById(R.id.switch_tapToClick)).isChecked());
+        ((CompoundButton) activity.findViewById(R.id.switch_tapToClick)).performClick();
+        activity.getNavController().navigateUp();
+        activity.getNavController().navigate(R.id.settings);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((CompoundButton) activity.findViewById(R.id.switch_tapToClick)).isChecked());
     }
 }
