@@ -55,7 +55,7 @@ public class MainActivityTest {
         }
     }
 
-    /** Job 3: the side-menu button opens the drawer; Rate shows the rate dialog and 4+ stars open the store page. */
+    /** Job 3: the side-menu button opens the drawer; its items open Settings and Language, and Rate shows the rate dialog whose 4+ stars open the store page. */
     @Test
     public void drawerRateItemRatesInStore() {
         MainActivity main = HomeFragmentTest.startHome();
@@ -64,6 +64,12 @@ public class MainActivityTest {
         assertTrue(main.drawerLayout.isDrawerOpen(GravityCompat.START));
 
         NavigationView drawer = main.findViewById(R.id.navigation_View);
+        drawer.getMenu().performIdentifierAction(R.id.nav_settings, 0);
+        HomeFragmentTest.idle();
+        assertEquals(R.id.settings, main.getNavController().getCurrentDestination().getId());
+        drawer.getMenu().performIdentifierAction(R.id.nav_language, 0);
+        HomeFragmentTest.idle();
+        assertEquals(R.id.setLanguage, main.getNavController().getCurrentDestination().getId());
         drawer.getMenu().performIdentifierAction(R.id.nav_rate, 0);
         HomeFragmentTest.idle();
         assertTrue(main.dialog.isShowing());
