@@ -95,7 +95,8 @@ public class SplashScreenTest {
         assertEquals("", MagnifierPrefs.PrefsUtil.getStringOr("Admob_Banner_LCPM_Magnifier", ""));
 
         File file = File.createTempFile("remote", ".json");
-        Files.write(file.toPath(), "{\"Admob_Banner_LCPM_Magnifier\":\"banner-7\",\"Admob_Inter_RC_Magnifier\":\"3\"}".getBytes());
+        Files.write(file.toPath(), ("{\"Admob_Banner_LCPM_Magnifier\":\"banner-7\",\"Admob_Inter_RC_Magnifier\":\"3\","
+                + "\"Interstitial_on_click_Capping_Magnifier\":\"3\"}").getBytes());
         System.setProperty(FirebaseRemoteConfig.FILE_PROPERTY, file.getPath());
         launch();
         shadowOf(Looper.getMainLooper()).idle();
