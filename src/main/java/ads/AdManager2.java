@@ -7,6 +7,7 @@ import android.os.Looper;
 import androidx.appcompat.widget.r2_2;
 import androidx.fragment.app.FragmentActivity;
 import app.settings.AdConfigHolder;
+import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.activities.MainActivity;
 import config.AdConfig;
 import interstitial.InterstitialAdHandle;
 import kotlin.Unit;
@@ -72,9 +73,20 @@ public final class AdManager2 {
             showAdOnActivity(activity, callback);
         }
 
-        /** MainActivity's landing ad: the ad step on the dashboard activity, then the callback. */
+        /**
+         * MainActivity's landing ad (AnalyticsHolder.activity): slot 1 behind the loading dialog,
+         * whose listener tells the landing callback; with no ad, the callback hears false at once.
+         */
         public static void loadAd(Function1<? super Boolean, Unit> callback) {
-            maybeShowAdOnActivity(AnalyticsHolder.activity, callback);
+            MainActivity activity = (MainActivity) AnalyticsHolder.activity;
+            InterstitialAdHandle ad = AdManager.interstitial1Ad;
+            if (!adConfig.disabled && ad != null) {
+                AdManager.AdLoader.showLoadingDialog(activity);
+                ad.setListener(new SplashInterstitialListener(activity));
+                new Handler(Looper.getMainLooper()).postDelayed(new DismissDialogTask(activity), 1500L);
+            } else {
+                callback.invoke(false);
+            }
         }
 
         /**
