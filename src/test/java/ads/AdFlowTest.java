@@ -24,6 +24,7 @@ public class AdFlowTest {
 
     @Test
     public void splashAndHomeGoOnPastEveryAdStepWithNoFill() {
+        AdRulesTest.freshAdState();
         SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         // Three native and three interstitial "no fill" answers open both splash gates: the Start
@@ -34,11 +35,10 @@ public class AdFlowTest {
         next.performClick();
         Intent started = shadowOf(splash).getNextStartedActivity();
 
-        int before = AdManager.adRequestCount;
         MainActivity main = Robolectric.buildActivity(MainActivity.class, started).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         // The banner and its two fallbacks were each asked once; the landing ad step went on.
-        assertEquals(before + 3, AdManager.adRequestCount);
+        assertEquals(3, AdManager.adRequestCount);
         assertTrue(logged("Dashboard_Landed"));
 
         // A home card goes through the ad step (no ad loaded) on to its screen.

@@ -46,12 +46,20 @@ public class AdRulesTest {
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         MagnifierPrefs.prefs = null;
         MagnifierPrefs.PrefsUtil.init(activity);
+        freshAdState();
+    }
+
+    /** The ad state is static: each test starts from what a new process has. */
+    static void freshAdState() {
         AdManager2.adConfig = new AdConfig(0);
-        AdManager2.firstCallDone = false;
+        AdManager2.firstCallDone = AdManager2.interstitialDue = false;
         AdManager2.showCount = 0;
         AdManager2.nativeAttempts = AdManager2.interstitialAttempts = 0;
         AdManager2.nativeAllowed = AdManager2.interstitialAllowed = true;
         AdManager.interstitialLoadCount = AdManager.nativeLoadCount = AdManager.adRequestCount = 0;
+        AdManager.native1Loading = AdManager.native2Loading = AdManager.native3Loading = false;
+        AdManager.interstitial1Loading = AdManager.interstitial2Loading = AdManager.interstitial3Loading = false;
+        NativeAds.adLoading = NativeAds.secondAdLoading = false;
     }
 
     @Test
