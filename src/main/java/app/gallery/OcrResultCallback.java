@@ -26,7 +26,7 @@ public final class OcrResultCallback extends kd.g_2 implements jd.l_2 {
         g2.h_2 navController = u6.a_2.g(this.ocr);
         Bundle bundle = new Bundle();
         bundle.putString("StringUri", str);
-        ad.i_2 unit = ad.i_2.a;
+        Object unit = ad.i_2.a;
         // Navigation is requested before modelGlobal is checked, so a missing model throws after
         // the navigation call.
         navController.l(R.id.ocr_result, bundle);

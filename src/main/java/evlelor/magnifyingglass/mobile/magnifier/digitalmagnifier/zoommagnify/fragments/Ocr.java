@@ -313,7 +313,7 @@ public final class Ocr extends p_2 implements VolumeKeyHandler {
       binding.textView16.setOnClickListener(shutterClick);
       // OcrResultCallback is attached to the view's owner R, so this must run only while the view
       // exists. Outside that window the owner is null and this throws IllegalStateException.
-      LiveData result = this.model.result;
+      androidx.lifecycle.u_2 result = this.model.result;
       y0_2 owner = this.mViewLifecycleOwner;
       if (owner == null) {
          throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
@@ -341,7 +341,7 @@ public final class Ocr extends p_2 implements VolumeKeyHandler {
             if (cameraInfo != null) {
                LiveData torchState = cameraInfo.b();
                if (torchState != null) {
-                  Integer state = (Integer)torchState.d();
+                  Integer state = (Integer)torchState.getValue();
                   // Only a value of exactly 1 counts as on. The null check guards the unboxing,
                   // and any other value is treated as off.
                   if (state != null && state == 1) {
