@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
@@ -26,6 +27,9 @@ import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.act
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.activities.SplashScreen;
 
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -146,5 +150,22 @@ public class QrScannerTest {
         click(R.id.imageView13);
         assertEquals("No url found", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void historyListsEveryStoredScan() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("history", 0).edit()
+                .putString("1", "first scan").putString("2", "second scan").commit();
+        openScanner();
+        click(R.id.qrHistory);
+
+        RecyclerView rows = screen().requireView().findViewById(R.id.HistoryRecycler);
+        Set<String> texts = new HashSet<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            texts.add(((TextView) rows.getChildAt(i)).getText().toString());
+        }
+        assertEquals(new HashSet<>(Arrays.asList("first scan", "second scan")), texts);
+        click(R.id.backArrow);
+        assertTrue(screen() instanceof QrScanner);
     }
 }
