@@ -1,0 +1,108 @@
+package evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipboardManager;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R;
+import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.activities.MainActivity;
+import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.activities.SplashScreen;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+/** OCR result (job 9): the photo's text is recognised and laid over it; the menu copies it. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class OcrResultTest {
+    private MainActivity activity;
+
+    private MainActivity start() {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class, launch).setup().get();
+        View startButton = splash.findViewById(R.id.button_next_from_splash);
+        while (startButton.getVisibility() != View.VISIBLE) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        startButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+    }
+
+    /** Opens the OCR result for a photo showing text, as the capture's saved path does. */
+    private ViewGroup scan(String text) throws Exception {
+        activity = start();
+        Bitmap photo = Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888);
+        new Canvas(photo).drawColor(Color.WHITE);
+        Paint paint = new Paint();
+        paint.setTextSize(56);
+        new Canvas(photo).drawText(text, 10, 120, paint);
+        File file = new File(activity.getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Bundle args = new Bundle();
+        args.putString("StringUri", file.getPath());
+        activity.getNavController().navigate(R.id.ocr_result, args);
+        shadowOf(Looper.getMainLooper()).idle();
+        // The scan waits a second, recognises on a worker thread, then draws on the main thread;
+        // the scanning dialog stays 2.5 s.
+        ViewGroup overlay = activity.findViewById(R.id.overlay);
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (overlay.getChildCount() == 0 && System.currentTimeMillis() < deadline) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        return overlay;
+    }
+
+    @Test
+    public void printedWordsComeBackAsBlocksOverTheImageAndCopy() throws Exception {
+        ViewGroup overlay = scan("HELLO WORLD");
+        assertEquals(1, overlay.getChildCount());
+        TextView block = (TextView) overlay.getChildAt(0);
+        assertEquals("HELLO WORLD", block.getText().toString());
+        ViewGroup.MarginLayoutParams box = (ViewGroup.MarginLayoutParams) block.getLayoutParams();
+        assertTrue(box.leftMargin >= 0 && box.width > 200 && box.height > 20);
+        assertEquals(View.VISIBLE, overlay.getVisibility());
+
+        activity.findViewById(R.id.ocr_copy).performClick();
+        ClipboardManager clipboard = activity.getSystemService(ClipboardManager.class);
+        assertEquals("HELLO WORLD", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("Copied ", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anImageWithoutTextSaysSo() throws Exception {
+        ViewGroup overlay = scan("");
+        assertEquals(0, overlay.getChildCount());
+        assertEquals("no Text Found", ShadowToast.getTextOfLatestToast());
+
+        activity.findViewById(R.id.ocr_copy).performClick();
+        assertEquals("No text to Copy", ShadowToast.getTextOfLatestToast());
+    }
+}
