@@ -1,0 +1,39 @@
+package callbacks;
+
+import androidx.activity.result.b_2;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.magnifier.CameraController;
+import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R;
+import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.Magnifier_glass;
+
+/**
+ * The magnifier's storage permission result: once granted, the action that asked for it goes
+ * on (pendingText "TakePicture" saves a photo, "Gallery" opens the gallery); a refusal leaves the
+ * screen as it is.
+ */
+public final class ResultCallback implements b_2 {
+    public final Magnifier_glass fragment;
+
+    public ResultCallback(Magnifier_glass fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(Object result) {
+        if (!Boolean.TRUE.equals(result)) {
+            return;
+        }
+        Magnifier_glass fragment = this.fragment;
+        if ("TakePicture".equals(fragment.pendingText)) {
+            CameraController controller = fragment.camera;
+            if (controller == null) {
+                kd.f_2.l("myCamera");
+                throw null;
+            }
+            controller.saveImage();
+        } else if ("Gallery".equals(fragment.pendingText)) {
+            NavHostFragment.findNavController(fragment).navigate(R.id.gallery_main);
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.magnifier.CaptureViewModel;
+import app.settings.MagnifierPrefs;
+import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.activities.MainActivity;
+import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.activities.SplashScreen;
+import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.Magnifier_glass;
+import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.Result;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import javax.imageio.ImageIO;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import java.util.function.BooleanSupplier;
+
+/** Test helpers: the activity's NavController, its shown screen, waiting, a photo file. */
+final class Screens {
+
+    static NavHostFragment host(FragmentActivity activity) {
+        return (NavHostFragment) activity.getSupportFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    static NavController nav(FragmentActivity activity) {
+        return host(activity).getNavController();
+    }
+
+    static Fragment shown(FragmentActivity activity) {
+        return host(activity).getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** The app from its launcher start: splash, its Start button, then the home screen. */
+    static ActivityController<MainActivity> startApp() throws InterruptedException {
+        MagnifierPrefs.prefs = null;
+        Context context = RuntimeEnvironment.getApplication();
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class, launch).setup().get();
+        View start = splash.findViewById(R.id.button_next_from_splash);
+        idleUntil(() -> start.getVisibility() == View.VISIBLE);
+        start.performClick();
+        return Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
+    }
+
+    /** From the home screen, the magnifier card (camera permission held) opens the magnifier. */
+    static Magnifier_glass openMagnifier(MainActivity activity) throws InterruptedException {
+        idleUntil(() -> activity.findViewById(R.id.MagnifierGlassCard) != null);
+        activity.findViewById(R.id.MagnifierGlassCard).performClick();
+        idleUntil(() -> shown(activity) instanceof Magnifier_glass);
+        Magnifier_glass magnifier = (Magnifier_glass) shown(activity);
+        idleUntil(() -> magnifier.camera.camera != null);
+        return magnifier;
+    }
+
+    /**
+     * Takes a photo on the magnifier and returns the Result screen it opens. No camera frames
+     * arrive here, so CameraX never finishes the capture; its saved callback posts the photo's
+     * path to the shared view model, as done here.
+     */
+    static Result capture(MainActivity activity, File photo) throws InterruptedException {
+        Magnifier_glass magnifier = openMagnifier(activity);
+        magnifier.binding.galleryCamera.performClick();
+        new ViewModelProvider(activity).get(CaptureViewModel.class).result.j(photo.getPath());
+        idleUntil(() -> shown(activity) instanceof Result && shown(activity).getView() != null);
+        return (Result) shown(activity);
+    }
+
+    /** Runs the main looper (and lets background work run) until the condition holds. */
+    static void idleUntil(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(10);
+        }
+        assertTrue("condition not reached in time", condition.getAsBoolean());
+    }
+
+    /** A 40x30 JPEG (written by the JDK): left half one colour, right half another. */
+    static File photo(File dir, String name) throws Exception {
+        BufferedImage image = new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 40; x++) {
+            for (int y = 0; y < 30; y++) {
+                image.setRGB(x, y, x < 20 ? 0xC83C1E : 0x1478F0);
+            }
+        }
+        File file = new File(dir, name);
+        ImageIO.write(image, "jpg", file);
+        return file;
+    }
+}
