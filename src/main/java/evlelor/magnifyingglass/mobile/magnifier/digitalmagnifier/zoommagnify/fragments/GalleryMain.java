@@ -321,7 +321,7 @@ public final class GalleryMain
                     // is launched and the delete chain stops here.
                     if (exception instanceof RecoverableSecurityException) {
                         RecoverableSecurityException securityException = (RecoverableSecurityException)exception;
-                        IntentSender intentSender = r1_2.a(securityException).getActionIntent().getIntentSender();
+                        IntentSender intentSender = r1_2.a(securityException).getUserAction().getActionIntent().getIntentSender();
                         IntentSenderRequest request = new IntentSenderRequest(intentSender, null, 0, 0);
                         this.deleteResultLauncher.a(request);
                     }
