@@ -23,6 +23,7 @@ import config.AdConfig;
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,13 +45,18 @@ public class AdRulesTest {
     @Before
     public void setUp() {
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        MagnifierPrefs.prefs = null;
+        freshAdState();
         MagnifierPrefs.PrefsUtil.init(activity);
+    }
+
+    @After
+    public void tearDown() {
         freshAdState();
     }
 
-    /** The ad state is static: each test starts from what a new process has. */
+    /** The ad state and prefs holder are static: each test starts from what a new process has. */
     static void freshAdState() {
+        MagnifierPrefs.prefs = null;
         AdManager2.adConfig = new AdConfig(0);
         AdManager2.firstCallDone = AdManager2.interstitialDue = false;
         AdManager2.showCount = 0;

@@ -43,6 +43,8 @@ public class SplashScreenTest {
     @After
     public void noConfigFile() {
         System.clearProperty(FirebaseRemoteConfig.FILE_PROPERTY);
+        // The prefs holder is static, and the partial remote config above stored capping 0 in it.
+        MagnifierPrefs.prefs = null;
     }
 
     private ActivityController<SplashScreen> launch() {
