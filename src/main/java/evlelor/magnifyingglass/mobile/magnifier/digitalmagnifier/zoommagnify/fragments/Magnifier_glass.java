@@ -43,7 +43,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import fonts.TypefaceLoader;
 
 import navigation.NavItemSelectedListener;
 import actions.FlashClickListener;
@@ -556,7 +555,7 @@ public final class Magnifier_glass extends p_2 implements VolumeKeyHandler {
         }
 
         TooltipListener tooltipListener = new TooltipListener(this);
-        Typeface typeface = TypefaceLoader.load(this.V().getResources());
+        Typeface typeface = Typeface.create("sans-serif-medium", Typeface.NORMAL);
         TutorialOverlay tut = new TutorialOverlay(context, anchor);
         tut.alignMode = 1;
         tut.dismissMode = 2;
