@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.SharedPreferences;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,6 +61,8 @@ public class MagnifierTest {
         try (ActivityController<MainActivity> c = Screens.startApp()) {
             Magnifier_glass magnifier = Screens.openMagnifier(c.get());
             assertEquals(CameraSelector.LENS_FACING_BACK, lens(magnifier.camera));
+            // volume keys are not routed to the screen while that setting is off
+            assertEquals(null, MainActivity.volumeKeyHandler);
             // the zoom bar spans the camera's zoom ratios (8x digital zoom)
             assertEquals(8, magnifier.binding.seekbarZoom.getMax());
 
@@ -68,6 +71,18 @@ public class MagnifierTest {
 
             magnifier.binding.imageView3.performClick();
             Screens.idleUntil(() -> lens(magnifier.camera) == CameraSelector.LENS_FACING_FRONT);
+        }
+    }
+
+    @Test
+    public void volumeKeysZoomWhenTheSettingIsOn() throws Exception {
+        settings.edit().putBoolean("passedTutorial", true).putBoolean("useVolumeButton", true).commit();
+        try (ActivityController<MainActivity> c = Screens.startApp()) {
+            Magnifier_glass magnifier = Screens.openMagnifier(c.get());
+            c.get().onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, null);
+            c.get().onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, null);
+            c.get().onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, null);
+            assertEquals(1, magnifier.binding.seekbarZoom.getProgress());
         }
     }
 
