@@ -1,29 +1,19 @@
 package runnables;
 
 import android.app.Activity;
-import android.app.Dialog;
+import androidx.appcompat.widget.r2_2;
 
 import ads.AdManager;
 
 /** Delayed step of an interstitial show: dismisses the loading dialog, then shows slot 3. */
-public final class ShowThirdDelayed implements Runnable {
-
-    public final Activity activity;
-    public final int kind;
+public final class ShowThirdDelayed extends r2_2 {
 
     public ShowThirdDelayed(Activity activity, int kind) {
-        this.activity = activity;
-        this.kind = kind;
+        super(activity, kind);
     }
 
     @Override
-    public final void run() {
-        Dialog dialog = AdManager.loadingDialog;
-        if (dialog != null && dialog.isShowing()) {
-            dialog.dismiss();
-        }
-        if (AdManager.interstitial3Ad != null) {
-            AdManager.interstitial3Ad.e(activity);
-        }
+    protected z5.a_2 ad() {
+        return AdManager.interstitial3Ad;
     }
 }

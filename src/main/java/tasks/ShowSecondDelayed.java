@@ -1,29 +1,19 @@
 package tasks;
 
 import android.app.Activity;
-import android.app.Dialog;
+import androidx.appcompat.widget.r2_2;
 
 import ads.AdManager;
 
 /** Delayed step of an interstitial show: dismisses the loading dialog, then shows slot 2. */
-public final class ShowSecondDelayed implements Runnable {
-
-    public final Activity activity;
-    public final int kind;
+public final class ShowSecondDelayed extends r2_2 {
 
     public ShowSecondDelayed(Activity activity, int kind) {
-        this.activity = activity;
-        this.kind = kind;
+        super(activity, kind);
     }
 
     @Override
-    public final void run() {
-        Dialog dialog = AdManager.loadingDialog;
-        if (dialog != null && dialog.isShowing()) {
-            dialog.dismiss();
-        }
-        if (AdManager.interstitial2Ad != null) {
-            AdManager.interstitial2Ad.e(activity);
-        }
+    protected z5.a_2 ad() {
+        return AdManager.interstitial2Ad;
     }
 }

@@ -6,7 +6,7 @@ import android.app.Dialog;
 import ads.AdManager;
 
 /** Delayed step of an interstitial show: dismisses the loading dialog, then shows slot 1 (kind 4). */
-public final class r2_2 implements Runnable {
+public class r2_2 implements Runnable {
 
     public final Activity activity;
     public final int kind;
@@ -16,14 +16,20 @@ public final class r2_2 implements Runnable {
         this.kind = kind;
     }
 
+    /** The slot this step shows. */
+    protected z5.a_2 ad() {
+        return AdManager.interstitial1Ad;
+    }
+
     @Override
     public final void run() {
         Dialog dialog = AdManager.loadingDialog;
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
-        if (AdManager.interstitial1Ad != null) {
-            AdManager.interstitial1Ad.e(activity);
+        z5.a_2 ad = ad();
+        if (ad != null) {
+            ad.e(activity);
         }
     }
 }
