@@ -6,7 +6,6 @@ import android.widget.FrameLayout;
 /** Stand-in for the Google Mobile Ads banner AdView: loadAd answers "no fill" later on the main looper. */
 public class AdView extends FrameLayout {
     private String adUnitId;
-    private AdSize adSize;
     private AdListener adListener;
 
     public AdView(Context context) {
@@ -21,12 +20,7 @@ public class AdView extends FrameLayout {
         this.adUnitId = adUnitId;
     }
 
-    public AdSize getAdSize() {
-        return adSize;
-    }
-
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
     }
 
     public AdListener getAdListener() {

@@ -4,16 +4,12 @@ import com.google.android.gms.internal.ads.j40;
 
 /** Stand-in for the Google Mobile Ads native loader builder: `g2` forNativeAd, `w2` withAdListener, `j` build. */
 public final class g0_2 {
-    public final String adUnitId;
-    private j40 onNativeAd;
     private u3_2 listener;
 
     public g0_2(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void g2(j40 onNativeAd) {
-        this.onNativeAd = onNativeAd;
     }
 
     public void w2(u3_2 listener) {

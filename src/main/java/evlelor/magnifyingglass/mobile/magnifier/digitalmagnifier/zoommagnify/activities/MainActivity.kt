@@ -59,10 +59,6 @@ class MainActivity : BaseActivity(), AdEventListener {
         @JvmField
         var latestInstance: MainActivity? = null
 
-        /** latestInstance under the name the gallery screen reads. */
-        @JvmField
-        var instance: MainActivity? = null
-
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -117,7 +113,6 @@ class MainActivity : BaseActivity(), AdEventListener {
         navController.addOnDestinationChangedListener(destinationListener)
 
         latestInstance = this
-        instance = this
         bindingLazy.value.root.setOnKeyListener(BackKeyListener(this))
 
         modelGlobal = ViewModelProvider(this)[CaptureViewModel::class.java]
