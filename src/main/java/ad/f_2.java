@@ -2,7 +2,7 @@ package ad;
 
 // R8 name of a Kotlin runtime class (kotlin.Lazy); it hands every call on to kotlin-stdlib.
 /** kotlin.Lazy built from its initializer, a() being its value. */
-public final class f_2<T> implements kotlin.Lazy<T> {
+public final class f_2<T> implements lang.LazyValue<T> {
     private final kotlin.Lazy<T> lazy;
 
     public f_2(kotlin.jvm.functions.Function0<? extends T> initializer) {

@@ -5,6 +5,8 @@ import android.view.ViewGroup;
 import com.google.mlkit.vision.text.TextRecognition;
 import com.google.mlkit.vision.text.TextRecognizer;
 
+import ad.f_2;
+
 import lang.LazyValue;
 
 /**
@@ -13,7 +15,7 @@ import lang.LazyValue;
  */
 public final class TextOverlay {
     public static ViewGroup resultContainer;
-    public static final LazyValue<TextRecognizer> lazyHolder = LazyValue.of(TextRecognition::getClient);
+    public static final LazyValue<TextRecognizer> lazyHolder = new f_2<>(TextRecognition::getClient);
 
     private TextOverlay() {
     }
