@@ -19,6 +19,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
+import androidx.appcompat.widget.r2_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 
@@ -33,6 +34,8 @@ import com.google.android.gms.internal.ads.va0
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R
 
 import config.AdConfig
+import runnables.ShowThirdDelayed
+import tasks.ShowSecondDelayed
 
 import w5.c3_2
 import w5.d3_2
@@ -573,7 +576,7 @@ object AdManager {
                     })
                     // After 1500 ms this dismisses whatever loadingDialog points to at that
                     // moment, which is the most recently created dialog.
-                    Handler(Looper.getMainLooper()).postDelayed({ loadingDialog?.dismiss() }, 1500)
+                    Handler(Looper.getMainLooper()).postDelayed(r2_2(context, 4), 1500)
 
                 }
 
@@ -596,7 +599,7 @@ object AdManager {
                             AdManagerInternal.eventListener.logEvent("Interstitial_Impression")
                         }
                     })
-                    Handler(Looper.getMainLooper()).postDelayed({ loadingDialog?.dismiss() }, 1500)
+                    Handler(Looper.getMainLooper()).postDelayed(ShowSecondDelayed(context, 5), 1500)
                     // A ready ad in a later slot means the earlier slots are empty. Any of those
                     // not already loading is refilled.
                     if (interstitial1Loading.not()) {
@@ -622,7 +625,7 @@ object AdManager {
                             AdManagerInternal.eventListener.logEvent("Interstitial_Impression")
                         }
                     })
-                    Handler(Looper.getMainLooper()).postDelayed({ loadingDialog?.dismiss() }, 1500)
+                    Handler(Looper.getMainLooper()).postDelayed(ShowThirdDelayed(context, 2), 1500)
                     if (interstitial1Loading.not()) {
                         AdLoader.loadInterstitial1(context) { }
                     }

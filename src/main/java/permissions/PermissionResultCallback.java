@@ -1,17 +1,19 @@
 package permissions;
 
+import android.app.Dialog;
+
 import androidx.activity.result.ActivityResultCallback;
-import androidx.cardview.widget.CardView;
 
 import analytics.AnalyticsLogger;
+import app.camera.quirks.CameraQuirks;
 
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R;
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.HomeFragment;
 
 /**
  * The answer to HomeFragment.requestPermissionFor: granted opens the screen of the card whose id
- * was stored in cardId; denied asks again through requestPermissionFor, which counts the requests
- * and shows the rationale dialog once they repeat.
+ * was stored in cardId; denied shows the permission dialog (Settings / Close), as the OCR screen
+ * does, and asks no more.
  */
 public final class PermissionResultCallback implements ActivityResultCallback<Boolean> {
     private final HomeFragment fragment;
@@ -36,8 +38,10 @@ public final class PermissionResultCallback implements ActivityResultCallback<Bo
             }
         } else {
             AnalyticsLogger.logEvent("Event_Permission_Denied");
-            CardView card = fragment.requireView().findViewById(fragment.cardId);
-            fragment.requestPermissionFor(card, fragment.pendingPermission);
+            Dialog dialog = CameraQuirks.buildPermissionDialog(fragment, fragment.pendingPermission);
+            if (dialog != null) {
+                dialog.show();
+            }
         }
     }
 }

@@ -1,20 +1,24 @@
 package ads;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.Intent;
+import android.app.Activity;
 import android.os.Looper;
-import android.view.View;
 
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R;
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.activities.MainActivity;
-import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.activities.SplashScreen;
+import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.Screens;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
@@ -23,20 +27,12 @@ import org.robolectric.shadows.ShadowLog;
 public class AdFlowTest {
 
     @Test
-    public void splashAndHomeGoOnPastEveryAdStepWithNoFill() {
-        AdRulesTest.freshAdState();
-        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        // Three native and three interstitial "no fill" answers open both splash gates: the Start
-        // button shows without waiting for the progress bar.
-        View next = splash.findViewById(R.id.button_next_from_splash);
-        assertEquals(View.VISIBLE, next.getVisibility());
+    public void splashAndHomeGoOnPastEveryAdStepWithNoFill() throws Exception {
+        MainActivity main = Screens.startApp().get();
+        // Three native and three interstitial "no fill" answers opened both splash gates: the
+        // Start button showed through the ad answer.
         assertTrue(logged("Splash_Inflater_Failure") && logged("Callback_Matched"));
-        next.performClick();
-        Intent started = shadowOf(splash).getNextStartedActivity();
-
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, started).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         // The banner and its two fallbacks were each asked once; the landing ad step went on.
         assertEquals(3, AdManager.adRequestCount);
         assertTrue(logged("Dashboard_Landed"));
@@ -45,6 +41,38 @@ public class AdFlowTest {
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         main.findViewById(R.id.qrScanner).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.qrScanner, main.getNavController().getCurrentDestination().getId());
+    }
+
+    /** A home card's first (shown) ad step with an interstitial loaded: the ad shows behind the loading dialog, and once it is closed the card's screen opens. */
+    @Test
+    public void homeCardOpensItsScreenOnceTheShownInterstitialIsClosed() throws Exception {
+        MainActivity main = Screens.startApp().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        List<Activity> shownOn = new ArrayList<>();
+        AdManager.interstitial1Ad = new z5.a_2() {
+            private ma.h_2 callback;
+
+            @Override
+            public void c(ma.h_2 callback) {
+                this.callback = callback;
+            }
+
+            @Override
+            public void e(Activity activity) {
+                shownOn.add(activity);
+                callback.c();
+            }
+        };
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        main.findViewById(R.id.qrScanner).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(AdManager.loadingDialog.isShowing());
+        assertEquals(R.id.home_fargment2, main.getNavController().getCurrentDestination().getId());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertFalse(AdManager.loadingDialog.isShowing());
+        assertEquals(Arrays.asList(main), shownOn);
         assertEquals(R.id.qrScanner, main.getNavController().getCurrentDestination().getId());
     }
 

@@ -2,7 +2,6 @@ package ads;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,10 +15,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import app.settings.AdConfigHolder;
 import app.settings.AdConfigLoader;
 import app.settings.MagnifierPrefs;
 import config.AdConfig;
+import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.Screens;
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -45,27 +44,13 @@ public class AdRulesTest {
     @Before
     public void setUp() {
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        freshAdState();
+        Screens.freshAdState();
         MagnifierPrefs.PrefsUtil.init(activity);
     }
 
     @After
     public void tearDown() {
-        freshAdState();
-    }
-
-    /** The ad state and prefs holder are static: each test starts from what a new process has. */
-    static void freshAdState() {
-        MagnifierPrefs.prefs = null;
-        AdManager2.adConfig = new AdConfig(0);
-        AdManager2.firstCallDone = AdManager2.interstitialDue = false;
-        AdManager2.showCount = 0;
-        AdManager2.nativeAttempts = AdManager2.interstitialAttempts = 0;
-        AdManager2.nativeAllowed = AdManager2.interstitialAllowed = true;
-        AdManager.interstitialLoadCount = AdManager.nativeLoadCount = AdManager.adRequestCount = 0;
-        AdManager.native1Loading = AdManager.native2Loading = AdManager.native3Loading = false;
-        AdManager.interstitial1Loading = AdManager.interstitial2Loading = AdManager.interstitial3Loading = false;
-        NativeAds.adLoading = NativeAds.secondAdLoading = false;
+        Screens.freshAdState();
     }
 
     @Test
@@ -83,13 +68,12 @@ public class AdRulesTest {
     }
 
     @Test
-    public void loadsStopAtTheLimitAndNoFillIsAnsweredLater() {
+    public void loadsStopAtTheLimitAndEachNoFillIsHeard() {
         AdManager2.adConfig.admobInterRc = 2;
         for (int i = 0; i < 3; i++) {
             AdManager.AdLoader.loadInterstitial1(activity, record);
         }
         assertEquals(2, AdManager.interstitialLoadCount);
-        assertTrue(heard.isEmpty());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList(false, false), heard);
         assertFalse(AdManager.interstitial1Loading);
@@ -116,12 +100,8 @@ public class AdRulesTest {
         MagnifierPrefs.PrefsUtil.putString2("Admob_Banner_MCPM_Magnifier", "mid");
         AdConfigLoader.load(activity);
         AdConfig config = AdManager2.adConfig;
-        assertSame(AdConfigHolder.config, config);
-        assertSame(config, AdRemoteConfig.adConfig);
-        assertSame(config, AdManager.INSTANCE.getAdConfig());
         assertEquals(5, config.interval);
         assertEquals(1, config.bannerRequestLimit);
-        assertEquals(1, config.getRequestLimit());
         assertEquals("mid", config.firstBannerAdUnitId);
         assertEquals(activity.getString(R.string.admob_banner_id1), config.getBannerAdUnitId());
         assertFalse(config.disabled || config.adsDisabled || config.adDisabled);

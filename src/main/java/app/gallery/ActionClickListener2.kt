@@ -74,13 +74,6 @@ class ActionClickListener2(val action: Int, val fragment: Fragment) :
                     dialog.findViewById<Button>(R.id.dialog_button_save)
                 // A transparent window lets only the savechanges layout's own background show.
                 dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-                // The confirmation dialog is shown only when the "del" preference is true.
-                if (PreferenceStore(mFragment.requireContext()).getValues().get("del") == true) {
-                    dialog.show()
-                    AnalyticsLogger.logEvent("Save_Dialog_View")
-                } else {
-                    saveButton.performClick()
-                }
                 // The cancel button gets action code 2 on the same dialog.
                 cancelButton.setOnClickListener(DialogClickListener(dialog, 2))
                 saveButton.setOnClickListener(
@@ -91,6 +84,13 @@ class ActionClickListener2(val action: Int, val fragment: Fragment) :
                         "/storage/emulated/0/Pictures/MagnifierGlass/"
                     )
                 )
+                // The confirmation dialog is shown only when the "del" preference is true.
+                if (PreferenceStore(mFragment.requireContext()).getValues().get("del") == true) {
+                    dialog.show()
+                    AnalyticsLogger.logEvent("Save_Dialog_View")
+                } else {
+                    saveButton.performClick()
+                }
             }
         }
     }

@@ -7,16 +7,17 @@ import androidx.camera.core.Preview;
 import androidx.camera.core.ZoomState;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
-import androidx.lifecycle.Observer;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
 import app.magnifier.CameraController;
+import util.PreferenceStore;
 
 /**
  * Runs when the camera provider future completes (kind 1, the only one handed out): binds a
  * Preview on the PreviewView and the controller's ImageCapture to the controller's lifecycle owner
- * for its lens, keeps the bound camera and sizes the zoom bar from the camera's zoom state.
+ * for its lens, keeps the bound camera, sizes the zoom bar from its zoom state (one position per
+ * step of ratio above the widest) and sets its torch to the stored "light" value.
  */
 public final class c1_2 implements Runnable {
     public final CameraController controller;
@@ -50,12 +51,8 @@ public final class c1_2 implements Runnable {
         provider.unbindAll();
         androidx.camera.core.Camera bound = provider.bindToLifecycle(controller.lifecycleOwner, selector, preview, controller.imageCapture);
         controller.camera = new k_2(bound);
-        final SeekBar zoomBar = this.zoomSeekBar;
-        bound.getCameraInfo().getZoomState().observe(controller.lifecycleOwner, new Observer<ZoomState>() {
-            @Override
-            public void onChanged(ZoomState state) {
-                zoomBar.setMax((int) state.getMaxZoomRatio());
-            }
-        });
+        ZoomState zoom = bound.getCameraInfo().getZoomState().getValue();
+        this.zoomSeekBar.setMax((int) Math.ceil(zoom.getMaxZoomRatio() - zoom.getMinZoomRatio()));
+        bound.getCameraControl().enableTorch(Boolean.TRUE.equals(new PreferenceStore(controller.context).getAll().get("light")));
     }
 }

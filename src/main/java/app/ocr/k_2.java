@@ -17,7 +17,7 @@ public final class k_2 implements camera.Camera, CameraRef {
     }
 
     public final m_2 b() {
-        return new m_2(this.camera.getCameraControl());
+        return new m_2(this.camera.getCameraControl(), this.camera.getCameraInfo());
     }
 
     @Override

@@ -1,16 +1,20 @@
 package app.ocr;
 
 import androidx.camera.core.CameraControl;
+import androidx.camera.core.CameraInfo;
+import androidx.camera.core.ZoomState;
 
 /**
  * CameraX's CameraControl of the bound camera: e(on) switches the torch, setZoom takes the zoom
- * bar's progress as the zoom ratio (the bar's maximum is the camera's maximum ratio).
+ * bar's progress as steps of ratio above the widest one, up to the camera's maximum ratio.
  */
 public final class m_2 {
     public final CameraControl control;
+    public final CameraInfo info;
 
-    public m_2(CameraControl control) {
+    public m_2(CameraControl control, CameraInfo info) {
         this.control = control;
+        this.info = info;
     }
 
     public final void e(boolean on) {
@@ -18,6 +22,7 @@ public final class m_2 {
     }
 
     public final void setZoom(int progress) {
-        this.control.setZoomRatio(progress);
+        ZoomState zoom = this.info.getZoomState().getValue();
+        this.control.setZoomRatio(Math.min(zoom.getMinZoomRatio() + progress, zoom.getMaxZoomRatio()));
     }
 }

@@ -15,6 +15,8 @@ import android.view.ViewGroup;
 import android.graphics.drawable.BitmapDrawable;
 
 import androidx.camera.core.CameraSelector;
+import androidx.camera.core.TorchState;
+import androidx.camera.core.ZoomState;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.magnifier.CameraController;
@@ -55,22 +57,40 @@ public class MagnifierTest {
         return ((k_2) controller.camera).camera.getCameraInfo().getLensFacing();
     }
 
+    private static ZoomState zoom(CameraController controller) {
+        return ((k_2) controller.camera).camera.getCameraInfo().getZoomState().getValue();
+    }
+
+    /**
+     * With "flash on start" set, the bound camera's torch is on and the flash button turns it
+     * off; every zoom bar position is a ratio the camera takes (0 the widest), and the bar is
+     * sized from the lens bound now.
+     */
     @Test
     public void previewBindsWithZoomBarFlashAndLensSwitch() throws Exception {
-        settings.edit().putBoolean("passedTutorial", true).commit();
+        settings.edit().putBoolean("passedTutorial", true).putBoolean("useFlashOnStart", true).commit();
         try (ActivityController<MainActivity> c = Screens.startApp()) {
             Magnifier_glass magnifier = Screens.openMagnifier(c.get());
             assertEquals(CameraSelector.LENS_FACING_BACK, lens(magnifier.camera));
             // volume keys are not routed to the screen while that setting is off
             assertEquals(null, MainActivity.volumeKeyHandler);
-            // the zoom bar spans the camera's zoom ratios (8x digital zoom)
-            assertEquals(8, magnifier.binding.seekbarZoom.getMax());
-
-            magnifier.binding.flash.performClick();
+            assertEquals(TorchState.ON, (int) ((k_2) magnifier.camera.camera).camera.getCameraInfo().getTorchState().getValue());
             assertEquals(R.drawable.flashon, shadowOf(magnifier.binding.flash.getDrawable()).getCreatedFromResId());
+            magnifier.binding.flash.performClick();
+            assertEquals(TorchState.OFF, (int) ((k_2) magnifier.camera.camera).camera.getCameraInfo().getTorchState().getValue());
+            assertEquals(R.drawable.ocr_flash, shadowOf(magnifier.binding.flash.getDrawable()).getCreatedFromResId());
 
+            // the back lens zooms 1x to 8x: seven steps above the widest
+            assertEquals(7, magnifier.binding.seekbarZoom.getMax());
+            magnifier.binding.seekbarZoom.setProgress(3);
+            assertEquals(4f, zoom(magnifier.camera).getZoomRatio(), 0f);
+            magnifier.binding.seekbarZoom.setProgress(0);
+            assertEquals(1f, zoom(magnifier.camera).getZoomRatio(), 0f);
+
+            // the front lens zooms to 4x
             magnifier.binding.imageView3.performClick();
             Screens.idleUntil(() -> lens(magnifier.camera) == CameraSelector.LENS_FACING_FRONT);
+            assertEquals(3, magnifier.binding.seekbarZoom.getMax());
         }
     }
 

@@ -24,6 +24,7 @@ import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fra
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
 import java.nio.file.Files;
 
 import org.junit.Before;
@@ -128,18 +129,25 @@ public class ResultTest {
         }
     }
 
+    /** Save writes the PNG over the media entry at once with "ask before delete" off, and asks first with it on. */
     @Test
-    public void saveAsksFirstThenWritesPngOverTheMediaEntry() throws Exception {
+    public void saveWritesPngOverTheMediaEntryAskingFirstWhenSet() throws Exception {
         File photo = Screens.photo(dir.getRoot(), "photo.jpg");
         MediaStoreStandIn.entryPath = "/storage/emulated/0/Pictures/MagnifierGlass/photo.jpg";
         MediaStoreStandIn.entryFile = new File(dir.getRoot(), "media-7");
         Robolectric.setupContentProvider(MediaStoreStandIn.class, "media");
-        RuntimeEnvironment.getApplication().getSharedPreferences("settings", 0).edit().putBoolean("askBeforeDel", true).commit();
         try (ActivityController<MainActivity> c = Screens.startApp()) {
             Result result = openResult(c, photo);
             tapFilter(result, 1);
             result.binding.buttonSave.performClick();
+            Screens.idleUntil(() -> "Saved".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(null, ShadowDialog.getLatestDialog());
+            assertTrue(MediaStoreStandIn.entryFile.length() > 0);
 
+            new FileOutputStream(MediaStoreStandIn.entryFile).close();
+            ShadowToast.reset();
+            c.get().getSharedPreferences("settings", 0).edit().putBoolean("askBeforeDel", true).commit();
+            result.binding.buttonSave.performClick();
             Dialog ask = ShadowDialog.getLatestDialog();
             assertTrue(ask.isShowing());
             assertEquals(0, MediaStoreStandIn.entryFile.length());

@@ -14,8 +14,12 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
+import ads.AdManager;
+import ads.AdManager2;
+import ads.NativeAds;
 import app.magnifier.CaptureViewModel;
 import app.settings.MagnifierPrefs;
+import config.AdConfig;
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.activities.MainActivity;
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.activities.SplashScreen;
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.Magnifier_glass;
@@ -30,8 +34,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import java.util.function.BooleanSupplier;
 
-/** Test helpers: the activity's NavController, its shown screen, waiting, a photo file. */
-final class Screens {
+/** Test helpers: the app's start, the activity's NavController, its shown screen, waiting, a photo file. */
+public final class Screens {
 
     static NavHostFragment host(FragmentActivity activity) {
         return (NavHostFragment) activity.getSupportFragmentManager().getPrimaryNavigationFragment();
@@ -41,13 +45,16 @@ final class Screens {
         return host(activity).getNavController();
     }
 
-    static Fragment shown(FragmentActivity activity) {
+    public static Fragment shown(FragmentActivity activity) {
         return host(activity).getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    /** The app from its launcher start: splash, its Start button, then the home screen. */
-    static ActivityController<MainActivity> startApp() throws InterruptedException {
-        MagnifierPrefs.prefs = null;
+    /**
+     * The app from its launcher start, as a new process: splash, its Start button (shown within
+     * a bounded wait), then the home screen.
+     */
+    public static ActivityController<MainActivity> startApp() throws InterruptedException {
+        freshAdState();
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         SplashScreen splash = Robolectric.buildActivity(SplashScreen.class, launch).setup().get();
@@ -55,6 +62,21 @@ final class Screens {
         idleUntil(() -> start.getVisibility() == View.VISIBLE);
         start.performClick();
         return Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
+    }
+
+    /** The ad state and prefs holder are static: each start begins from what a new process has. */
+    public static void freshAdState() {
+        MagnifierPrefs.prefs = null;
+        AdManager2.adConfig = new AdConfig(0);
+        AdManager2.firstCallDone = AdManager2.interstitialDue = false;
+        AdManager2.showCount = 0;
+        AdManager2.nativeAttempts = AdManager2.interstitialAttempts = 0;
+        AdManager2.nativeAllowed = AdManager2.interstitialAllowed = true;
+        AdManager.interstitialLoadCount = AdManager.nativeLoadCount = AdManager.adRequestCount = 0;
+        AdManager.native1Loading = AdManager.native2Loading = AdManager.native3Loading = false;
+        AdManager.interstitial1Loading = AdManager.interstitial2Loading = AdManager.interstitial3Loading = false;
+        NativeAds.adLoading = NativeAds.secondAdLoading = false;
+        AdManager.interstitial1Ad = AdManager.interstitial2Ad = AdManager.interstitial3Ad = null;
     }
 
     /** From the home screen, the magnifier card (camera permission held) opens the magnifier. */
@@ -81,7 +103,7 @@ final class Screens {
     }
 
     /** Runs the main looper (and lets background work run) until the condition holds. */
-    static void idleUntil(BooleanSupplier condition) throws InterruptedException {
+    public static void idleUntil(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 15_000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();

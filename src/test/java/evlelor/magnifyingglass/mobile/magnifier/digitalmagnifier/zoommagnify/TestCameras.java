@@ -13,18 +13,19 @@ import org.robolectric.shadows.StreamConfigurationMapBuilder;
 
 /**
  * The device's cameras for CameraX under Robolectric: a back camera "0" and a front camera "1"
- * with the characteristics CameraX needs to initialise, a flash unit and 8x digital zoom.
+ * with the characteristics CameraX needs to initialise, a flash unit and 8x (back) or 4x (front)
+ * digital zoom.
  * Call install() before the app first asks for the camera provider.
  */
 public final class TestCameras {
 
     public static void install() {
         CameraManager manager = RuntimeEnvironment.getApplication().getSystemService(CameraManager.class);
-        shadowOf(manager).addCamera("0", camera(CameraCharacteristics.LENS_FACING_BACK));
-        shadowOf(manager).addCamera("1", camera(CameraCharacteristics.LENS_FACING_FRONT));
+        shadowOf(manager).addCamera("0", camera(CameraCharacteristics.LENS_FACING_BACK, 8f));
+        shadowOf(manager).addCamera("1", camera(CameraCharacteristics.LENS_FACING_FRONT, 4f));
     }
 
-    private static CameraCharacteristics camera(int facing) {
+    private static CameraCharacteristics camera(int facing, float maxZoom) {
         CameraCharacteristics characteristics = ShadowCameraCharacteristics.newCameraCharacteristics();
         ShadowCameraCharacteristics shadow = Shadow.extract(characteristics);
         shadow.set(CameraCharacteristics.LENS_FACING, facing);
@@ -41,7 +42,7 @@ public final class TestCameras {
                 new int[] {CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES_BACKWARD_COMPATIBLE});
         shadow.set(CameraCharacteristics.SENSOR_ORIENTATION, 90);
         shadow.set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true);
-        shadow.set(CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM, 8f);
+        shadow.set(CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM, maxZoom);
         return characteristics;
     }
 }

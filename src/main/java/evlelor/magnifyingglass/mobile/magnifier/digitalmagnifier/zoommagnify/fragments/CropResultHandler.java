@@ -72,6 +72,7 @@ public final class CropResultHandler extends g_2 implements l_2 {
             requestBuilder.into(this.fragment.binding.resultImage);
             AnalyticsLogger.logEvent("Ocr_Image_Crop_Done");
             this.fragment.binding.overlay.removeAllViews();
+            this.fragment.title = "";
             androidx.activity.o.o(androidx.activity.o.l(this.fragment), i0_2.b, (scope, continuation) -> new ScanImageCoroutine(this.fragment).scanImage((CoroutineScope) scope, (Continuation) continuation));
             AnalyticsLogger.logEvent("Ocr_Scanning_Dialog");
             androidx.activity.o.o(androidx.activity.o.l(this.fragment), k_2.a, (scope, continuation) -> new ScanningDialogCoroutine(this.fragment).show((Continuation) continuation));

@@ -16,8 +16,6 @@ import android.widget.RatingBar;
 
 import androidx.core.view.GravityCompat;
 
-import app.settings.MagnifierPrefs;
-
 import com.google.android.material.navigation.NavigationView;
 
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R;
@@ -25,7 +23,6 @@ import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fra
 
 import java.time.Duration;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,11 +32,6 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-
-    @Before
-    public void freshPrefs() {
-        MagnifierPrefs.prefs = null;
-    }
 
     private static void back(MainActivity main) {
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -57,7 +49,7 @@ public class MainActivityTest {
 
     /** Job 3: the side-menu button opens the drawer; its items open Settings and Language, and Rate shows the rate dialog whose 4+ stars open the store page. */
     @Test
-    public void drawerRateItemRatesInStore() {
+    public void drawerRateItemRatesInStore() throws Exception {
         MainActivity main = HomeFragmentTest.startHome();
         main.findViewById(R.id.side_menu).performClick();
         frames(main);
@@ -80,7 +72,7 @@ public class MainActivityTest {
 
     /** Fewer than 4 stars only thank the user and close the rate dialog. */
     @Test
-    public void lowRatingThanksAndCloses() {
+    public void lowRatingThanksAndCloses() throws Exception {
         MainActivity main = HomeFragmentTest.startHome();
         ((NavigationView) main.findViewById(R.id.navigation_View)).getMenu().performIdentifierAction(R.id.nav_rate, 0);
         ((RatingBar) main.dialog.findViewById(R.id.rating_bar)).setRating(2f);
@@ -90,7 +82,7 @@ public class MainActivityTest {
 
     /** Job 4: back on home shows the exit dialog and Exit closes the app; back on another screen goes up to home. */
     @Test
-    public void backExitsFromHomeAndGoesUpElsewhere() {
+    public void backExitsFromHomeAndGoesUpElsewhere() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         MainActivity main = HomeFragmentTest.startHome();
         main.findViewById(R.id.qrScanner).performClick();

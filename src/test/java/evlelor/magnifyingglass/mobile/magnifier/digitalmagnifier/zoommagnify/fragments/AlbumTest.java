@@ -4,69 +4,51 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
-import android.os.Bundle;
-import android.os.Looper;
-import android.provider.MediaStore;
+import android.Manifest;
+import android.content.pm.ProviderInfo;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentFactory;
-import androidx.navigation.NavController;
-import androidx.navigation.NavGraph;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R;
+import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.Screens;
+import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.TestCameras;
+import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.activities.MainActivity;
+
+import java.util.Arrays;
+import java.util.HashSet;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import model.GalleryPhoto;
+
+/** Albums (job 10), from the OCR screen's gallery button: one card per image folder; a tapped one lists its photos. */
 @RunWith(RobolectricTestRunner.class)
 public class AlbumTest {
-    /** The device's media store: three photos in two folders. */
-    public static class Media extends ContentProvider {
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor rows = new MatrixCursor(projection);
-            rows.addRow(new Object[] {"/storage/emulated/0/DCIM/Camera/a.jpg", "a.jpg", "Camera", "1"});
-            rows.addRow(new Object[] {"/storage/emulated/0/Pictures/MagnifierGlass/b.png", "b.png", "MagnifierGlass", "2"});
-            rows.addRow(new Object[] {"/storage/emulated/0/DCIM/Camera/c.jpg", "c.jpg", "Camera", "1"});
-            return rows;
-        }
-
-        @Override public boolean onCreate() { return true; }
-        @Override public String getType(Uri uri) { return null; }
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
-        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
-    }
 
     @Test
-    public void listsOneCardPerBucketAndOpensTheTappedFolder() {
-        Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        // The folder screen is another area's: a blank stand-in takes its place here.
-        activity.getSupportFragmentManager().setFragmentFactory(new FragmentFactory() {
-            @Override
-            public Fragment instantiate(ClassLoader loader, String className) {
-                return className.endsWith(".GalleryMain") ? new Fragment() : super.instantiate(loader, className);
-            }
-        });
-        NavHostFragment host = new NavHostFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, host).commitNow();
-        NavController nav = host.getNavController();
-        NavGraph graph = nav.getNavInflater().inflate(R.navigation.nav_graph);
-        graph.setStartDestination(R.id.album2);
-        nav.setGraph(graph, null);
-        shadowOf(Looper.getMainLooper()).idle();
+    public void listsOneCardPerBucketAndOpensTheTappedFolder() throws Exception {
+        GalleryMainTest.FakeMedia.ROWS.clear();
+        String[] paths = {"/storage/emulated/0/DCIM/Camera/a.jpg", "/storage/emulated/0/Pictures/MagnifierGlass/b.png",
+                "/storage/emulated/0/DCIM/Camera/c.jpg"};
+        for (int i = 0; i < paths.length; i++) {
+            GalleryMainTest.FakeMedia.ROWS.add(new Object[] {(long) i + 1, paths[i], paths[i].substring(paths[i].lastIndexOf('/') + 1), 100L});
+        }
+        ProviderInfo info = new ProviderInfo();
+        info.authority = "media";
+        Robolectric.buildContentProvider(GalleryMainTest.FakeMedia.class).create(info);
+        TestCameras.install();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
+        MainActivity activity = Screens.startApp().get();
+        Screens.idleUntil(() -> activity.findViewById(R.id.cardView_Ocr) != null);
+        activity.findViewById(R.id.cardView_Ocr).performClick();
+        Screens.idleUntil(() -> Screens.shown(activity) instanceof Ocr && activity.findViewById(R.id.ocr_gallery) != null);
+        activity.findViewById(R.id.ocr_gallery).performClick();
+        Screens.idleUntil(() -> Screens.shown(activity) instanceof Album);
 
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         assertEquals(2, list.getAdapter().getItemCount());
@@ -74,10 +56,14 @@ public class AlbumTest {
         assertEquals("Camera", ((TextView) first.itemView.findViewById(R.id.Album_Folder_text)).getText().toString());
 
         first.itemView.findViewById(R.id.Album_Folder).performClick();
-        assertEquals(R.id.gallery_main, nav.getCurrentDestination().getId());
-        Bundle args = nav.getCurrentBackStackEntry().getArguments();
-        assertEquals("/storage/emulated/0/DCIM/Camera/", args.getString("testValue"));
-        assertEquals("Camera", args.getString("FolderName"));
-        assertTrue(args.getBoolean("isOcr"));
+        Screens.idleUntil(() -> Screens.shown(activity) instanceof GalleryMain && Screens.shown(activity).getView() != null);
+        GalleryMain folder = (GalleryMain) Screens.shown(activity);
+        assertEquals("Camera", folder.binding.backArrow.getText().toString());
+        assertTrue(folder.getArguments().getBoolean("isOcr"));
+        HashSet<String> listed = new HashSet<>();
+        for (GalleryPhoto photo : folder.adapter.photos) {
+            listed.add(photo.path);
+        }
+        assertEquals(new HashSet<>(Arrays.asList(paths[0], paths[2])), listed);
     }
 }

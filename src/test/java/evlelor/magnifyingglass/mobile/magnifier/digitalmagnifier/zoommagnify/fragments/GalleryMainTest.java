@@ -27,6 +27,7 @@ import android.widget.CompoundButton;
 import androidx.recyclerview.widget.RecyclerView;
 
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R;
+import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.Screens;
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.activities.MainActivity;
 
 import java.awt.image.BufferedImage;
@@ -55,7 +56,7 @@ public class GalleryMainTest {
     /** The app's own folder, as GalleryMain names it. */
     private static final File FOLDER = new File("/storage/emulated/0/Pictures/MagnifierGlass/");
 
-    /** Stand-in for the device's MediaStore images table: _id, _data, _display_name, _size. */
+    /** Stand-in for the device's MediaStore images table: _id, _data, _display_name, _size and the bucket columns. */
     public static final class FakeMedia extends ContentProvider {
         static final List<Object[]> ROWS = new ArrayList<>();
         /** Answers the next delete as the system does for media the app may not change. */
@@ -75,7 +76,9 @@ public class GalleryMainTest {
                 if (selection == null || (like ? data.contains(args[0].replace("%", "")) : data.equals(args[0]))) {
                     Object[] out = new Object[projection.length];
                     for (int i = 0; i < projection.length; i++) {
-                        out[i] = row[List.of("_id", "_data", "_display_name", "_size").indexOf(projection[i])];
+                        // the bucket (folder) columns come from the file's path
+                        out[i] = projection[i].startsWith("bucket_") ? new File(data).getParentFile().getName()
+                                : row[List.of("_id", "_data", "_display_name", "_size").indexOf(projection[i])];
                     }
                     cursor.addRow(out);
                 }
@@ -122,6 +125,8 @@ public class GalleryMainTest {
     @Before
     public void setUp() throws Exception {
         ShadowEnvironment.setExternalStorageDirectory(Paths.get("/storage/emulated/0"));
+        // other screens (an OCR crop) write into the same fixed folder
+        tearDown();
         FOLDER.mkdirs();
         FakeMedia.ROWS.clear();
         FakeMedia.refuse = false;
@@ -138,7 +143,7 @@ public class GalleryMainTest {
         Robolectric.buildContentProvider(FakeMedia.class).create(info);
         shadowOf(RuntimeEnvironment.getApplication())
                 .grantPermissions("android.permission.READ_MEDIA_IMAGES");
-        activity = StartedApp.home();
+        activity = Screens.startApp().get();
         idle();
     }
 

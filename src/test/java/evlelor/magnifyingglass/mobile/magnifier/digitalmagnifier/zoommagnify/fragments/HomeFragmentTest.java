@@ -1,6 +1,8 @@
 package evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,18 +14,14 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.provider.Settings;
 
-import app.settings.MagnifierPrefs;
-
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R;
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.activities.MainActivity;
-import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.activities.SplashScreen;
+import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.Screens;
 
 import java.time.Duration;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -32,18 +30,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
 
-    @Before
-    public void freshPrefs() {
-        MagnifierPrefs.prefs = null;
-    }
-
-    /** The app as a user starts it: the splash, Start, and MainActivity's home screen. */
-    public static MainActivity startHome() {
-        android.content.Context context = RuntimeEnvironment.getApplication();
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class, launch).setup().get();
-        splash.findViewById(R.id.button_next_from_splash).performClick();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+    /** The app as a user starts it (the splash, Start), settled on MainActivity's home screen. */
+    public static MainActivity startHome() throws InterruptedException {
+        MainActivity main = Screens.startApp().get();
         idle();
         return main;
     }
@@ -54,7 +43,7 @@ public class HomeFragmentTest {
 
     /** Job 2: a card whose permission is held opens its screen. */
     @Test
-    public void qrCardWithCameraHeldOpensScanner() {
+    public void qrCardWithCameraHeldOpensScanner() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         MainActivity main = startHome();
         main.findViewById(R.id.qrScanner).performClick();
@@ -62,11 +51,14 @@ public class HomeFragmentTest {
         assertEquals(R.id.qrScanner, main.getNavController().getCurrentDestination().getId());
     }
 
-    /** Job 2: without the permission the card asks for it; a repeated denial brings the rationale dialog, whose Settings opens the app's settings. */
+    /**
+     * Job 2: without the permission the card asks for it; a denial shows the permission dialog
+     * and asks the system no more; a later tap, once a rationale is due, explains without asking.
+     * The dialog's Settings opens the app's settings.
+     */
     @Test
-    public void magnifierCardAsksThenExplainsAfterRepeatedDenial() {
+    public void magnifierCardAsksThenADenialShowsThePermissionDialog() throws Exception {
         MainActivity main = startHome();
-        shadowOf(main.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
         main.findViewById(R.id.MagnifierGlassCard).performClick();
         idle();
         ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
@@ -74,12 +66,23 @@ public class HomeFragmentTest {
 
         main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});
         idle();
+        assertSame(request, shadowOf(main).getLastRequestedPermission());
+        AlertDialog denied = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(denied.isShowing());
+        assertEquals("Permission Denied:", shadowOf(denied).getTitle().toString());
+        denied.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle();
+        assertFalse(denied.isShowing());
+
+        shadowOf(main.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
+        main.findViewById(R.id.MagnifierGlassCard).performClick();
+        idle();
+        assertSame(request, shadowOf(main).getLastRequestedPermission());
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
-        assertEquals("Permission Denied:", shadowOf(dialog).getTitle().toString());
 
         while (shadowOf(main).getNextStartedActivity() != null) {
-            // the permission requests went out as started activities
+            // the permission request went out as a started activity
         }
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
@@ -90,7 +93,7 @@ public class HomeFragmentTest {
 
     /** The request count lives under the permission in "settings"; the first request asks the system even when a rationale is due. */
     @Test
-    public void firstRequestAsksSystemAndCounts() {
+    public void firstRequestAsksSystemAndCounts() throws Exception {
         MainActivity main = startHome();
         shadowOf(main.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
         main.findViewById(R.id.MagnifierGlassCard).performClick();

@@ -16,9 +16,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.yalantis.ucrop.UCropActivity;
+
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R;
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.activities.MainActivity;
-import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.activities.SplashScreen;
+import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.Screens;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -28,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -38,22 +39,9 @@ import org.robolectric.shadows.ShadowToast;
 public class OcrResultTest {
     private MainActivity activity;
 
-    private MainActivity start() {
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class, launch).setup().get();
-        View startButton = splash.findViewById(R.id.button_next_from_splash);
-        while (startButton.getVisibility() != View.VISIBLE) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        }
-        startButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
-    }
-
     /** Opens the OCR result for a photo showing text, as the capture's saved path does. */
     private ViewGroup scan(String text) throws Exception {
-        activity = start();
+        activity = Screens.startApp().get();
         Bitmap photo = Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888);
         new Canvas(photo).drawColor(Color.WHITE);
         Paint paint = new Paint();
@@ -67,8 +55,11 @@ public class OcrResultTest {
         args.putString("StringUri", file.getPath());
         activity.getNavController().navigate(R.id.ocr_result, args);
         shadowOf(Looper.getMainLooper()).idle();
-        // The scan waits a second, recognises on a worker thread, then draws on the main thread;
-        // the scanning dialog stays 2.5 s.
+        return awaitScan();
+    }
+
+    /** The scan waits a second, recognises on a worker thread, then draws on the main thread; the scanning dialog stays 2.5 s. */
+    private ViewGroup awaitScan() throws Exception {
         ViewGroup overlay = activity.findViewById(R.id.overlay);
         long deadline = System.currentTimeMillis() + 20_000;
         while (overlay.getChildCount() == 0 && System.currentTimeMillis() < deadline) {
@@ -94,6 +85,24 @@ public class OcrResultTest {
         ClipboardManager clipboard = activity.getSystemService(ClipboardManager.class);
         assertEquals("HELLO WORLD", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("Copied ", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A crop (uCrop answering with the whole image) rescans it: copy then gives the text once. */
+    @Test
+    public void cropRescansAndCopyGivesTheTextOnce() throws Exception {
+        scan("HELLO WORLD");
+        activity.findViewById(R.id.ocr_crop).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent crop = shadowOf(activity).getNextStartedActivityForResult().intent;
+        UCropActivity cropScreen = Robolectric.buildActivity(UCropActivity.class, crop).setup().get();
+        shadowOf(activity).receiveResult(crop, shadowOf(cropScreen).getResultCode(), shadowOf(cropScreen).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup overlay = awaitScan();
+        assertEquals(1, overlay.getChildCount());
+
+        activity.findViewById(R.id.ocr_copy).performClick();
+        ClipboardManager clipboard = activity.getSystemService(ClipboardManager.class);
+        assertEquals("HELLO WORLD", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test

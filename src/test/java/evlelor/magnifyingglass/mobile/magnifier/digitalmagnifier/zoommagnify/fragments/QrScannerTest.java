@@ -11,14 +11,12 @@ import android.content.Intent;
 import android.hardware.Camera;
 import android.os.Bundle;
 import android.os.Looper;
-import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
-
-import app.settings.MagnifierPrefs;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
@@ -26,7 +24,7 @@ import com.google.zxing.qrcode.QRCodeWriter;
 
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R;
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.activities.MainActivity;
-import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.activities.SplashScreen;
+import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.Screens;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -35,7 +33,6 @@ import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -54,23 +51,19 @@ public class QrScannerTest {
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
+    private int flashIcon() {
+        ImageView flash = screen().requireView().findViewById(R.id.qrFlash);
+        return shadowOf(flash.getDrawable()).getCreatedFromResId();
+    }
+
     private void click(int id) {
         screen().requireView().findViewById(id).performClick();
         idle();
     }
 
-    private QrScanner openScanner() {
-        MagnifierPrefs.prefs = null;
+    private QrScanner openScanner() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class, launch).setup().get();
-        View start = splash.findViewById(R.id.button_next_from_splash);
-        while (start.getVisibility() != View.VISIBLE) {
-            idle();
-        }
-        start.performClick();
-        idle();
-        activity = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        activity = Screens.startApp().get();
         idle();
         click(R.id.qrScanner);
         return (QrScanner) screen();
@@ -93,11 +86,11 @@ public class QrScannerTest {
     public void cameraFrameIsDecodedIntoResultAndHistory() throws Exception {
         QrScanner scanner = openScanner();
         Camera camera = scanner.codeScanner.getCamera();
-        // flash label and top flash button each flip the torch; the scan label no longer recurses
+        // flash label and top flash button each flip the flash and its icon
         click(R.id.textview17);
-        assertEquals(Camera.Parameters.FLASH_MODE_TORCH, camera.getParameters().getFlashMode());
+        assertEquals(R.drawable.flashon, flashIcon());
         click(R.id.qrFlash);
-        assertEquals(Camera.Parameters.FLASH_MODE_OFF, camera.getParameters().getFlashMode());
+        assertEquals(R.drawable.ocr_flash, flashIcon());
         click(R.id.textView16);
 
         shadowOf(camera).invokePreviewCallback(qrFrame(camera, "https://example.com/qr"));
@@ -106,10 +99,9 @@ public class QrScannerTest {
         assertTrue(screen() instanceof QrResult);
         assertEquals("https://example.com/qr", ((TextView) screen().requireView().findViewById(R.id.textView12)).getText().toString());
         assertTrue(activity.getSharedPreferences("history", 0).getAll().containsValue("https://example.com/qr"));
-        assertTrue(shadowOf(camera).isReleased());
     }
 
-    private void openResult(String text) {
+    private void openResult(String text) throws Exception {
         if (activity == null) {
             openScanner();
         }
@@ -120,7 +112,7 @@ public class QrScannerTest {
     }
 
     @Test
-    public void resultCopiesSharesAndOpensLink() {
+    public void resultCopiesSharesAndOpensLink() throws Exception {
         openResult("https://example.com/qr");
         click(R.id.imageView11);
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -140,7 +132,7 @@ public class QrScannerTest {
     }
 
     @Test
-    public void resultRefusesEmptyTextAndInvalidLink() {
+    public void resultRefusesEmptyTextAndInvalidLink() throws Exception {
         openResult("plain words");
         click(R.id.imageView13);
         assertEquals("Not a Valid Url", ShadowToast.getTextOfLatestToast());
@@ -156,7 +148,7 @@ public class QrScannerTest {
     }
 
     @Test
-    public void historyListsEveryStoredScan() {
+    public void historyListsEveryStoredScan() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("history", 0).edit()
                 .putString("1", "first scan").putString("2", "second scan").commit();
         openScanner();

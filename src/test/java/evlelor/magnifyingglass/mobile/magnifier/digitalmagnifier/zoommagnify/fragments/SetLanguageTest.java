@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.widget.RadioButton;
 
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R;
+import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.Screens;
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.activities.MainActivity;
 
 import java.util.Locale;
@@ -36,8 +37,8 @@ public class SetLanguageTest {
 
     /** Albanian is picked from the drawer: locale applied, back home, "sq" stored, its radio checked on return. */
     @Test
-    public void pickedLanguageIsAppliedStoredAndCheckedOnReturn() {
-        StartedApp.home();
+    public void pickedLanguageIsAppliedStoredAndCheckedOnReturn() throws Exception {
+        Screens.startApp();
         MainActivity activity = openLanguage();
         ((RadioButton) activity.findViewById(R.id.rd_albanian)).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -9,6 +9,7 @@ import android.view.WindowManager;
 import android.widget.CompoundButton;
 
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R;
+import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.Screens;
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.activities.MainActivity;
 
 import java.util.Map;
@@ -27,8 +28,8 @@ public class SettingsTest {
     /** The key each switch's reader asks for. */
     private static final String[] READERS = {"del", "launchFormNotification", "sleep", "sound", "tap", "light", "volume"};
 
-    private static MainActivity openSettings() {
-        MainActivity activity = StartedApp.home();
+    private static MainActivity openSettings() throws Exception {
+        MainActivity activity = Screens.startApp().get();
         activity.getNavigationView().getMenu().performIdentifierAction(R.id.nav_settings, 0);
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
@@ -36,7 +37,7 @@ public class SettingsTest {
 
     /** From the drawer, "prevent sleep" switched on: back home, the home screen keeps the screen on. */
     @Test
-    public void preventSleepSwitchKeepsHomeAwake() {
+    public void preventSleepSwitchKeepsHomeAwake() throws Exception {
         MainActivity activity = openSettings();
         ((CompoundButton) activity.findViewById(R.id.switch_preventSleep)).performClick();
         activity.getNavController().navigateUp();
@@ -47,7 +48,7 @@ public class SettingsTest {
 
     /** Each switch is read under its reader's key, both ways, and the screen shows the stored state again. */
     @Test
-    public void eachSwitchReachesItsReaderAndShowsOnReturn() {
+    public void eachSwitchReachesItsReaderAndShowsOnReturn() throws Exception {
         MainActivity activity = openSettings();
         for (int i = 0; i < SWITCHES.length; i++) {
             CompoundButton button = activity.findViewById(SWITCHES[i]);
