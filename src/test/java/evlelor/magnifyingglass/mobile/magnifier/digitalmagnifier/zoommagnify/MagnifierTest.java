@@ -51,6 +51,7 @@ public class MagnifierTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         settings = app.getSharedPreferences("settings", 0);
+        MediaStoreStandIn.install();
     }
 
     private static int lens(CameraController controller) {
@@ -112,7 +113,8 @@ public class MagnifierTest {
         try (ActivityController<MainActivity> c = Screens.startApp()) {
             File photo = Screens.photo(dir.getRoot(), "2026-01-01.jpg");
             Result result = Screens.capture(c.get(), photo);
-            assertEquals(photo.getPath(), result.getImagePath());
+            // the media store named the capture's file in the app's folder
+            assertTrue(result.getImagePath().matches("/storage/emulated/0/Pictures/MagnifierGlass/[-0-9]+\\.jpg"));
             assertEquals(40, ((BitmapDrawable) result.binding.imageView5.getDrawable()).getBitmap().getWidth());
             // the magnifier's next capture starts from an empty result
             assertEquals(null, new ViewModelProvider(c.get()).get(CaptureViewModel.class).result.getValue());

@@ -5,19 +5,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModelProvider;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.imagecapture.TakePictureManagerImpl;
+import androidx.camera.core.imagecapture.RequestWithCallback;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import ads.AdManager;
 import ads.AdManager2;
 import ads.NativeAds;
-import app.magnifier.CaptureViewModel;
+import app.magnifier.CameraController;
 import app.settings.MagnifierPrefs;
 import config.AdConfig;
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.activities.MainActivity;
@@ -27,6 +30,9 @@ import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fra
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.OutputStream;
+import java.lang.reflect.Method;
+import java.nio.file.Files;
 import javax.imageio.ImageIO;
 
 import org.robolectric.Robolectric;
@@ -89,17 +95,36 @@ public final class Screens {
         return magnifier;
     }
 
-    /**
-     * Takes a photo on the magnifier and returns the Result screen it opens. No camera frames
-     * arrive here, so CameraX never finishes the capture; its saved callback posts the photo's
-     * path to the shared view model, as done here.
-     */
-    static Result capture(MainActivity activity, File photo) throws InterruptedException {
+    /** Takes a photo on the magnifier and returns the Result screen it opens. */
+    static Result capture(MainActivity activity, File photo) throws Exception {
         Magnifier_glass magnifier = openMagnifier(activity);
         magnifier.binding.galleryCamera.performClick();
-        new ViewModelProvider(activity).get(CaptureViewModel.class).result.j(photo.getPath());
+        finishCapture(magnifier.camera, photo);
         idleUntil(() -> shown(activity) instanceof Result && shown(activity).getView() != null);
         return (Result) shown(activity);
+    }
+
+    /**
+     * The device's part of the controller's pending capture, which CameraX cannot finish here (no
+     * camera frames arrive): the photo is entered in the media store the capture names and its
+     * JPEG written there, then CameraX's capture request is completed with that entry, which hands
+     * it to the capture's own saved callback. Returns the entry.
+     */
+    public static Uri finishCapture(CameraController controller, File photo) throws Exception {
+        Method manager = ImageCapture.class.getDeclaredMethod("getTakePictureManager");
+        manager.setAccessible(true);
+        TakePictureManagerImpl pictures = (TakePictureManagerImpl) manager.invoke(controller.imageCapture);
+        idleUntil(() -> pictures.getCapturingRequest() != null);
+        RequestWithCallback capture = pictures.getCapturingRequest();
+        ImageCapture.OutputFileOptions options = capture.getTakePictureRequest().getOutputFileOptions();
+        Uri entry = options.getContentResolver().insert(options.getSaveCollection(), options.getContentValues());
+        try (OutputStream out = options.getContentResolver().openOutputStream(entry)) {
+            Files.copy(photo.toPath(), out);
+        }
+        capture.onCaptureStarted();
+        capture.onImageCaptured();
+        capture.onFinalResult(new ImageCapture.OutputFileResults(entry));
+        return entry;
     }
 
     /** Runs the main looper (and lets background work run) until the condition holds. */
@@ -116,7 +141,7 @@ public final class Screens {
     }
 
     /** A 40x30 JPEG (written by the JDK): left half one colour, right half another. */
-    static File photo(File dir, String name) throws Exception {
+    public static File photo(File dir, String name) throws Exception {
         BufferedImage image = new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB);
         for (int x = 0; x < 40; x++) {
             for (int y = 0; y < 30; y++) {

@@ -5,11 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.pm.ProviderInfo;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.MediaStoreStandIn;
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R;
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.Screens;
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.TestCameras;
@@ -20,7 +20,6 @@ import java.util.HashSet;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -32,15 +31,12 @@ public class AlbumTest {
 
     @Test
     public void listsOneCardPerBucketAndOpensTheTappedFolder() throws Exception {
-        GalleryMainTest.FakeMedia.ROWS.clear();
+        MediaStoreStandIn.install();
         String[] paths = {"/storage/emulated/0/DCIM/Camera/a.jpg", "/storage/emulated/0/Pictures/MagnifierGlass/b.png",
                 "/storage/emulated/0/DCIM/Camera/c.jpg"};
-        for (int i = 0; i < paths.length; i++) {
-            GalleryMainTest.FakeMedia.ROWS.add(new Object[] {(long) i + 1, paths[i], paths[i].substring(paths[i].lastIndexOf('/') + 1), 100L});
+        for (String path : paths) {
+            MediaStoreStandIn.add(path, 100);
         }
-        ProviderInfo info = new ProviderInfo();
-        info.authority = "media";
-        Robolectric.buildContentProvider(GalleryMainTest.FakeMedia.class).create(info);
         TestCameras.install();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
         MainActivity activity = Screens.startApp().get();

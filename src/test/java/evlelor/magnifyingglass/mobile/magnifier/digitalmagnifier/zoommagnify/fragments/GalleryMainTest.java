@@ -8,16 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.PendingIntent;
-import android.app.RecoverableSecurityException;
-import android.app.RemoteAction;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.content.pm.ProviderInfo;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.graphics.drawable.Icon;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
@@ -26,6 +17,7 @@ import android.widget.CompoundButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.MediaStoreStandIn;
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R;
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.Screens;
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.activities.MainActivity;
@@ -34,7 +26,6 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Paths;
 import java.util.ArrayList;
-import java.util.List;
 
 import javax.imageio.ImageIO;
 
@@ -42,7 +33,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -56,70 +46,6 @@ public class GalleryMainTest {
     /** The app's own folder, as GalleryMain names it. */
     private static final File FOLDER = new File("/storage/emulated/0/Pictures/MagnifierGlass/");
 
-    /** Stand-in for the device's MediaStore images table: _id, _data, _display_name, _size and the bucket columns. */
-    public static final class FakeMedia extends ContentProvider {
-        static final List<Object[]> ROWS = new ArrayList<>();
-        /** Answers the next delete as the system does for media the app may not change. */
-        static boolean refuse;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            for (Object[] row : ROWS) {
-                String data = (String) row[1];
-                boolean like = selection != null && selection.contains("like");
-                if (selection == null || (like ? data.contains(args[0].replace("%", "")) : data.equals(args[0]))) {
-                    Object[] out = new Object[projection.length];
-                    for (int i = 0; i < projection.length; i++) {
-                        // the bucket (folder) columns come from the file's path
-                        out[i] = projection[i].startsWith("bucket_") ? new File(data).getParentFile().getName()
-                                : row[List.of("_id", "_data", "_display_name", "_size").indexOf(projection[i])];
-                    }
-                    cursor.addRow(out);
-                }
-            }
-            return cursor;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            if (refuse) {
-                PendingIntent consent = PendingIntent.getActivity(getContext(), 0, new Intent(), PendingIntent.FLAG_IMMUTABLE);
-                throw new RecoverableSecurityException(new SecurityException("not owner"), "Allow?",
-                        new RemoteAction(Icon.createWithData(new byte[1], 0, 1), "Allow", "Allow", consent));
-            }
-            long id = Long.parseLong(uri.getLastPathSegment());
-            for (Object[] row : ROWS) {
-                if ((Long) row[0] == id) {
-                    ROWS.remove(row);
-                    new File((String) row[1]).delete();
-                    return 1;
-                }
-            }
-            return 0;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-    }
-
     private MainActivity activity;
 
     @Before
@@ -128,19 +54,15 @@ public class GalleryMainTest {
         // other screens (an OCR crop) write into the same fixed folder
         tearDown();
         FOLDER.mkdirs();
-        FakeMedia.ROWS.clear();
-        FakeMedia.refuse = false;
+        MediaStoreStandIn.install();
         String[] names = {"a.png", "b.jpg", "c.JPG"};
         for (int i = 0; i < names.length; i++) {
             File file = new File(FOLDER, names[i]);
             BufferedImage image = new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB);
             image.setRGB(1, 1, 0xFF0000 >> (8 * i));
             ImageIO.write(image, names[i].endsWith("png") ? "png" : "jpg", file);
-            FakeMedia.ROWS.add(new Object[]{(long) i + 1, file.getPath(), names[i], file.length()});
+            MediaStoreStandIn.add(file.getPath(), file.length());
         }
-        ProviderInfo info = new ProviderInfo();
-        info.authority = "media";
-        Robolectric.buildContentProvider(FakeMedia.class).create(info);
         shadowOf(RuntimeEnvironment.getApplication())
                 .grantPermissions("android.permission.READ_MEDIA_IMAGES");
         activity = Screens.startApp().get();
@@ -214,7 +136,7 @@ public class GalleryMainTest {
         idle();
         assertEquals(2, gallery.adapter.getItemCount());
         assertFalse(new File(selected).exists());
-        assertEquals(2, FakeMedia.ROWS.size());
+        assertEquals(2, MediaStoreStandIn.ROWS.size());
         for (GalleryPhoto photo : gallery.adapter.photos) {
             assertFalse(photo.path.equals(selected));
         }
@@ -257,14 +179,14 @@ public class GalleryMainTest {
         GalleryMain gallery = open(null);
         image(gallery, 0).performLongClick();
         String selected = gallery.adapter.photos.get(0).path;
-        FakeMedia.refuse = true;
+        MediaStoreStandIn.refuse = true;
         gallery.binding.buttonDelete.performClick();
         idle();
         assertEquals(3, gallery.adapter.getItemCount());
         ShadowActivity.IntentSenderRequest consent = shadowOf(activity).getLastIntentSenderRequest();
         assertNotNull(consent);
 
-        FakeMedia.refuse = false;
+        MediaStoreStandIn.refuse = false;
         activity.getActivityResultRegistry().dispatchResult(consent.requestCode, Activity.RESULT_OK, null);
         idle();
         assertEquals(2, gallery.adapter.getItemCount());

@@ -5,11 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.net.Uri;
 import android.os.Looper;
 
-import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
-
+import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.MediaStoreStandIn;
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R;
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.TestCameras;
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.activities.MainActivity;
@@ -17,19 +16,23 @@ import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.Scr
 
 import java.time.Duration;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import util.ViewHelper;
 
 /** OCR camera (job 8): from the home card to the camera; a captured photo opens the OCR result. */
 @RunWith(RobolectricTestRunner.class)
 public class OcrTest {
+    @Rule public TemporaryFolder dir = new TemporaryFolder();
+
     @Test
     public void capturedPhotoOpensTheOcrResult() throws Exception {
         TestCameras.install();
+        MediaStoreStandIn.install();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_MEDIA_IMAGES);
         MainActivity activity = Screens.startApp().get();
@@ -38,23 +41,18 @@ public class OcrTest {
         activity.findViewById(R.id.cardView_Ocr).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(R.id.ocr, activity.getNavController().getCurrentDestination().getId());
-        Ocr ocr = (Ocr) current(activity);
+        Ocr ocr = (Ocr) Screens.shown(activity);
         assertNotNull(ocr.camera);
+        Screens.idleUntil(() -> ocr.camera.camera != null);
 
-        // The shutter label takes the picture; no camera frame arrives here, so the file the
-        // capture saves is posted as CameraController posts it.
+        // The shutter label takes the picture; the device's part of the capture is stood in for.
         activity.findViewById(R.id.textView16).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ViewHelper.model.result.j("/sdcard/Pictures/MagnifierGlass/shot.jpeg");
+        Uri entry = Screens.finishCapture(ocr.camera, Screens.photo(dir.getRoot(), "shot.jpg"));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(R.id.ocr_result, activity.getNavController().getCurrentDestination().getId());
-        assertEquals("/sdcard/Pictures/MagnifierGlass/shot.jpeg",
-                activity.getNavController().getCurrentBackStackEntry().getArguments().getString("StringUri"));
-    }
-
-    private static Fragment current(MainActivity activity) {
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+        assertEquals(MediaStoreStandIn.ROWS.get(0)[1], activity.getNavController().getCurrentBackStackEntry().getArguments().getString("StringUri"));
+        assertEquals("content://media/external/images/media/" + MediaStoreStandIn.ROWS.get(0)[0], entry.toString());
     }
 }
