@@ -66,10 +66,11 @@ public final class MediaStoreStandIn extends ContentProvider {
     public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
         MatrixCursor cursor = new MatrixCursor(projection);
         boolean byId = uri.getLastPathSegment().matches("\\d+");
+        Object[] entry = row(uri);
         for (Object[] row : ROWS) {
             String data = (String) row[1];
             boolean like = selection != null && selection.contains("like");
-            boolean selected = selection == null ? !byId || row == row(uri)
+            boolean selected = selection == null ? !byId || row == entry
                     : like ? data.contains(args[0].replace("%", "")) : data.equals(args[0]);
             if (selected) {
                 Object[] out = new Object[projection.length];
