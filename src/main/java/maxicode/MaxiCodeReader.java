@@ -118,8 +118,8 @@ public final class MaxiCodeReader implements Decoder {
       int yh = (y * height2 + (height2 / 2)) / symbolHeight + top2;
       for (int x = 0; x < symbolWidth; x++) {
         int xh = x * width2 + (width2 / 2);
-        // Odd rows are shifted by half a module
-        if(bits.get(((y&0x01) * width2 / 2 + xh) / symbolWidth + left2, yh)) {
+        // Odd rows are shifted by half a module, capped at the symbol's last pixel column
+        if(bits.get(Math.min(((y&0x01) * width2 / 2 + xh) / symbolWidth, width2 - 1) + left2, yh)) {
           theBits0[x / 32 + y * 1] |= 1 << (x & 0x1f);
         }
       }

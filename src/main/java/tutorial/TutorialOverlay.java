@@ -34,7 +34,6 @@ public final class TutorialOverlay extends AnimatedOffsetView {
         this.anchor = anchor;
         setBackgroundColor(Color.argb(160, 0, 0, 0));
         this.card = new LabelCardView(context);
-        this.card.paint.setColor(Color.WHITE);
         this.card.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

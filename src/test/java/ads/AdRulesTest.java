@@ -104,6 +104,7 @@ public class AdRulesTest {
         assertEquals(1, config.bannerRequestLimit);
         assertEquals("mid", config.firstBannerAdUnitId);
         assertEquals(activity.getString(R.string.admob_banner_id1), config.getBannerAdUnitId());
+        assertEquals(activity.getString(R.string.admob_native_id2), config.getNative2AdUnitId());
         assertFalse(config.disabled || config.adsDisabled || config.adDisabled);
 
         FrameLayout container = new FrameLayout(activity);

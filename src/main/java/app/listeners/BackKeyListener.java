@@ -33,17 +33,18 @@ public final class BackKeyListener implements View.OnKeyListener {
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // Reads the key code from the event, not from keyCode. A null event counts as not back.
         boolean isBack = keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_BACK;
+        boolean onHome = false;
         if (isBack) {
             NavDestination current = mainActivity.getNavController().getCurrentDestination();
-            // The exit dialog appears only on the home destination.
-            boolean onHome = current != null && current.getId() == R.id.home_fargment2;
-            if (onHome) {
+            // The exit dialog appears only on the home destination, once a press (on key down).
+            onHome = current != null && current.getId() == R.id.home_fargment2;
+            if (onHome && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
                 Dialog dialog = new Dialog(mainActivity);
                 dialog.setCancelable(true);
                 DialogUtils.showExitDialog(dialog, mainActivity);
             }
         }
-        // Every key is consumed, even when no dialog is shown.
-        return true;
+        // Only back on home is consumed (down and up); other keys go on to the activity.
+        return onHome;
     }
 }

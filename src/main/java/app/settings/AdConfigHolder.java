@@ -54,8 +54,8 @@ public final class AdConfigHolder {
                 String string4 = context.getString(R.string.admob_native_id1);
                 Intrinsics.checkNotNullExpressionValue(string4, "context.getString(R.string.admob_native_id1)");
                 config.admobNativeLowId = PrefsUtil.getStringOr("Admob_Native_LCPM_Magnifier", string4);
-                String string5 = context.getString(R.string.admob_banner_id2);
-                Intrinsics.checkNotNullExpressionValue(string5, "context.getString(R.string.admob_banner_id2)");
+                String string5 = context.getString(R.string.admob_native_id2);
+                Intrinsics.checkNotNullExpressionValue(string5, "context.getString(R.string.admob_native_id2)");
                 config.admobNativeMidId = PrefsUtil.getStringOr("Admob_Native_MCPM_Magnifier", string5);
                 String string6 = context.getString(R.string.admob_native_id3);
                 Intrinsics.checkNotNullExpressionValue(string6, "context.getString(R.string.admob_native_id3)");

@@ -8,13 +8,13 @@ import types.TypeUtil;
 /**
  * Equality goes by TypeUtil.typesEqual on the normalized type, and the hash is computed once.
  */
-public final class TypeHolder<T> {
+public class TypeHolder<T> {
     public final Class<? super T> rawType;
     public final Type type;
     public final int hash;
 
     public TypeHolder() {
-        Type sup = TypeHolder.class.getGenericSuperclass();
+        Type sup = getClass().getGenericSuperclass();
         if (sup instanceof Class) {
             // Thrown when the superclass carries no type arguments.
             throw new RuntimeException("Missing type parameter.");

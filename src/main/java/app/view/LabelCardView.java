@@ -33,6 +33,8 @@ public final class LabelCardView extends LinearLayout {
         Paint destPaint = new Paint(1);
         this.paint = destPaint;
         destPaint.setStrokeCap(Paint.Cap.ROUND);
+        // A white card behind the black title and subtitle.
+        destPaint.setColor(Color.WHITE);
         // Both values truncate to whole pixels, e.g. density 2.75 gives 27 px and 13 px.
         int dp10 = (int) (10 * f);
         int mt5 = (int) (5 * f);

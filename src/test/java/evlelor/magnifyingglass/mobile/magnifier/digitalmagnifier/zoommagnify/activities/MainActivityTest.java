@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.ViewGroup;
 import android.widget.RatingBar;
 
 import androidx.core.view.GravityCompat;
@@ -33,8 +34,13 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
+    /** A back press as the window hands it on, key down then up, with the screen's root holding the focus. */
     private static void back(MainActivity main) {
-        main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        ViewGroup root = main.getBindingLazy().getValue().root;
+        root.setDescendantFocusability(ViewGroup.FOCUS_BEFORE_DESCENDANTS);
+        root.requestFocus();
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         HomeFragmentTest.idle();
     }
 
@@ -90,7 +96,9 @@ public class MainActivityTest {
         back(main);
         assertEquals(R.id.home_fargment2, main.getNavController().getCurrentDestination().getId());
 
+        int shown = ShadowDialog.getShownDialogs().size();
         back(main);
+        assertEquals(shown + 1, ShadowDialog.getShownDialogs().size());
         Dialog exit = ShadowDialog.getLatestDialog();
         assertTrue(exit.isShowing());
         exit.findViewById(R.id.exit_yes).performClick();
