@@ -206,7 +206,7 @@ public final class ResultRunnable implements Runnable {
                             // those are the far edges.
                             params.leftMargin = num13.intValue() - ((height + width) / 2);
                             Integer num14 = box != null ? box.top : null;
-                            params.topMargin = num14.intValue() - ((height - width) / 2);
+                            params.topMargin = num14.intValue() - ((height + width) / 2);
                         } else {
                             Integer num15 = box != null ? box.left : null;
                             int left = num15;
@@ -236,7 +236,7 @@ public final class ResultRunnable implements Runnable {
                                 Integer num19 = box != null ? box.left : null;
                                 textBox.setX(num19.intValue() - (height + width) / 2);
                                 Integer num20 = box != null ? box.top : null;
-                                textBox.setY(num20.intValue() - (height - width) / 2);
+                                textBox.setY(num20.intValue() - (height + width) / 2);
                             } else {
                                 Integer num21 = box != null ? box.left : null;
                                 int left = num21;

@@ -32,10 +32,10 @@ class ActionClickListener2(val action: Int, val fragment: Fragment) :
                 val preferenceStore = PreferenceStore(mFragment.requireContext())
                 // Nothing happens unless the "tap" preference is true.
                 if (preferenceStore.getValues().get("tap") == true) {
-                    // From Android 10 (Q) on, the check is for READ_MEDIA_IMAGES; below it, for
-                    // WRITE_EXTERNAL_STORAGE.
+                    // From Android 13 (Tiramisu) on, the check is for READ_MEDIA_IMAGES; below it,
+                    // for WRITE_EXTERNAL_STORAGE. The request asks for the same one.
                     val permission = if (Build.VERSION.SDK_INT >=
-                        Build.VERSION_CODES.Q
+                        Build.VERSION_CODES.TIRAMISU
                     ) {
                         PermissionChecker.checkSelfPermission(
                             mFragment.requireContext(),
@@ -53,7 +53,7 @@ class ActionClickListener2(val action: Int, val fragment: Fragment) :
                         // Marks the pending request as a picture capture before the permission
                         // request is launched.
                         mFragment.pendingText = "TakePicture"
-                        mFragment.resultLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        mFragment.resultLauncher.launch(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     }
                 }
             }

@@ -35,9 +35,8 @@ public final class GalleryClickListener implements View.OnClickListener {
             return;
         }
         Context context = this$0.V();
-        // The checked permission switches at API 29, while the requested one below switches at
-        // Tiramisu.
-        boolean hasPermission = Build.VERSION.SDK_INT >= 29
+        // The checked permission switches at Tiramisu, as the requested one below does.
+        boolean hasPermission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                 ? ContextCompat.checkSelfPermission(context, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED
                 : ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
         if (hasPermission) {

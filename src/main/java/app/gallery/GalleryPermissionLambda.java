@@ -38,7 +38,7 @@ public final class GalleryPermissionLambda extends Lambda implements Function1 {
         Context context = magnifier2.V();
         // A value of 0 is PackageManager.PERMISSION_GRANTED. The boolean argument is not
         // consulted, because the permission is checked again here.
-        boolean granted = (Build.VERSION.SDK_INT >= 29 ? ContextCompat.checkSelfPermission(context, "android.permission.READ_MEDIA_IMAGES") : ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE")) == 0;
+        boolean granted = (Build.VERSION.SDK_INT >= 33 ? ContextCompat.checkSelfPermission(context, "android.permission.READ_MEDIA_IMAGES") : ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE")) == 0;
         if (granted) {
             NavigationUtils.findNavController(magnifier2).navigate(R.id.gallery_main, null);
         } else {

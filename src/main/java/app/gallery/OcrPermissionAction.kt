@@ -15,7 +15,7 @@ import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R
 class OcrPermissionAction(private val ocr: Ocr) : (Boolean) -> Unit {
 
     override fun invoke(result: Boolean) {
-        val permissionGranted = if (SDK_INT < Build.VERSION_CODES.Q){
+        val permissionGranted = if (SDK_INT < Build.VERSION_CODES.TIRAMISU){
             ActivityCompat.checkSelfPermission(ocr.requireContext(), permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
         }else{
             ActivityCompat.checkSelfPermission(ocr.requireContext(), permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED
@@ -27,7 +27,7 @@ class OcrPermissionAction(private val ocr: Ocr) : (Boolean) -> Unit {
             if (PreferenceStore(ocr.requireContext()).getAll()["sound"]==true) {
                 val audio : AudioManager = ocr.requireActivity().getSystemService(Context.AUDIO_SERVICE) as AudioManager
                 if (audio.getStreamVolume(AudioManager.STREAM_NOTIFICATION)!=0) {
-                    MediaPlayer.create(ocr.requireContext(), R.raw.shuttersound)?.start()
+                    MediaPlayer.create(ocr.requireContext(), R.raw.shuttersound)?.apply { setOnCompletionListener { it.release() }; start() }
                 }
             }
 

@@ -24,7 +24,7 @@ public final class OcrPermissionCallback extends kd.g_2 implements jd.l_2 {
         ((Boolean) obj).booleanValue();
         Ocr ocr = this.ocr;
         Context context = ocr.V();
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= 33) {
             permission = "android.permission.READ_MEDIA_IMAGES";
         } else {
             permission = "android.permission.WRITE_EXTERNAL_STORAGE";

@@ -4,6 +4,8 @@ import android.app.Dialog;
 
 import app.camera.quirks.CameraQuirks;
 
+import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R;
+
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.Ocr;
 
 import app.magnifier.CameraController;
@@ -27,7 +29,7 @@ public final class OcrPermissionResultListener implements androidx.activity.resu
         Intrinsics.checkNotNullParameter(ocr, "this$0");
         Intrinsics.checkNotNullExpressionValue(isGranted, "it");
         // When granted, resultText decides the action: "TakePicture" saves an image, "Gallery"
-        // pops the back stack, and any other value does nothing.
+        // opens the albums, and any other value does nothing.
         if (isGranted.booleanValue()) {
             String str = ocr.resultText;
             if (Intrinsics.areEqual(str, "TakePicture")) {
@@ -41,7 +43,7 @@ public final class OcrPermissionResultListener implements androidx.activity.resu
                 }
             }
             if (Intrinsics.areEqual(str, "Gallery")) {
-                NavigationUtils.findNavController(ocr).popBackStack();
+                NavigationUtils.findNavController(ocr).navigate(R.id.album2, null);
                 return;
             }
             return;

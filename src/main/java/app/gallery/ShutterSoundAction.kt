@@ -15,7 +15,7 @@ class ShutterSoundAction(private val magnifier: Magnifier_glass) : (Boolean) -> 
         if (PreferenceStore(magnifier.requireContext()).getAll()["sound"]==true) {
             val audio : AudioManager = magnifier.requireActivity().getSystemService(Context.AUDIO_SERVICE) as AudioManager
             if (audio.getStreamVolume(AudioManager.STREAM_NOTIFICATION)!=0) {
-                MediaPlayer.create(magnifier.requireContext(), R.raw.shuttersound)?.start()
+                MediaPlayer.create(magnifier.requireContext(), R.raw.shuttersound)?.apply { setOnCompletionListener { it.release() }; start() }
             }
         }
         magnifier.camera.saveImage()

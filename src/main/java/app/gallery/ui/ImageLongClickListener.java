@@ -31,7 +31,7 @@ public final class ImageLongClickListener implements View.OnLongClickListener {
             ImageGalleryAdapter imageGalleryAdapter = selectionHandler.adapter;
             imageGalleryAdapter.isSelecting = true;
             if (imageGalleryAdapter.photos.get(this.position).selected == 1) {
-                selectionHandler.adapter.photos.get(this.position).selected = 0;
+                selectionHandler.onPictureClick(this.position, path, title);
             } else {
                 selectionHandler.adapter.photos.get(this.position).selected = 1;
             }

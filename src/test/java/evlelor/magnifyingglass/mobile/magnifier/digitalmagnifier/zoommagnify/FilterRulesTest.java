@@ -40,6 +40,12 @@ public class FilterRulesTest {
     }
 
     @Test
+    public void tintScalesEachChannelAndClampsAt255() {
+        // 1 * 43, 2 * 58, 10 * 85 = 850 -> 255
+        assertEquals(Color.rgb(43, 116, 255), filtered(Color.rgb(1, 2, 10), 6));
+    }
+
+    @Test
     public void defaultFilterIsGreyScale() {
         // 30% red + 59% green + 11% blue
         assertEquals(Color.rgb(106, 106, 106), filtered(Color.rgb(100, 120, 50), 1));

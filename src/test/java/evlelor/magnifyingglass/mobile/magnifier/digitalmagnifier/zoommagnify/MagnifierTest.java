@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -121,6 +122,18 @@ public class MagnifierTest {
         }
     }
 
+    /** With "tap to click" on and no storage access (Android 13 on), a tap asks for media images, the permission checked. */
+    @Test
+    public void tapToClickAsksForThePermissionItChecks() throws Exception {
+        settings.edit().putBoolean("passedTutorial", true).putBoolean("tapToClick", true).commit();
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        try (ActivityController<MainActivity> c = Screens.startApp()) {
+            Screens.openMagnifier(c.get()).binding.viewFinder.performClick();
+            assertEquals(Manifest.permission.READ_MEDIA_IMAGES, shadowOf(c.get()).getLastRequestedPermission().requestedPermissions[0]);
+        }
+    }
+
     @Test
     public void freezeShowsFrozenFrameAndItsBar() throws Exception {
         settings.edit().putBoolean("passedTutorial", true).commit();
@@ -160,6 +173,9 @@ public class MagnifierTest {
                 TutorialOverlay tip = shownTip(c.get());
                 assertEquals(texts[i], tip.card.subtitleView.getText().toString());
                 assertEquals(anchors[i], tip.anchor);
+                // the card is drawn white behind its black text
+                assertEquals(Color.WHITE, tip.card.paint.getColor());
+                assertEquals(Color.BLACK, tip.card.subtitleView.getCurrentTextColor());
                 assertFalse(settings.getBoolean("passedTutorial", false));
                 tap(tip);
             }

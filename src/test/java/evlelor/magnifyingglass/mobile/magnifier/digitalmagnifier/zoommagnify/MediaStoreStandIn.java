@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 
 /**
  * The device's MediaStore images table ("media"): rows of _id, _data, _display_name, _size, with
- * the bucket (folder) columns taken from the path. An insert names its file as the media
+ * the bucket (folder) columns taken from the path (none for a file at the storage root). An insert names its file as the media
  * provider does (relative_path + display name + ".jpg"); openFile opens an entry's file.
  */
 public final class MediaStoreStandIn extends ContentProvider {
@@ -75,8 +75,9 @@ public final class MediaStoreStandIn extends ContentProvider {
             if (selected) {
                 Object[] out = new Object[projection.length];
                 for (int i = 0; i < projection.length; i++) {
-                    out[i] = projection[i].startsWith("bucket_") ? new File(data).getParentFile().getName()
-                            : row[COLUMNS.indexOf(projection[i])];
+                    File folder = new File(data).getParentFile();
+                    out[i] = !projection[i].startsWith("bucket_") ? row[COLUMNS.indexOf(projection[i])]
+                            : folder.getPath().equals("/storage/emulated/0") ? null : folder.getName();
                 }
                 cursor.addRow(out);
             }

@@ -8,11 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.navigation.NavigationBarView;
+import com.yalantis.ucrop.UCropActivity;
 
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.activities.MainActivity;
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.Result;
@@ -27,6 +32,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -75,6 +81,31 @@ public class ResultTest {
             int after = shown(result).getPixel(5, 5);
             assertNotEquals(before, after);
             assertEquals(Result.Companion.applyFilter(Bitmap.createBitmap(new int[] {before}, 1, 1, Bitmap.Config.ARGB_8888), 2).getPixel(0, 0), after);
+        }
+    }
+
+    private static Intent crop(MainActivity activity, Result result) throws Exception {
+        ((NavigationBarView) result.requireView().findViewById(R.id.bottomNavigationView2)).setSelectedItemId(R.id.result_crop);
+        Screens.idleUntil(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        return shadowOf(activity).getNextStartedActivityForResult().intent;
+    }
+
+    /** Crop runs uCrop on the shown photo and shows its result; a failed crop leaves the screen as it was. */
+    @Test
+    public void cropShowsTheCroppedPhotoAndAFailedOneChangesNothing() throws Exception {
+        File photo = Screens.photo(dir.getRoot(), "photo.jpg");
+        try (ActivityController<MainActivity> c = Screens.startApp()) {
+            Result result = openResult(c, photo);
+            Intent crop = crop(c.get(), result);
+            Intent failed = new Intent().putExtra("com.yalantis.ucrop.Error", new IllegalStateException("no crop"));
+            shadowOf(c.get()).receiveResult(crop, 96, failed);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(View.GONE, result.binding.buttonSave.getVisibility());
+
+            crop = crop(c.get(), result);
+            UCropActivity cropScreen = Robolectric.buildActivity(UCropActivity.class, crop).setup().get();
+            shadowOf(c.get()).receiveResult(crop, shadowOf(cropScreen).getResultCode(), shadowOf(cropScreen).getResultIntent());
+            Screens.idleUntil(() -> result.binding.buttonSave.getVisibility() == View.VISIBLE);
         }
     }
 

@@ -119,6 +119,9 @@ public final class Album extends p_2 implements AlbumListener {
                     String folderName = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_DISPLAY_NAME));
                     String datapath = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
                     f_2.e(datapath, "datapath");
+                    // An image outside any named folder (no bucket name, or one its path lacks)
+                    // gets no card.
+                    if (!datapath.contains(folderName + "/")) continue;
                     // Part of the image path in front of the last "<bucket name>/"
                     String parentPath = datapath.substring(0, l_2.y(datapath, folderName + "/", 6));
                     f_2.e(parentPath, "this as java.lang.String\u2026ing(startIndex, endIndex)");
@@ -153,6 +156,7 @@ public final class Album extends p_2 implements AlbumListener {
                 cursor.close();
             } catch (Exception exception) {
                 exception.printStackTrace();
+                cursor.close();
             }
 
             int count = folderList.size();

@@ -56,10 +56,10 @@ public final class CropResultHandler extends g_2 implements l_2 {
     }
 
     public final void invoke(boolean shown) {
-        // Only request code 69 with non-null data takes the crop-output path. This path reloads
-        // the image from the uCrop output URI, clears the overlay and starts a new scan and
-        // dialog.
-        if (this.requestCode == 69 && this.data != null) {
+        // Only request code 69 with RESULT_OK (-1) and non-null data takes the crop-output path.
+        // This path reloads the image from the uCrop output URI, clears the overlay and starts a
+        // new scan and dialog.
+        if (this.requestCode == 69 && this.resultCode == -1 && this.data != null) {
             Uri outputUri = (Uri) this.data.getParcelableExtra("com.yalantis.ucrop.OutputUri");
             Context context = this.fragment.V();
             f_2.c(outputUri);

@@ -208,6 +208,7 @@ public final class GalleryMain
                 list = reversedList;
             } catch (Exception ex) {
                 ex.printStackTrace();
+                cursor.close();
             }
 
             this.items = list;

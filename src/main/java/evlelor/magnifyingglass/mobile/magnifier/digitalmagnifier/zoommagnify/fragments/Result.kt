@@ -5,6 +5,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import androidx.fragment.app.p_2
 import androidx.lifecycle.lifecycleScope
+import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -167,7 +168,7 @@ class Result : p_2(), FilterListener {
         AdManager2.AdLoader.showAd(requireActivity()) {
 
             // Process the result based on the request code
-            if (requestCode == 69 && data != null) {
+            if (requestCode == 69 && resultCode == Activity.RESULT_OK && data != null) {
                 // The request code 69 indicates that this is the result from cropping an image
                 val resultUri = data.getParcelableExtra<Uri>("com.yalantis.ucrop.OutputUri")
 
@@ -385,11 +386,11 @@ class Result : p_2(), FilterListener {
                             val pixel = source.getPixel(x, y)
                             val alpha = Color.alpha(pixel)
                             val red =
-                                (Color.red(pixel) * 43.0).toInt()
+                                min(255.0, Color.red(pixel) * 43.0).toInt()
                             val green =
-                                (Color.green(pixel) * 58.0).toInt()
+                                min(255.0, Color.green(pixel) * 58.0).toInt()
                             val blue =
-                                (Color.blue(pixel) * 85.0).toInt()
+                                min(255.0, Color.blue(pixel) * 85.0).toInt()
                             bmOut.setPixel(x, y, Color.argb(alpha, red, green, blue))
                         }
                     }

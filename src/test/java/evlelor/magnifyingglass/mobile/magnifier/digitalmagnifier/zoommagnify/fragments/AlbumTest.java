@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.pm.PackageManager;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import model.GalleryPhoto;
 
@@ -32,6 +35,8 @@ public class AlbumTest {
     @Test
     public void listsOneCardPerBucketAndOpensTheTappedFolder() throws Exception {
         MediaStoreStandIn.install();
+        // a photo at the storage root is in no folder
+        MediaStoreStandIn.add("/storage/emulated/0/root.jpg", 100);
         String[] paths = {"/storage/emulated/0/DCIM/Camera/a.jpg", "/storage/emulated/0/Pictures/MagnifierGlass/b.png",
                 "/storage/emulated/0/DCIM/Camera/c.jpg"};
         for (String path : paths) {
@@ -61,5 +66,24 @@ public class AlbumTest {
             listed.add(photo.path);
         }
         assertEquals(new HashSet<>(Arrays.asList(paths[0], paths[2])), listed);
+    }
+
+    /** Without media access the gallery button asks for it; granted, the albums open. */
+    @Test
+    public void galleryButtonAsksForMediaAccessThenOpensTheAlbums() throws Exception {
+        MediaStoreStandIn.install();
+        TestCameras.install();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        MainActivity activity = Screens.startApp().get();
+        Screens.idleUntil(() -> activity.findViewById(R.id.cardView_Ocr) != null);
+        activity.findViewById(R.id.cardView_Ocr).performClick();
+        Screens.idleUntil(() -> Screens.shown(activity) instanceof Ocr && activity.findViewById(R.id.ocr_gallery) != null);
+        activity.findViewById(R.id.ocr_gallery).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(Manifest.permission.READ_MEDIA_IMAGES, request.requestedPermissions[0]);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
+        Screens.idleUntil(() -> Screens.shown(activity) instanceof Album);
     }
 }

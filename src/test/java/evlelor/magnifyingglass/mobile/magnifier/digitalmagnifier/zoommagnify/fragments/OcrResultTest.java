@@ -94,6 +94,10 @@ public class OcrResultTest {
         activity.findViewById(R.id.ocr_crop).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent crop = shadowOf(activity).getNextStartedActivityForResult().intent;
+        // a failed crop leaves the scanned text as it was
+        shadowOf(activity).receiveResult(crop, 96, new Intent().putExtra("com.yalantis.ucrop.Error", new IllegalStateException("no crop")));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((ViewGroup) activity.findViewById(R.id.overlay)).getChildCount());
         UCropActivity cropScreen = Robolectric.buildActivity(UCropActivity.class, crop).setup().get();
         shadowOf(activity).receiveResult(crop, shadowOf(cropScreen).getResultCode(), shadowOf(cropScreen).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
