@@ -23,8 +23,9 @@ import org.robolectric.Robolectric;
 
 /**
  * The device's MediaStore images table ("media"): rows of _id, _data, _display_name, _size, with
- * the bucket (folder) columns taken from the path (none for a file at the storage root). An insert names its file as the media
- * provider does (relative_path + display name + ".jpg"); openFile opens an entry's file.
+ * the bucket (folder) columns taken from the path (none for a file at the storage root). An insert
+ * names its file as the media provider does (relative_path + display name + ".jpg"); openFile
+ * opens an entry's file.
  */
 public final class MediaStoreStandIn extends ContentProvider {
     public static final List<Object[]> ROWS = new ArrayList<>();
