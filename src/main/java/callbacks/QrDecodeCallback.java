@@ -22,9 +22,9 @@ public final class QrDecodeCallback implements DecodeCallback {
 
     @Override
     public final void onDecoded(Result result) {
-        qrScanner.U().runOnUiThread(() -> {
+        qrScanner.requireActivity().runOnUiThread(() -> {
             String text = result.getText();
-            qrScanner.V().getSharedPreferences("history", 0).edit()
+            qrScanner.requireContext().getSharedPreferences("history", 0).edit()
                     .putString(String.valueOf(System.currentTimeMillis()), text).apply();
             Bundle args = new Bundle();
             args.putString("ResultString", text);

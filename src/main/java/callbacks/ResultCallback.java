@@ -1,6 +1,6 @@
 package callbacks;
 
-import androidx.activity.result.b_2;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.magnifier.CameraController;
@@ -12,7 +12,7 @@ import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fra
  * on (pendingText "TakePicture" saves a photo, "Gallery" opens the gallery); a refusal leaves the
  * screen as it is.
  */
-public final class ResultCallback implements b_2 {
+public final class ResultCallback implements ActivityResultCallback {
     public final Magnifier_glass fragment;
 
     public ResultCallback(Magnifier_glass fragment) {
@@ -20,7 +20,7 @@ public final class ResultCallback implements b_2 {
     }
 
     @Override
-    public final void a(Object result) {
+    public final void onActivityResult(Object result) {
         if (!Boolean.TRUE.equals(result)) {
             return;
         }

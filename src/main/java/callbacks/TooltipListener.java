@@ -26,7 +26,7 @@ public final class TooltipListener {
         } else if (fragment.tipIndex == 2) {
             fragment.showTooltip(binding.galleryPause).show();
         } else {
-            fragment.V().getSharedPreferences("settings", 0).edit().putBoolean("passedTutorial", true).apply();
+            fragment.requireContext().getSharedPreferences("settings", 0).edit().putBoolean("passedTutorial", true).apply();
         }
     }
 }

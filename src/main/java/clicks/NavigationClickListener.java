@@ -26,6 +26,6 @@ public final class NavigationClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         AnalyticsLogger.logEvent("Ocr_TakePhoto_Click");
-        AdManager2.AdLoader.maybeShowAdOnActivity(ocr.U(), new OcrPermissionAction(ocr));
+        AdManager2.AdLoader.maybeShowAdOnActivity(ocr.requireActivity(), new OcrPermissionAction(ocr));
     }
 }

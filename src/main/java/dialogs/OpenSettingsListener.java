@@ -5,20 +5,20 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
 
 /** The rationale dialog's Settings button: opens the app's page in the system settings. */
 public final class OpenSettingsListener implements DialogInterface.OnClickListener {
-    private final p_2 fragment;
+    private final Fragment fragment;
 
-    public OpenSettingsListener(p_2 fragment) {
+    public OpenSettingsListener(Fragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                Uri.fromParts("package", fragment.V().getPackageName(), null));
-        fragment.Z(intent);
+                Uri.fromParts("package", fragment.requireContext().getPackageName(), null));
+        fragment.startActivity(intent);
     }
 }

@@ -2,7 +2,7 @@ package listeners;
 
 import android.view.View;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
 
 import app.gallery.FragmentActionClickListener;
 
@@ -10,7 +10,7 @@ import app.gallery.FragmentActionClickListener;
 public final class GalleryClickListener implements View.OnClickListener {
     private final FragmentActionClickListener listener;
 
-    public GalleryClickListener(int kind, p_2 host) {
+    public GalleryClickListener(int kind, Fragment host) {
         this.listener = new FragmentActionClickListener(kind, host);
     }
 

@@ -3,7 +3,7 @@ package y3;
 import android.content.Context;
 import android.content.res.Configuration;
 
-import androidx.fragment.app.v_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Locale;
 
@@ -14,7 +14,7 @@ import localization.LocaleHelper;
  * another language (stored, and this activity's resources follow at once), applyLanguage also
  * restarts the activity so its screen shows in the new language.
  */
-public class a_2 extends v_2 {
+public class a_2 extends AppCompatActivity {
     @Override
     protected void attachBaseContext(Context newBase) {
         super.attachBaseContext(LocaleHelper.wrap(newBase));

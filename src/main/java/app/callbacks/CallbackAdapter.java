@@ -46,7 +46,7 @@ public final class CallbackAdapter
     SafeLazy lazyInstance = AnalyticsLogger.lazyInstance;
     if (granted) {
       AnalyticsLogger.logEvent("Event_Permission_Granted");
-      AdManager2.AdLoader.maybeShowAdOnActivity(fragment.U(), new PermissionGrantedListener(fragment));
+      AdManager2.AdLoader.maybeShowAdOnActivity(fragment.requireActivity(), new PermissionGrantedListener(fragment));
     } else {
       AnalyticsLogger.logEvent("Event_Permission_Denied");
       // API 33 and above asks for READ_MEDIA_IMAGES; earlier versions ask for

@@ -131,7 +131,7 @@ public final class ResultRunnable implements Runnable {
                     // Text from every block is appended to title with no separator.
                     ocrResult.title = ocrResult.title + block.text;
                     LazyValue lazyHolder = TextOverlay.lazyHolder;
-                    Context context = ocrResult.V();
+                    Context context = ocrResult.requireContext();
                     TextView textBox = new TextView(context);
                     boolean horizontal = block.horizontal;
                     if (!horizontal) {

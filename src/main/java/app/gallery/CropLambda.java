@@ -22,7 +22,7 @@ public final class CropLambda extends Lambda implements Function1 {
         boolean granted = ((Boolean) obj).booleanValue();
         // The request's own intent is modified in place, so its target class and extras stay set
         // on that object.
-        request.intent.setClass(result.U(), UCropActivity.class);
+        request.intent.setClass(result.requireActivity(), UCropActivity.class);
         Intent intent = request.intent;
         intent.putExtras(request.options);
         // Request code 69 is the code the crop result comes back with.

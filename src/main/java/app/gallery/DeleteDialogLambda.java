@@ -37,12 +37,12 @@ public final class DeleteDialogLambda extends Lambda implements Function1 {
         // The image is deleted at once below API 29, or when "del" is not exactly Boolean.TRUE,
         // which covers missing, false or non-boolean values. A fresh store is read each time, so
         // the current setting applies.
-        if (Build.VERSION.SDK_INT < 29 || !Intrinsics.areEqual(new PreferenceStore(this.galleryMain.V()).getAll().get("del"), Boolean.TRUE)) {
+        if (Build.VERSION.SDK_INT < 29 || !Intrinsics.areEqual(new PreferenceStore(this.galleryMain.requireContext()).getAll().get("del"), Boolean.TRUE)) {
             this.galleryMain.deleteSelectedImage();
             return;
         }
         GalleryMain galleryMain = this.galleryMain;
-        Dialog dialog = new Dialog(galleryMain.V());
+        Dialog dialog = new Dialog(galleryMain.requireContext());
         dialog.setContentView(R.layout.delete_dialog);
         View deleteButton = (Button) dialog.findViewById(R.id.dialog_button_Delete);
         Button button = (Button) dialog.findViewById(R.id.dialog_button_cancel);

@@ -16,7 +16,7 @@ import model.GalleryPhoto;
 /**
  * Handles the result of the activity launched to confirm a deletion.
  */
-public final class DeleteResultListener implements androidx.activity.result.b_2 {
+public final class DeleteResultListener implements androidx.activity.result.ActivityResultCallback {
     public final GalleryMain galleryMain;
 
     public DeleteResultListener(GalleryMain galleryMain) {
@@ -24,14 +24,14 @@ public final class DeleteResultListener implements androidx.activity.result.b_2 
     }
 
     @Override
-    public final void a(Object result2) {
-        androidx.activity.result.a_2 result = (androidx.activity.result.a_2)result2;
+    public final void onActivityResult(Object result2) {
+        androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult)result2;
         int i = GalleryMain.DEFAULT_INDEX;
         GalleryMain this$0 = this.galleryMain;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // -1 is Activity.RESULT_OK, and any other result code leaves everything untouched.
-        if (result.c == -1) {
-            ContentResolver contentResolver = this$0.V().getContentResolver();
+        if (result.getResultCode() == -1) {
+            ContentResolver contentResolver = this$0.requireContext().getContentResolver();
             Uri uri = this$0.currentUri;
             // currentUri must be set by now, otherwise this throws.
             if (uri != null) {

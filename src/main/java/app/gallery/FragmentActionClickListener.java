@@ -14,9 +14,9 @@ import util.AnalyticsLogger;
  */
 public final class FragmentActionClickListener implements View.OnClickListener {
     public final int kind;
-    public final androidx.fragment.app.p_2 host;
+    public final androidx.fragment.app.Fragment host;
 
-    public FragmentActionClickListener(int kind, androidx.fragment.app.p_2 host) {
+    public FragmentActionClickListener(int kind, androidx.fragment.app.Fragment host) {
         this.kind = kind;
         this.host = host;
     }
@@ -33,29 +33,29 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                 // HomeGalleryPermissionCallback decides. Below 33, holding either storage
                 // permission is enough.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    ads.AdManager2.adLoader.maybeShowAdOnActivity(homeFragment.U(), new HomeGalleryPermissionCallback(homeFragment));
+                    ads.AdManager2.adLoader.maybeShowAdOnActivity(homeFragment.requireActivity(), new HomeGalleryPermissionCallback(homeFragment));
                     return;
                 }
-                if (homeFragment.U().checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0 || homeFragment.U().checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0) {
-                    ads.AdManager2.adLoader.maybeShowAdOnActivity(homeFragment.U(), new GalleryNavigateCallback(homeFragment));
+                if (homeFragment.requireActivity().checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0 || homeFragment.requireActivity().checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                    ads.AdManager2.adLoader.maybeShowAdOnActivity(homeFragment.requireActivity(), new GalleryNavigateCallback(homeFragment));
                     return;
                 } else {
                     // Both storage permissions are requested together, and only when neither is
                     // held.
-                    homeFragment.permissionLauncher.a(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"});
+                    homeFragment.permissionLauncher.launch(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"});
                     return;
                 }
             case 2:
                 // The magnifier card: the ad step, then the camera check that opens the magnifier.
                 HomeFragment home = (HomeFragment) this.host;
-                ads.AdManager2.adLoader.maybeShowAdOnActivity(home.U(), new HomeMagnifierPermissionCallback(home));
+                ads.AdManager2.adLoader.maybeShowAdOnActivity(home.requireActivity(), new HomeMagnifierPermissionCallback(home));
                 return;
             default:
                 QrResult qrResult = (QrResult) this.host;
                 int defaultFlag = QrResult.defaultFlag;
                 kd.f_2.f(qrResult, "this$0");
                 // Back action: the ad loader is notified before the navigation call.
-                ads.AdManager2.adLoader.onActivityShown(qrResult.U());
+                ads.AdManager2.adLoader.onActivityShown(qrResult.requireActivity());
                 u6.a_2.g(qrResult).n();
                 return;
         }

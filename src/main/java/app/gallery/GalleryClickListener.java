@@ -31,10 +31,10 @@ public final class GalleryClickListener implements View.OnClickListener {
         // On this path GalleryPermissionLambda takes over, and the permission check below is
         // skipped entirely.
         if (view.isPressed()) {
-            AdManager2.loader.maybeShowAdOnActivity(this$0.U(), new GalleryPermissionLambda(this$0));
+            AdManager2.loader.maybeShowAdOnActivity(this$0.requireActivity(), new GalleryPermissionLambda(this$0));
             return;
         }
-        Context context = this$0.V();
+        Context context = this$0.requireContext();
         // The checked permission switches at Tiramisu, as the requested one below does.
         boolean hasPermission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                 ? ContextCompat.checkSelfPermission(context, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED
@@ -50,7 +50,7 @@ public final class GalleryClickListener implements View.OnClickListener {
                 ? Manifest.permission.WRITE_EXTERNAL_STORAGE
                 : Manifest.permission.READ_MEDIA_IMAGES;
         Intrinsics.checkNotNullParameter(this$0.resultLauncher, "requestPermissionLauncher");
-        this$0.resultLauncher.a(requestPermission);
+        this$0.resultLauncher.launch(requestPermission);
     }
 
     public GalleryClickListener(Magnifier_glass fragment) {

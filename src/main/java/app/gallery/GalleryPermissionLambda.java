@@ -35,7 +35,7 @@ public final class GalleryPermissionLambda extends Lambda implements Function1 {
 
     public final void invoke(boolean isGranted) {
         Magnifier_glass magnifier2 = this.magnifier;
-        Context context = magnifier2.V();
+        Context context = magnifier2.requireContext();
         // A value of 0 is PackageManager.PERMISSION_GRANTED. The boolean argument is not
         // consulted, because the permission is checked again here.
         boolean granted = (Build.VERSION.SDK_INT >= 33 ? ContextCompat.checkSelfPermission(context, "android.permission.READ_MEDIA_IMAGES") : ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE")) == 0;
@@ -44,11 +44,11 @@ public final class GalleryPermissionLambda extends Lambda implements Function1 {
         } else {
             // The marker is stored on the fragment before the permission request is launched.
             magnifier2.pendingText = "Gallery";
-            androidx.fragment.app.o launcher = magnifier2.resultLauncher;
+            androidx.activity.result.ActivityResultLauncher launcher = magnifier2.resultLauncher;
             String permissionToRequest = Build.VERSION.SDK_INT < 33 ? "android.permission.WRITE_EXTERNAL_STORAGE" : "android.permission.READ_MEDIA_IMAGES";
             // Throws if the launcher is null, before any request is made.
             Intrinsics.checkNotNullParameter(launcher, "requestPermissionLauncher");
-            launcher.a(permissionToRequest);
+            launcher.launch(permissionToRequest);
         }
     }
 }

@@ -21,7 +21,7 @@ public final class GalleryPickerLambda extends kd.g_2 implements photos.DeletePh
         ((Number) position).intValue();
         kd.f_2.f((GalleryPhoto) photo, "<anonymous parameter 1>");
         GalleryMain galleryMain = this.galleryMain;
-        ads.AdManager2.adLoader.maybeShowAdOnActivity(galleryMain.U(), new DeleteDialogLambda(galleryMain));
+        ads.AdManager2.adLoader.maybeShowAdOnActivity(galleryMain.requireActivity(), new DeleteDialogLambda(galleryMain));
         return ad.i_2.a;
     }
 }

@@ -26,7 +26,7 @@ public final class HomeGalleryPermissionCallback extends kd.g_2 implements jd.l_
         String permission;
         ((Boolean) obj).booleanValue();
         HomeFragment homeFragment = this.homeFragment;
-        Context context = homeFragment.V();
+        Context context = homeFragment.requireContext();
         if (Build.VERSION.SDK_INT >= 29) {
             permission = "android.permission.READ_MEDIA_IMAGES";
         } else {
@@ -35,7 +35,7 @@ public final class HomeGalleryPermissionCallback extends kd.g_2 implements jd.l_
         if (b1.a_2.a(context, permission) == 0) {
             // On the path from the home click, this is a second pass through the ad loader: once
             // for the click and once here.
-            ads.AdManager2.adLoader.maybeShowAdOnActivity(homeFragment.U(), new GalleryPermissionGrantedCallback(homeFragment));
+            ads.AdManager2.adLoader.maybeShowAdOnActivity(homeFragment.requireActivity(), new GalleryPermissionGrantedCallback(homeFragment));
         } else {
             // The permission name is chosen again here, because the name requested can differ from
             // the one just checked.

@@ -20,6 +20,6 @@ public final class HomeMagnifierClickListener implements View.OnClickListener {
         int initialValue = HomeFragment.INITIAL_VALUE;
         HomeFragment homeFragment = this.homeFragment;
         kd.f_2.f(homeFragment, "this$0");
-        ads.AdManager2.adLoader.maybeShowAdOnActivity(homeFragment.U(), new HomeQrPermissionCallback(homeFragment));
+        ads.AdManager2.adLoader.maybeShowAdOnActivity(homeFragment.requireActivity(), new HomeQrPermissionCallback(homeFragment));
     }
 }

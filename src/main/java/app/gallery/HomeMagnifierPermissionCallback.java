@@ -23,7 +23,7 @@ public final class HomeMagnifierPermissionCallback extends kd.g_2 implements jd.
     public final Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
         HomeFragment homeFragment = this.homeFragment;
-        if (b1.a_2.a(homeFragment.V(), "android.permission.CAMERA") == 0) {
+        if (b1.a_2.a(homeFragment.requireContext(), "android.permission.CAMERA") == 0) {
             g2.h_2 viewModel = homeFragment.getViewModel();
             viewModel.l(R.id.magnifier_glass, null);
         } else {

@@ -27,7 +27,7 @@ public final class HomeQrPermissionCallback extends kd.g_2 implements jd.l_2 {
         HomeFragment homeFragment = this.homeFragment;
         // A result of 0 opens the QR scanner. Otherwise CAMERA is requested anchored on the
         // qrScanner card, and a missing binding ends in throw null.
-        if (b1.a_2.a(homeFragment.V(), "android.permission.CAMERA") == 0) {
+        if (b1.a_2.a(homeFragment.requireContext(), "android.permission.CAMERA") == 0) {
             g2.h_2 viewModel = homeFragment.getViewModel();
             viewModel.l(R.id.action_home_fargment2_to_qrScanner, null);
         } else {

@@ -62,18 +62,18 @@ public final class LanguageChangeListener implements RadioGroup.OnCheckedChangeL
                 default:
                     break selection;
             }
-            ((MainActivity) this$0.U()).applyLanguage(language);
+            ((MainActivity) this$0.requireActivity()).applyLanguage(language);
             ((NavController) this$0.lazyBinding.getValue()).popBackStack();
             ((NavController) this$0.lazyBinding.getValue()).navigate(R.id.home_fargment2, null);
         }
-        Context context = this$0.V();
+        Context context = this$0.requireContext();
         // Mode 0 is Context.MODE_PRIVATE.
         SharedPreferences settings = context.getSharedPreferences("settings", 0);
         Intrinsics.checkNotNullExpressionValue(settings, "context.getSharedPrefere…s\", Context.MODE_PRIVATE)");
         SharedPreferences.Editor prefe = settings.edit();
         Intrinsics.checkNotNullExpressionValue(prefe, "prefs.edit()");
         context.getSharedPreferences("history", 0).edit();
-        LocaleAwareActivity activity = (MainActivity) this$0.U();
+        LocaleAwareActivity activity = (MainActivity) this$0.requireActivity();
         activity.getLocaleDelegate().getClass();
         // The stored value comes from the activity's current locale, not from the selected code.
         // This holds even when the selection was unknown.

@@ -36,7 +36,7 @@ public final class MainClickListener implements View.OnClickListener {
                 int i2 = GalleryMain.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(galleryMain, "this$0");
                 // The ad hook runs before navigating up, while the activity is still shown.
-                AdManager2.AdLoader.onActivityShown(galleryMain.U());
+                AdManager2.AdLoader.onActivityShown(galleryMain.requireActivity());
                 NavigationUtils.findNavController(galleryMain).navigateUp();
                 return;
             default:

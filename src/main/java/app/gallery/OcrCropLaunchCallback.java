@@ -23,7 +23,7 @@ public final class OcrCropLaunchCallback extends kd.g_2 implements jd.l_2 {
     public final Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
         OcrResult ocrResult = this.ocrResult;
-        androidx.fragment.app.v_2 activity = ocrResult.U();
+        androidx.fragment.app.FragmentActivity activity = ocrResult.requireActivity();
         Intent intent = this.crop.a;
         // setClass replaces any component already set on the intent, so UCropActivity is always
         // the target.

@@ -24,6 +24,6 @@ public final class OcrGalleryClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(ocr, "this$0");
         AnalyticsLogger.logEvent("Ocr_Gallery_Click");
         // The click is logged first, then the follow-up is handed to the ad loader as a callback.
-        AdManager2.AdLoader.maybeShowAdOnActivity(ocr.U(), new OcrPermissionCallback(ocr));
+        AdManager2.AdLoader.maybeShowAdOnActivity(ocr.requireActivity(), new OcrPermissionCallback(ocr));
     }
 }

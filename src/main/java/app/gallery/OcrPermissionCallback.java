@@ -23,7 +23,7 @@ public final class OcrPermissionCallback extends kd.g_2 implements jd.l_2 {
         String permission;
         ((Boolean) obj).booleanValue();
         Ocr ocr = this.ocr;
-        Context context = ocr.V();
+        Context context = ocr.requireContext();
         if (Build.VERSION.SDK_INT >= 33) {
             permission = "android.permission.READ_MEDIA_IMAGES";
         } else {
@@ -42,11 +42,11 @@ public final class OcrPermissionCallback extends kd.g_2 implements jd.l_2 {
             } else {
                 ocr.sourceText = "android.permission.WRITE_EXTERNAL_STORAGE";
             }
-            androidx.fragment.app.o launcher = ocr.launcher;
+            androidx.activity.result.ActivityResultLauncher launcher = ocr.launcher;
             if (Build.VERSION.SDK_INT >= 33) {
-                launcher.a("android.permission.READ_MEDIA_IMAGES");
+                launcher.launch("android.permission.READ_MEDIA_IMAGES");
             } else {
-                launcher.a("android.permission.WRITE_EXTERNAL_STORAGE");
+                launcher.launch("android.permission.WRITE_EXTERNAL_STORAGE");
             }
         }
         return ad.i_2.a;

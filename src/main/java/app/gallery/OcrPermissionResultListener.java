@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import navigation.NavigationUtils;
 
-public final class OcrPermissionResultListener implements androidx.activity.result.b_2 {
+public final class OcrPermissionResultListener implements androidx.activity.result.ActivityResultCallback {
     public final Ocr ocr;
 
     public OcrPermissionResultListener(Ocr ocr) {
@@ -22,7 +22,7 @@ public final class OcrPermissionResultListener implements androidx.activity.resu
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(Object obj) {
         Boolean isGranted = (Boolean) obj;
         int i = Ocr.ZERO;
         Ocr ocr = this.ocr;

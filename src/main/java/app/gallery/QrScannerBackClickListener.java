@@ -20,7 +20,7 @@ public final class QrScannerBackClickListener implements View.OnClickListener {
         int defaultFlag = QrScanner.defaultFlag;
         QrScanner qrScanner = this.qrScanner;
         kd.f_2.f(qrScanner, "this$0");
-        ads.AdManager2.adLoader.onActivityShown(qrScanner.U());
+        ads.AdManager2.adLoader.onActivityShown(qrScanner.requireActivity());
         u6.a_2.g(qrScanner).n();
     }
 }

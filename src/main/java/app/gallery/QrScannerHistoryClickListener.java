@@ -20,6 +20,6 @@ public final class QrScannerHistoryClickListener implements View.OnClickListener
         int defaultFlag = QrScanner.defaultFlag;
         QrScanner qrScanner = this.qrScanner;
         kd.f_2.f(qrScanner, "this$0");
-        ads.AdManager2.adLoader.maybeShowAdOnActivity(qrScanner.U(), new QrHistoryNavigateCallback(qrScanner));
+        ads.AdManager2.adLoader.maybeShowAdOnActivity(qrScanner.requireActivity(), new QrHistoryNavigateCallback(qrScanner));
     }
 }

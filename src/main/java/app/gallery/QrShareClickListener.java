@@ -23,7 +23,7 @@ public final class QrShareClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int defaultFlag = QrResult.defaultFlag;
-        androidx.fragment.app.p_2 fragment = this.qrResult;
+        androidx.fragment.app.Fragment fragment = this.qrResult;
         kd.f_2.f(fragment, "this$0");
         AnalyticsLogger.logEvent("QrResult_Share_Click");
         String str = this.url;
@@ -35,9 +35,9 @@ public final class QrShareClickListener implements View.OnClickListener {
             intent.putExtra("android.intent.extra.SUBJECT", "Browser Url");
             intent.putExtra("android.intent.extra.TEXT", str);
             // createChooser shows the picker even when a default share target is set.
-            fragment.Z(Intent.createChooser(intent, "Open Url"));
+            fragment.startActivity(Intent.createChooser(intent, "Open Url"));
             return;
         }
-        Toast.makeText(fragment.V(), "No url found", 0).show();
+        Toast.makeText(fragment.requireContext(), "No url found", 0).show();
     }
 }

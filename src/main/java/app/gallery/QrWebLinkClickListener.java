@@ -29,7 +29,7 @@ public final class QrWebLinkClickListener implements View.OnClickListener {
         Context context;
         String message;
         int defaultFlag = QrResult.defaultFlag;
-        androidx.fragment.app.p_2 fragment = this.qrResult;
+        androidx.fragment.app.Fragment fragment = this.qrResult;
         kd.f_2.f(fragment, "this$0");
         AnalyticsLogger.logEvent("QrResult_WebView_Click");
         String url = this.url;
@@ -38,14 +38,14 @@ public final class QrWebLinkClickListener implements View.OnClickListener {
         if (!kd.f_2.a(url, "")) {
             // URLUtil.isValidUrl rejects text that lacks a recognised scheme prefix.
             if (URLUtil.isValidUrl(url)) {
-                fragment.Z(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
                 return;
             } else {
-                context = fragment.V();
+                context = fragment.requireContext();
                 message = "Not a Valid Url";
             }
         } else {
-            context = fragment.V();
+            context = fragment.requireContext();
             message = "No url found";
         }
         // Duration 0 is Toast.LENGTH_SHORT.

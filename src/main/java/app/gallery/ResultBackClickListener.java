@@ -11,9 +11,9 @@ import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fra
  */
 public final class ResultBackClickListener implements View.OnClickListener {
     public final int kind;
-    public final androidx.fragment.app.p_2 host;
+    public final androidx.fragment.app.Fragment host;
 
-    public ResultBackClickListener(int kind, androidx.fragment.app.p_2 host) {
+    public ResultBackClickListener(int kind, androidx.fragment.app.Fragment host) {
         this.kind = kind;
         this.host = host;
     }
@@ -27,14 +27,14 @@ public final class ResultBackClickListener implements View.OnClickListener {
                 kd.f_2.f(magnifier_glass, "this$0");
                 // Both branches notify the ad loader before the navigation call. Keep that order
                 // the same in both.
-                ads.AdManager2.adLoader.onActivityShown(magnifier_glass.U());
+                ads.AdManager2.adLoader.onActivityShown(magnifier_glass.requireActivity());
                 u6.a_2.g(magnifier_glass).n();
                 return;
             default:
                 Result result = (Result) this.host;
                 int defaultFlag = Result.DEFAULT_FLAG;
                 kd.f_2.f(result, "this$0");
-                ads.AdManager2.adLoader.onActivityShown(result.U());
+                ads.AdManager2.adLoader.onActivityShown(result.requireActivity());
                 u6.a_2.g(result).n();
                 return;
         }

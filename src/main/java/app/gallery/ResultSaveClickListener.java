@@ -39,6 +39,6 @@ public final class ResultSaveClickListener implements View.OnClickListener {
         Bitmap bitmap = this.inputFile;
         kd.f_2.f(bitmap, "$inputFile");
         // This uses showAdOnActivity, while the other buttons call maybeShowAdOnActivity.
-        ads.AdManager2.adLoader.showAdOnActivity(result.U(), new SaveImageToGallery(dialog, bitmap, result, str));
+        ads.AdManager2.adLoader.showAdOnActivity(result.requireActivity(), new SaveImageToGallery(dialog, bitmap, result, str));
     }
 }

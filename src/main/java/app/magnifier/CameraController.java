@@ -15,8 +15,8 @@ import androidx.camera.core.ImageCapture;
 import androidx.camera.core.ImageCaptureException;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
-import androidx.fragment.app.p_2;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.u_2;
 
 import com.google.common.util.concurrent.ListenableFuture;
@@ -47,10 +47,10 @@ public final class CameraController {
     public k_2 camera;
     public ImageCapture imageCapture;
     public m_2 cameraSelector;
-    public final p_2 lifecycleOwner;
+    public final Fragment lifecycleOwner;
     public final CaptureViewModel viewModel;
 
-    public CameraController(Context context,v_2 activity, p_2 lifeCycleOwner,CaptureViewModel viewmodel) {
+    public CameraController(Context context,FragmentActivity activity, Fragment lifeCycleOwner,CaptureViewModel viewmodel) {
 
         Intrinsics.f(lifeCycleOwner, "lifeCycleOwner");
 

@@ -5,7 +5,7 @@ import android.hardware.camera2.CameraCharacteristics;
 import android.os.Build;
 
 import androidx.appcompat.widget.i2_2;
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
 
 import camera.CameraConfig;
 import camera.CharacteristicsSource;
@@ -238,7 +238,7 @@ public class CameraQuirks implements MapFactory, ConfigSupplier, NameMapper {
                 Character.isSpaceChar(ch);
     }
 
-    public static final AlertDialog buildPermissionDialog(p_2 fragment, String type) {
+    public static final AlertDialog buildPermissionDialog(Fragment fragment, String type) {
         NullChecks.checkParameter(fragment, "<this>");
         NullChecks.checkParameter(type, "type");
         // Only the exact camera permission string selects the camera text. Every other type gets
@@ -248,7 +248,7 @@ public class CameraQuirks implements MapFactory, ConfigSupplier, NameMapper {
         if(isCamera) {
             messageText = "This app uses Camera for Magnification and needs Camera Permission to work Properly \n\n Goto Settings > Permission > Camera > Allow Access ";
         }
-        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.V()).setCancelable(true);
+        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext()).setCancelable(true);
         String titleSuffix = ":";
         AlertDialog.Builder title = builder.setTitle("Permission Denied"+titleSuffix);
         AlertDialog.Builder message = title.setMessage(messageText);

@@ -17,7 +17,6 @@ import analytics.AnalyticsLogger;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.p_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -44,7 +43,7 @@ import rd.l_2;
  * Fragment listing the device's image folders, one entry per MediaStore bucket path. Tapping an
  * entry comes back through openFolder.
  */
-public final class Album extends p_2 implements AlbumListener {
+public final class Album extends Fragment implements AlbumListener {
     public static final int DEFAULT_INDEX = 0;
     public kv1 binding;
 
@@ -55,11 +54,7 @@ public final class Album extends p_2 implements AlbumListener {
         AnalyticsLogger.log("Albums_View");
 
         // The fragment's own layout inflater is created lazily and cached
-        LayoutInflater layoutInflater = M;
-        if (layoutInflater == null) {
-            layoutInflater = I(null);
-            M = layoutInflater;
-        }
+        LayoutInflater layoutInflater = getLayoutInflater();
         View view = layoutInflater.inflate(R.layout.fragment_album, container, false);
 
         // missingId always holds the id being looked up next, so the exception below names the
@@ -85,7 +80,7 @@ public final class Album extends p_2 implements AlbumListener {
     }
 
     @Override
-    public void Q(View view) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         f_2.f(view, "view");
         RecyclerView recyclerView_main;
 
@@ -106,7 +101,7 @@ public final class Album extends p_2 implements AlbumListener {
                     MediaStore.Images.Media.BUCKET_DISPLAY_NAME,
                     MediaStore.Images.ImageColumns.BUCKET_ID};
 
-            Context mContext = V();
+            Context mContext = requireContext();
             // No selection or sort order is given, so every external image row is read, in the
             // provider's order.
             Cursor cursor = mContext.getContentResolver().query(uri, projection, null, null, null);
@@ -165,7 +160,7 @@ public final class Album extends p_2 implements AlbumListener {
                 Log.d("picture folders", ((FolderItem) folderList.get(j)).name + " and path = " + ((FolderItem) folderList.get(j)).path + " " + ((FolderItem) folderList.get(j)).numberOfItems);
             }
 
-            Context context = V();
+            Context context = requireContext();
             // `this` is passed as the AlbumListener so taps reach openFolder.
             recyclerView_main.setAdapter((new AlbumAdapter(folderList, context, this)));
         }

@@ -61,10 +61,10 @@ public final class CropResultHandler extends g_2 implements l_2 {
         // new scan and dialog.
         if (this.requestCode == 69 && this.resultCode == -1 && this.data != null) {
             Uri outputUri = (Uri) this.data.getParcelableExtra("com.yalantis.ucrop.OutputUri");
-            Context context = this.fragment.V();
+            Context context = this.fragment.requireContext();
             f_2.c(outputUri);
             com.google.android.gms.internal.ads.g_2.j(context, outputUri);
-            RequestManager requestManager = Glide.with(this.fragment.V());
+            RequestManager requestManager = Glide.with(this.fragment.requireContext());
             RequestBuilder requestBuilder = requestManager.as(Drawable.class)
                     .load(outputUri)
                     .skipMemoryCache(true)

@@ -24,8 +24,8 @@ import androidx.activity.result.IntentSenderRequest;
 import androidx.appcompat.widget.r1_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o;
-import androidx.fragment.app.v_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -58,7 +58,7 @@ import model.GalleryPhoto;
  * the arguments. It also deletes the selected ones.
  */
 public final class GalleryMain
-        extends androidx.fragment.app.p_2 {
+        extends Fragment {
     public static final int DEFAULT_INDEX = 0;
 
     public String searchPath;
@@ -69,7 +69,7 @@ public final class GalleryMain
     public Uri currentUri;
     public int selectedIndex;
     public List<GalleryPhoto> selectedItems;
-    public o deleteResultLauncher;
+    public ActivityResultLauncher deleteResultLauncher;
 
     @Override
     public View onCreateView(
@@ -84,7 +84,7 @@ public final class GalleryMain
         }
         // This launcher is used by deleteSelectedImage when the system asks for the user's consent
         // to a delete.
-        this.deleteResultLauncher = this.T(new DeleteResultListener(this), new c.e_2());
+        this.deleteResultLauncher = this.registerForActivityResult(new c.e_2(), new DeleteResultListener(this));
         View view = inflater.inflate(R.layout.fragment_gallery_main, container, false);
 
         // Each id is recorded before its lookup so the exception names the first missing view.
@@ -125,13 +125,13 @@ public final class GalleryMain
     }
 
     @Override
-    public void Q(View view) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         f_2.f(view, "view");
-        BaseBundle args = this.h;
+        BaseBundle args = this.getArguments();
         // With no arguments both fields stay null. The fixed save folder is then listed and the
         // default title is kept.
         this.searchPath = args != null ? args.getString("testValue", null) : null;
-        args = this.h;
+        args = this.getArguments();
         this.folderName = args != null ? args.getString("FolderName", null) : null;
         if (!(this.folderName == null || this.folderName.length() == 0)) {
             binding.backArrow.setText(this.folderName);
@@ -178,7 +178,7 @@ public final class GalleryMain
             // "/x/Cam/s/b.jpg" match.
             String selection = "_data like ? ";
             String[] selectionArgs = new String[]{"%" + searchPathParam + "%"};
-            Context queryContext = V();
+            Context queryContext = requireContext();
             Cursor cursor = queryContext.getContentResolver().query(uri, projection,  selection, selectionArgs, null);
             f_2.c(cursor);
             try {
@@ -221,8 +221,8 @@ public final class GalleryMain
         ArrayList<GalleryPhoto> galleryPhotosList = this.items;
         f_2.f(galleryPhotosList, "<this>");
         Collections.reverse(galleryPhotosList);
-        v_2 activity = this.U();
-        Context context = this.V();
+        FragmentActivity activity = this.requireActivity();
+        Context context = this.requireContext();
         ArrayList<GalleryPhoto> photoList = this.items;
         TextView deleteButton = binding.buttonDelete;
         f_2.e(deleteButton, "binding.buttonDelete");
@@ -284,7 +284,7 @@ public final class GalleryMain
                 File file = new File(path);
                 String absolutePath = file.getAbsolutePath();
                 f_2.e(absolutePath, "file.absolutePath");
-                Context idContext = V();
+                Context idContext = requireContext();
                 long mediaId = MediaIdResolver.resolveId(idContext, absolutePath);
                 Uri uri = ContentUris.withAppendedId(MediaStore.Images.Media.getContentUri("external"), mediaId);
                 f_2.e(uri, "withAppendedId(\n        \u2026    mediaID\n            )");
@@ -292,7 +292,7 @@ public final class GalleryMain
                 currentUri = uri;
 
                 try {
-                    Context deleteContext = V();
+                    Context deleteContext = requireContext();
                     ContentResolver contentResolver = deleteContext.getContentResolver();
                     Uri deleteUri = currentUri;
                     if (deleteUri == null) {
@@ -324,7 +324,7 @@ public final class GalleryMain
                         RecoverableSecurityException securityException = (RecoverableSecurityException)exception;
                         IntentSender intentSender = r1_2.a(securityException).getUserAction().getActionIntent().getIntentSender();
                         IntentSenderRequest request = new IntentSenderRequest(intentSender, null, 0, 0);
-                        this.deleteResultLauncher.a(request);
+                        this.deleteResultLauncher.launch(request);
                     }
 
                 }

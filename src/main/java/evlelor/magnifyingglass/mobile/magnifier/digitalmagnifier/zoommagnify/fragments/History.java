@@ -36,7 +36,7 @@ import views.ViewLookup;
 /**
  * Fragment that lists every value stored in the "history" preferences file, one row per entry.
  */
-public final class History extends androidx.fragment.app.p_2 {
+public final class History extends Fragment {
 
     public static final int initialIndex = 0;
     public static final int ZERO_INT = initialIndex;
@@ -55,10 +55,7 @@ public final class History extends androidx.fragment.app.p_2 {
         if (mainActivity != null) {
             mainActivity.lockDrawer();
         }
-        if (M == null) {
-            M = I(null);
-        }
-        View view = M.inflate(R.layout.fragment_history, container, false);
+        View view = getLayoutInflater().inflate(R.layout.fragment_history, container, false);
         // id is reassigned before each lookup so that, on failure, the exception names the first
         // required view that was not found.
         int id = R.id.HistoryRecycler;
@@ -86,7 +83,7 @@ public final class History extends androidx.fragment.app.p_2 {
     }
 
     @Override
-    public final void Q(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.f(view, "view");
         HistoryBinding binding = this.binding;
         // binding is assigned only in onCreateView, so this throws if called before the view was
@@ -96,7 +93,7 @@ public final class History extends androidx.fragment.app.p_2 {
             throw null;
         }
         binding.backArrow.setOnClickListener(new DispatchClickListener(this, 1));
-        Context context = V();
+        Context context = requireContext();
         SharedPreferences sharedPrefences = context.getSharedPreferences("settings", 0);
         Intrinsics.e(sharedPrefences, "context.getSharedPrefere\u2026s\", Context.MODE_PRIVATE)");
         SharedPreferences.Editor editor = sharedPrefences.edit();
@@ -122,8 +119,8 @@ public final class History extends androidx.fragment.app.p_2 {
             Intrinsics.l("binding");
             throw null;
         }
-        V();
-        LinearLayoutManager layoutManagger = new LinearLayoutManager(V(), 1, false);
+        requireContext();
+        LinearLayoutManager layoutManagger = new LinearLayoutManager(requireContext(), 1, false);
         binding1.historyRecycler.setLayoutManager(layoutManagger);
         HistoryBinding binding2 = this.binding;
         if (binding2 == null) {

@@ -17,9 +17,9 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.o;
+import androidx.activity.result.ActivityResultLauncher;
 
 import ads.AdManager;
 import ads.AnalyticsHolder;
@@ -73,7 +73,7 @@ import views.ViewLookup;
  * Home screen: magnifier, gallery, QR scanner and OCR cards, a side menu button and one native ad
  * slot.
  */
-public final class HomeFragment extends p_2 {
+public final class HomeFragment extends Fragment {
 
     public static final int INITIAL_VALUE = 0;
 
@@ -83,8 +83,8 @@ public final class HomeFragment extends p_2 {
      */
     public final SafeLazy viewModelLazy = new SafeLazy(() -> NavLookup.findNavController(HomeFragment.this));
 
-    public final o permissionLauncher;
-    public final o galleryLauncher;
+    public final ActivityResultLauncher permissionLauncher;
+    public final ActivityResultLauncher galleryLauncher;
 
     public HomeBinding binding;
     public int cardId;
@@ -93,21 +93,18 @@ public final class HomeFragment extends p_2 {
     public HomeFragment() {
         LauncherContract contractPermission = new LauncherContract();
 
-        permissionLauncher = T(new CallbackAdapter(this, 6), contractPermission);
+        permissionLauncher = registerForActivityResult(contractPermission, new CallbackAdapter(this, 6));
 
         SinglePermissionContract businessType = new SinglePermissionContract();
         // requestPermissionFor launches this with a permission string; the result goes to
         // PermissionResultCallback.
-        galleryLauncher = T(new PermissionResultCallback(this), businessType);
+        galleryLauncher = registerForActivityResult(businessType, new PermissionResultCallback(this));
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.f(inflater, "inflater");
-        if (M == null) {
-            M = I(null);
-        }
-        View view = M.inflate(R.layout.fragment_home_fargment, container, false);
+        View view = getLayoutInflater().inflate(R.layout.fragment_home_fargment, container, false);
         // id tracks the view being looked up, so a failure reports the first missing one. Most
         // views are only checked for presence; the binding keeps the cards, the ad container and
         // the side menu.
@@ -202,32 +199,32 @@ public final class HomeFragment extends p_2 {
     }
 
     /**
-     * Locks the latest MainActivity's drawer when one exists; K does the same.
+     * Locks the latest MainActivity's drawer when one exists; onPause does the same.
      */
     @Override
-    public final void F() {
+    public final void onStop() {
         MainActivity mainActivity = MainActivity.latestInstance;
         if (mainActivity != null) {
             mainActivity.lockDrawer();
         }
-        F = true;
+        super.onStop();
     }
 
     @Override
-    public final void K() {
+    public final void onPause() {
         MainActivity mainActivity = MainActivity.latestInstance;
         if (mainActivity != null) {
             mainActivity.lockDrawer();
         }
-        F = true;
+        super.onPause();
     }
 
     /**
-     * Unlike F and K, this unlocks the drawer (mode 0 is LOCK_MODE_UNLOCKED). It throws if the
+     * Unlike onStop and onPause, this unlocks the drawer (mode 0 is LOCK_MODE_UNLOCKED). It throws if the
      * activity's drawerLayout was never assigned.
      */
     @Override
-    public final void M() {
+    public final void onResume() {
         MainActivity mainActivity = MainActivity.latestInstance;
         if (mainActivity != null) {
             DrawerLayout drawerLayout = mainActivity.drawerLayout;
@@ -239,7 +236,7 @@ public final class HomeFragment extends p_2 {
             }
         }
         // The host activity must be a MainActivity or this cast throws.
-        Activity activity = (MainActivity) U();
+        Activity activity = (MainActivity) requireActivity();
         // Keep the screen on while the "sleep" setting is enabled.
         boolean keepAwake = Intrinsics.a(new PreferenceStore(activity).readSettings().get("sleep"), Boolean.TRUE);
         // A missing or non-Boolean "sleep" value counts as off. Flag 128 is FLAG_KEEP_SCREEN_ON.
@@ -250,13 +247,13 @@ public final class HomeFragment extends p_2 {
         } else {
             activity.getWindow().clearFlags(128);
         }
-        F = true;
+        super.onResume();
     }
 
     @Override
-    public final void Q(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.f(view, "view");
-        FragmentActivity activity = U();
+        FragmentActivity activity = requireActivity();
 
         HomeBinding binding = this.binding;
         if (binding == null) {
@@ -350,9 +347,9 @@ public final class HomeFragment extends p_2 {
     public final void requestPermissionFor(CardView card, String perm) {
         cardId = card.getId();
         pendingPermission = perm;
-        boolean showRationale = ((MainActivity) U()).shouldShowRequestPermissionRationale(perm);
+        boolean showRationale = ((MainActivity) requireActivity()).shouldShowRequestPermissionRationale(perm);
 
-        Context context = V();
+        Context context = requireContext();
         SharedPreferences prefs = context.getSharedPreferences("settings", 0);
         Intrinsics.e(prefs, "context.getSharedPrefere\u2026s\", Context.MODE_PRIVATE)");
         SharedPreferences.Editor editor = prefs.edit();
@@ -393,7 +390,7 @@ public final class HomeFragment extends p_2 {
 
         // After a repeated request that needs a rationale, explain it in a dialog instead of asking again.
         if (count <= 1 || Build.VERSION.SDK_INT < 23 || !showRationale) {
-            galleryLauncher.a(perm);
+            galleryLauncher.launch(perm);
             return;
         }
         String perm2 = pendingPermission;

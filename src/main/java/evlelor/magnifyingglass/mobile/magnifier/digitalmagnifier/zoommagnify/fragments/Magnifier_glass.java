@@ -21,9 +21,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.p_2;
-import androidx.fragment.app.y0_2;
-import androidx.fragment.app.o;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -76,7 +76,7 @@ import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R;
  * Shows the live camera preview with a zoom bar, flash, freeze and gallery controls. It takes
  * zoomIn and zoomOut calls as the activity's volume key handler when that setting is on.
  */
-public final class Magnifier_glass extends p_2 implements VolumeKeyHandler {
+public final class Magnifier_glass extends Fragment implements VolumeKeyHandler {
     public static final int DEFAULT_MODE;
     public CameraController camera;
     /**
@@ -86,7 +86,7 @@ public final class Magnifier_glass extends p_2 implements VolumeKeyHandler {
     public MagnifierBinding binding;
     public final MediaIdResolver cameraPermissions;
     public String label;
-    public final o resultLauncher;
+    public final ActivityResultLauncher resultLauncher;
     public final ad.f_2 viewModel$delegate;
     public int tipIndex;
     public TutorialOverlay tooltip;
@@ -105,7 +105,7 @@ public final class Magnifier_glass extends p_2 implements VolumeKeyHandler {
 
             @Override
             public final Object invoke() {
-                return (CaptureViewModel) new ViewModelProvider(Magnifier_glass.this.U()).get(CaptureViewModel.class);
+                return (CaptureViewModel) new ViewModelProvider(Magnifier_glass.this.requireActivity()).get(CaptureViewModel.class);
             }
         }
         ViewModelInitializer initializer = new ViewModelInitializer();
@@ -114,7 +114,7 @@ public final class Magnifier_glass extends p_2 implements VolumeKeyHandler {
         this.pendingText = "";
         this.cameraPermissions = new MediaIdResolver();
         c.c_2 contract = new c.c_2();
-        this.resultLauncher = this.T(new ResultCallback(this), contract);
+        this.resultLauncher = this.registerForActivityResult(contract, new ResultCallback(this));
     }
 
     @Override
@@ -216,13 +216,13 @@ public final class Magnifier_glass extends p_2 implements VolumeKeyHandler {
     }
 
     @Override
-    public final void F() {
+    public final void onStop() {
         MagnifierBinding current = this.binding;
         if (current != null) {
             // Puts the zoom bar back to its lowest position. setProgress notifies the seek bar's
             // change listener, with fromUser false.
             current.seekbarZoom.setProgress(0);
-            F = true;
+            super.onStop();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -230,8 +230,8 @@ public final class Magnifier_glass extends p_2 implements VolumeKeyHandler {
     }
 
     @Override
-    public final void K() {
-        // The loop runs only when an overlay exists and has children. F is set on every path.
+    public final void onPause() {
+        // The loop runs only when an overlay exists and has children. super.onPause() is called on every path.
         ViewGroup overlay = this.tooltip;
         if (overlay != null) {
             if (overlay.getChildCount() != 0 && this.tooltip != null) {
@@ -249,14 +249,14 @@ public final class Magnifier_glass extends p_2 implements VolumeKeyHandler {
             }
         }
 
-        F = true;
+        super.onPause();
     }
 
     @Override
-    public final void M() {
+    public final void onResume() {
         int sdkInt = Build.VERSION.SDK_INT;
         // The zoom bar is refreshed only on API 24 and above; older devices skip straight to
-        // setting F.
+        // calling super.onResume().
         if (sdkInt >= 24) {
             MagnifierBinding current = this.binding;
             if (current != null) {
@@ -267,12 +267,12 @@ public final class Magnifier_glass extends p_2 implements VolumeKeyHandler {
             }
         }
 
-        F = true;
+        super.onResume();
     }
 
     @Override
-    public final void Q(View view) {
-        Bundle args = this.h;
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Bundle args = this.getArguments();
         Boolean fromTips = null;
         if (args != null) {
             fromTips = args.getBoolean("fromTips");
@@ -292,14 +292,14 @@ public final class Magnifier_glass extends p_2 implements VolumeKeyHandler {
             }
         }
 
-        Context context = this.V();
+        Context context = this.requireContext();
         SharedPreferences prefs = context.getSharedPreferences("settings", 0);
         prefs.edit();
         context.getSharedPreferences("history", 0).edit();
         // -1 is the fallback returned when "UserLoginTimes" was never stored, so the tutorial
         // check below runs only on that path, and only while "passedTutorial" is false.
         if (prefs.getInt("UserLoginTimes", -1) == -1) {
-            context = this.V();
+            context = this.requireContext();
             prefs = context.getSharedPreferences("settings", 0);
             prefs.edit();
             context.getSharedPreferences("history", 0).edit();
@@ -318,7 +318,7 @@ public final class Magnifier_glass extends p_2 implements VolumeKeyHandler {
         int flashIcon = R.drawable.ocr_flash;
         // Only a stored Boolean true selects the "on" icon; a missing key or any other value keeps
         // the off icon.
-        if (Intrinsics.areEqual(new PreferenceStore(V()).getSettings().get("light"), true)) {
+        if (Intrinsics.areEqual(new PreferenceStore(requireContext()).getSettings().get("light"), true)) {
             flashIcon = R.drawable.flashon;
         }
         MagnifierBinding views = this.binding;
@@ -332,7 +332,7 @@ public final class Magnifier_glass extends p_2 implements VolumeKeyHandler {
 
                 // The controller must exist before bindCamera, which throws naming "myCamera" when
                 // it is unset.
-                this.camera = new CameraController(V(), U(), this, (CaptureViewModel) this.viewModel$delegate.a());
+                this.camera = new CameraController(requireContext(), requireActivity(), this, (CaptureViewModel) this.viewModel$delegate.a());
                 // The preview is bound only after the controller is built, and before the zoom
                 // listener is set below.
                 bindCamera();
@@ -342,7 +342,7 @@ public final class Magnifier_glass extends p_2 implements VolumeKeyHandler {
                 // The static handler is set to this fragment only when the "volume" setting is
                 // true, and otherwise cleared to null, so the activity never keeps routing volume
                 // keys to an earlier instance of this screen.
-                MainActivity.volumeKeyHandler = Intrinsics.areEqual(new PreferenceStore(V()).getSettings().get("volume"), true) ? this : null;
+                MainActivity.volumeKeyHandler = Intrinsics.areEqual(new PreferenceStore(requireContext()).getSettings().get("volume"), true) ? this : null;
                 imagerotate.setOnClickListener(new MagnifierRotateClickListener(this));
                 toolbar.setNavigationIcon(R.drawable.ic_back_arrow);
                 toolbar.setNavigationOnClickListener(new ResultBackClickListener(0, this));
@@ -359,7 +359,7 @@ public final class Magnifier_glass extends p_2 implements VolumeKeyHandler {
 
                         LiveData result = ((CaptureViewModel) this.viewModel$delegate.a()).result;
 
-                        y0_2 owner = this.mViewLifecycleOwner;
+                        LifecycleOwner owner = this.getViewLifecycleOwner();
                         if (owner != null) {
                             // Observing with the view's lifecycle owner removes the observer when
                             // the view is destroyed, so a recreated view does not end up with two
@@ -421,7 +421,7 @@ public final class Magnifier_glass extends p_2 implements VolumeKeyHandler {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
-                            // mViewLifecycleOwner is null when there is no view, so this method
+                            // There is no view lifecycle owner when there is no view, so this method
                             // must run only between onCreateView and the destruction of that view.
                             throw new IllegalStateException(
                                     "Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()"
@@ -539,7 +539,7 @@ public final class Magnifier_glass extends p_2 implements VolumeKeyHandler {
      * value.
      */
     public final TutorialOverlay showTooltip(View anchor) {
-        Context context = this.V();
+        Context context = this.requireContext();
         String tipText = "";
         // Only tipIndex 0, 1 and 2 have text. Any other value leaves the content empty.
         switch (this.tipIndex) {
@@ -571,7 +571,7 @@ public final class Magnifier_glass extends p_2 implements VolumeKeyHandler {
         }
 
         tut.listener = tooltipListener;
-        // Only the most recent overlay is kept here. K dismisses through this field.
+        // Only the most recent overlay is kept here. onPause dismisses through this field.
         this.tooltip = tut;
         return tut;
     }

@@ -12,10 +12,10 @@ import android.widget.TextView;
 
 import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.o;
-import androidx.fragment.app.p_2;
-import androidx.fragment.app.v_2;
-import androidx.fragment.app.y0_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import c.c_2;
@@ -58,9 +58,9 @@ import app.ocr.r_2;
  * bar (also driven by the volume keys when that setting is on), toggles the torch and reacts to
  * results in the shared CaptureViewModel.
  */
-public final class Ocr extends p_2 implements VolumeKeyHandler {
+public final class Ocr extends Fragment implements VolumeKeyHandler {
    /**
-    * Seek bar position that both F and M reset the zoom to.
+    * Seek bar position that both onStop and onResume reset the zoom to.
     */
    public static final int ZERO = 0;
    public OcrBinding binding;
@@ -71,7 +71,7 @@ public final class Ocr extends p_2 implements VolumeKeyHandler {
     */
    public String resultText;
    public String sourceText;
-   public final o launcher;
+   public final ActivityResultLauncher launcher;
 
    /**
     * The model is taken from the shared ViewHelper.model, so this fragment must only be created
@@ -90,7 +90,7 @@ public final class Ocr extends p_2 implements VolumeKeyHandler {
          c_2 contract = new c_2();
          // The permission-result launcher is created once per instance, with
          // OcrPermissionResultListener as the receiver of the result.
-         this.launcher = this.T(new OcrPermissionResultListener(this), contract);
+         this.launcher = this.registerForActivityResult(contract, new OcrPermissionResultListener(this));
       }
    }
 
@@ -100,7 +100,7 @@ public final class Ocr extends p_2 implements VolumeKeyHandler {
     * Each lookup stores its id before searching, so a missing view is reported by resource name.
     */
    @Override
-   public final View E(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+   public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
       f_2.f(inflater, "inflater");
       AnalyticsLogger.logEvent("Ocr_View");
       MainActivity activity = MainActivity.latestInstance;
@@ -108,8 +108,8 @@ public final class Ocr extends p_2 implements VolumeKeyHandler {
          activity.lockDrawer();
       }
 
-      Context context = this.V();
-      v_2 hostActivity = this.U();
+      Context context = this.requireContext();
+      FragmentActivity hostActivity = this.requireActivity();
       CaptureViewModel globalModel = ViewHelper.model;
       if (globalModel != null) {
          this.camera = new CameraController(context, hostActivity, this, globalModel);
@@ -182,17 +182,17 @@ public final class Ocr extends p_2 implements VolumeKeyHandler {
    }
 
    /**
-    * Puts the zoom slider back to ZERO; unlike M, it leaves the torch alone.
+    * Puts the zoom slider back to ZERO; unlike onResume, it leaves the torch alone.
     */
    @Override
-   public final void F() {
+   public final void onStop() {
       OcrBinding binding = this.binding;
       if (binding == null) {
          f_2.l("binding");
          throw null;
       } else {
          binding.seekbarZoom.setProgress(ZERO);
-         this.F = true;
+         super.onStop();
       }
    }
 
@@ -202,19 +202,19 @@ public final class Ocr extends p_2 implements VolumeKeyHandler {
     * is already on would be switched off here.
     */
    @Override
-   public final void M() {
+   public final void onResume() {
       OcrBinding binding = this.binding;
       if (binding == null) {
          f_2.l("binding");
          throw null;
       } else {
          binding.seekbarZoom.setProgress(ZERO);
-         PreferenceStore preferences = new PreferenceStore(this.V());
+         PreferenceStore preferences = new PreferenceStore(this.requireContext());
          if (f_2.a(preferences.getAll().get("light"), Boolean.TRUE)) {
             this.toggleFlash();
          }
 
-         this.F = true;
+         super.onResume();
       }
    }
 
@@ -223,11 +223,11 @@ public final class Ocr extends p_2 implements VolumeKeyHandler {
     * When the setting is off it is set to null, so it is not left pointing at an earlier screen.
     */
    @Override
-   public final void Q(View view) {
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
       f_2.f(view, "view");
       VolumeKeyHandler previousHandler = MainActivity.volumeKeyHandler;
       // Volume keys zoom this screen only when the setting is on
-      MainActivity.volumeKeyHandler = f_2.a(new PreferenceStore(this.V()).getAll().get("volume"), Boolean.TRUE) ? this : null;
+      MainActivity.volumeKeyHandler = f_2.a(new PreferenceStore(this.requireContext()).getAll().get("volume"), Boolean.TRUE) ? this : null;
       OcrBinding binding = this.binding;
       if (binding == null) {
          f_2.l("binding");
@@ -268,7 +268,7 @@ public final class Ocr extends p_2 implements VolumeKeyHandler {
       }
 
       ZoomSeekBarListener zoomListener = new ZoomSeekBarListener(this);
-      // zoomIn, zoomOut, F and M only move the slider; the zoom itself follows through this
+      // zoomIn, zoomOut, onStop and onResume only move the slider; the zoom itself follows through this
       // listener.
       binding.seekbarZoom.setOnSeekBarChangeListener(zoomListener);
       binding = this.binding;
@@ -311,13 +311,10 @@ public final class Ocr extends p_2 implements VolumeKeyHandler {
 
       OcrShutterClickListener shutterClick = new OcrShutterClickListener(this);
       binding.textView16.setOnClickListener(shutterClick);
-      // OcrResultCallback is attached to the view's owner R, so this must run only while the view
+      // OcrResultCallback is attached to the view's lifecycle owner, so this must run only while the view
       // exists. Outside that window the owner is null and this throws IllegalStateException.
       androidx.lifecycle.u_2 result = this.model.result;
-      y0_2 owner = this.mViewLifecycleOwner;
-      if (owner == null) {
-         throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
-      }
+      LifecycleOwner owner = this.getViewLifecycleOwner();
 
       OcrResultCallback resultCallback = new OcrResultCallback(this);
       result.e(owner, new k2_2(resultCallback, 4));

@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
 
 import ads.AdManager2;
 
@@ -49,7 +49,7 @@ import util.ViewHelper;
  * Shows the image whose path comes in the "StringUri" argument, then starts a text scan and a
  * scanning dialog. After a crop, CropResultHandler reloads and rescans the image.
  */
-public final class OcrResult extends p_2 {
+public final class OcrResult extends Fragment {
     public static final int ZERO_VALUE = 0;
     public OcrResultBinding binding;
     public String title = "";
@@ -61,16 +61,12 @@ public final class OcrResult extends p_2 {
     }
 
     @Override
-    public final View E(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
         f_2.f(inflater, "inflater");
         AnalyticsLogger.logEvent("Ocr_Result_View");
 
         // Inflate the layout for this fragment
-        LayoutInflater layoutInflater = M;
-        if (layoutInflater == null) {
-            M = I(null);
-            layoutInflater = M;
-        }
+        LayoutInflater layoutInflater = getLayoutInflater();
 
         View view = layoutInflater.inflate(evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.layout.fragment_ocr_result, parent, false);
         int id = evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.backArrow;
@@ -114,13 +110,13 @@ public final class OcrResult extends p_2 {
      * Uses binding without a null check, so it relies on the view having been built first.
      */
     @Override
-    public final void Q(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         f_2.f(view, "view");
         OcrResultBinding ocrResultBinding = this.binding;
         // ---------- This Is Back Arrow CLick ----------- //
 
         ocrResultBinding.backArrow.setOnClickListener(new DispatchClickListener(this, 2));
-        BaseBundle bundle = h;
+        BaseBundle bundle = getArguments();
         String str = null;
         if (bundle != null) {
             str = bundle.getString("StringUri");
@@ -130,7 +126,7 @@ public final class OcrResult extends p_2 {
         // and scanning are then skipped, and only the navigation listener is set.
         this.imagePath = str;
         if (this.imagePath != null) {
-            RequestManager requestManager = Glide.with(V());
+            RequestManager requestManager = Glide.with(requireContext());
             RequestBuilder requestBuilder = requestManager.as(Drawable.class)
                     .load(this.imagePath)
                     .skipMemoryCache(true)
@@ -156,8 +152,8 @@ public final class OcrResult extends p_2 {
      * CropResultHandler passed as its callback, not here.
      */
     @Override
-    public final void A(int code, int resultCode, Intent data) {
-        AdManager2.Companion.showAd(U(), new CropResultHandler(code, data, this, resultCode));
+    public final void onActivityResult(int code, int resultCode, Intent data) {
+        AdManager2.Companion.showAd(requireActivity(), new CropResultHandler(code, data, this, resultCode));
 
     }
 }

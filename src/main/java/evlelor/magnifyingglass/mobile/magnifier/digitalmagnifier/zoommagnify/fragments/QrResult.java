@@ -32,10 +32,10 @@ import views.ViewFinder;
 
 /**
  * Screen that shows one scanned QR result, with copy, share and web-link buttons and a native ad
- * slot. The binding is set only in onCreateView, and Q throws if it is unset, so Q must run after
- * onCreateView.
+ * slot. The binding is set only in onCreateView, and onViewCreated throws if it is unset, so it
+ * must run after onCreateView.
  */
-public final class QrResult extends androidx.fragment.app.p_2 {
+public final class QrResult extends Fragment {
     public static final int $stable = 0;
     public static final int defaultFlag = $stable;
     public ResultBinding binding;
@@ -109,9 +109,9 @@ public final class QrResult extends androidx.fragment.app.p_2 {
     }
 
     @Override
-    public final void Q(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        Context context = V();
+        Context context = requireContext();
         ResultBinding resultBinding = this.binding;
         if (resultBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -131,7 +131,7 @@ public final class QrResult extends androidx.fragment.app.p_2 {
         // Both the arguments and the "ResultString" key may be absent. Then str stays null, the
         // text view keeps its layout text, and null is still passed to the copy, web-link and
         // share listeners below.
-        BaseBundle arguments = this.h;
+        BaseBundle arguments = this.getArguments();
         String str = arguments != null ? arguments.getString("ResultString", null) : null;
         if (str != null) {
             ResultBinding resultBinding3 = this.binding;
@@ -163,8 +163,8 @@ public final class QrResult extends androidx.fragment.app.p_2 {
         ResultBinding resultBinding7 = this.binding;
         if (resultBinding7 != null) {
             // The image is always the fixed qrimage drawable and does not depend on str. It is
-            // decoded again on every call of Q.
-            resultBinding7.qrImage.setImageBitmap(BitmapFactory.decodeResource(V().getResources(), evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.drawable.qrimage));
+            // decoded again on every call of onViewCreated.
+            resultBinding7.qrImage.setImageBitmap(BitmapFactory.decodeResource(requireContext().getResources(), evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.drawable.qrimage));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -37,10 +37,10 @@ import views.ViewFinder;
 import java.util.Map;
 
 /**
- * Camera QR scanner screen. The binding is set in onCreateView and codeScanner is set in Q. K, M,
- * setFlashOn and setFlashOff throw if codeScanner is unset, so they need Q to have run first.
+ * Camera QR scanner screen. The binding is set in onCreateView and codeScanner is set in onViewCreated. onPause, onResume,
+ * setFlashOn and setFlashOff throw if codeScanner is unset, so they need onViewCreated to have run first.
  */
-public final class QrScanner extends androidx.fragment.app.p_2 {
+public final class QrScanner extends Fragment {
     public static final int $stable = 0;
     public static final int defaultFlag = $stable;
     public CodeScanner codeScanner;
@@ -67,7 +67,7 @@ public final class QrScanner extends androidx.fragment.app.p_2 {
                         ImageView historyButton = (ImageView) ViewFinder.find(evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.qrHistory, root);
                         if (historyButton != null) {
                             missingId = evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.scanner_view;
-                            // scanner_view is only checked for presence here. Q looks it up again
+                            // scanner_view is only checked for presence here. onViewCreated looks it up again
                             // by ID instead of reading it from the binding.
                             if ((CodeScannerView) ViewFinder.find(evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.scanner_view, root) != null) {
                                 missingId = evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.select_language_toolbar;
@@ -97,7 +97,7 @@ public final class QrScanner extends androidx.fragment.app.p_2 {
     }
 
     @Override
-    public final void Q(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         AnalyticsLogger.logEvent("Qr_View");
         ScannerBinding scannerBinding = this.binding;
@@ -115,7 +115,7 @@ public final class QrScanner extends androidx.fragment.app.p_2 {
         // onCreateView already required scanner_view, so this lookup finds it when view is the
         // root returned there.
         CodeScannerView codeScannerView = (CodeScannerView) view.findViewById(evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.scanner_view);
-        FragmentActivity activity = U();
+        FragmentActivity activity = requireActivity();
         // codeScanner must be assigned before the flash choice below, because setFlashOn and
         // setFlashOff call into it and would throw otherwise.
         this.codeScanner = new CodeScanner(activity, codeScannerView);
@@ -125,7 +125,7 @@ public final class QrScanner extends androidx.fragment.app.p_2 {
             throw null;
         }
         scannerBinding3.toggleButton.setOnClickListener(new CodeScannerToggleListener(this));
-        PreferenceStore preferenceStore = new PreferenceStore(V());
+        PreferenceStore preferenceStore = new PreferenceStore(requireContext());
         Map<String, ?> all = preferenceStore.getAll();
         Boolean bool = Boolean.TRUE;
         // The flash starts on only when the stored "light" value equals Boolean.TRUE. A missing
@@ -136,7 +136,7 @@ public final class QrScanner extends androidx.fragment.app.p_2 {
             setFlashOff();
         }
         CodeScanner scanner = this.codeScanner;
-        // codeScanner was assigned a few lines above, so this else branch is not taken when Q runs
+        // codeScanner was assigned a few lines above, so this else branch is not taken when onViewCreated runs
         // normally.
         if (scanner != null) {
             QrDecodeCallback decodeCallback = new QrDecodeCallback(this);
@@ -168,21 +168,21 @@ public final class QrScanner extends androidx.fragment.app.p_2 {
     }
 
     @Override
-    public final void K() {
+    public final void onPause() {
         CodeScanner scanner = this.codeScanner;
         if (scanner == null) {
             Intrinsics.throwUninitializedPropertyAccessException("codeScanner");
             throw null;
         }
         scanner.releaseResources();
-        this.F = true;
+        super.onPause();
     }
 
     @Override
-    public final void M() {
-        // Unlike K, this sets F before touching the scanner. If codeScanner is unset, F is already
-        // true when the exception is thrown.
-        this.F = true;
+    public final void onResume() {
+        // Unlike onPause, this calls super.onResume() before touching the scanner, so it has
+        // been called even when an unset codeScanner throws.
+        super.onResume();
         CodeScanner scanner = this.codeScanner;
         if (scanner != null) {
             scanner.startPreview();

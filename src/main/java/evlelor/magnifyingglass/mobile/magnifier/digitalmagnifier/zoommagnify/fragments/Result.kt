@@ -3,7 +3,7 @@ package evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fr
 import ac.BitmapFilters
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
-import androidx.fragment.app.p_2
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import android.app.Activity
 import android.content.Intent
@@ -45,7 +45,7 @@ import app.callbacks.BottomNavListener
 import ads.AdManager2
 import c.e_2
 
-class Result : p_2(), FilterListener {
+class Result : Fragment(), FilterListener {
 
     var outputStream: FileOutputStream? = null
     var openedFrom: String? = null

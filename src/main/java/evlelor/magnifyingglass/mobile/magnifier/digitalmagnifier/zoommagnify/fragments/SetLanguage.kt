@@ -43,11 +43,6 @@ class SetLanguage : Fragment() {
     @JvmField
     val lazyBinding = lazy { controller }
 
-    /** requireActivity / requireContext under the short names the listeners call. */
-    fun U() = requireActivity()
-
-    fun V() = requireContext()
-
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = layoutInflater.inflate(R.layout.fragment_set_language, container, false)
         // Binds the layout, stopping at the first required view that is missing
