@@ -20,7 +20,7 @@ public final class IndexedClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         QrScanner qrScanner = (QrScanner) this.target;
-        if (qrScanner.codeScanner.w) {
+        if (qrScanner.codeScanner.isFlashEnabled()) {
             qrScanner.setFlashOff();
         } else {
             qrScanner.setFlashOn();

@@ -2,10 +2,12 @@ package app.gallery;
 
 import android.view.View;
 
+import com.budiyev.android.codescanner.CodeScanner;
+
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.QrScanner;
 
 /**
- * Flash toggle. If codeScanner.w is true it calls setFlashOff, otherwise setFlashOn, so each click
+ * Flash toggle. If the flash is on it calls setFlashOff, otherwise setFlashOn, so each click
  * flips the state.
  */
 public final class CodeScannerToggleListener implements View.OnClickListener {
@@ -20,14 +22,14 @@ public final class CodeScannerToggleListener implements View.OnClickListener {
         int defaultFlag = QrScanner.defaultFlag;
         QrScanner qrScanner = this.qrScanner;
         kd.f_2.f(qrScanner, "this$0");
-        com.budiyev.android.codescanner.a_2 codeScanner = qrScanner.codeScanner;
+        CodeScanner codeScanner = qrScanner.codeScanner;
         // A click before codeScanner is assigned ends in throw null.
         if (codeScanner == null) {
             kd.f_2.l("codeScanner");
             throw null;
-        } else if (codeScanner.w) {
+        } else if (codeScanner.isFlashEnabled()) {
             qrScanner.setFlashOff();
-        } else if (!codeScanner.w) {
+        } else if (!codeScanner.isFlashEnabled()) {
             qrScanner.setFlashOn();
         }
     }

@@ -16,12 +16,13 @@ import com.google.zxing.ReaderException;
 import com.google.zxing.Result;
 import com.google.zxing.common.HybridBinarizer;
 
-public class CodeScanner extends a_2 implements Camera.PreviewCallback {
+public class CodeScanner implements Camera.PreviewCallback {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final MultiFormatReader reader = new MultiFormatReader();
     private DecodeCallback decodeCallback;
     private Camera camera;
     private boolean previewActive;
+    private boolean flashEnabled;
 
     public CodeScanner(Context context, CodeScannerView scannerView) {
     }
@@ -31,10 +32,14 @@ public class CodeScanner extends a_2 implements Camera.PreviewCallback {
     }
 
     public void setFlashEnabled(boolean enabled) {
-        w = enabled;
+        flashEnabled = enabled;
         if (camera != null) {
             applyFlash();
         }
+    }
+
+    public boolean isFlashEnabled() {
+        return flashEnabled;
     }
 
     public void startPreview() {
@@ -67,7 +72,7 @@ public class CodeScanner extends a_2 implements Camera.PreviewCallback {
 
     private void applyFlash() {
         Camera.Parameters parameters = camera.getParameters();
-        parameters.setFlashMode(w ? Camera.Parameters.FLASH_MODE_TORCH : Camera.Parameters.FLASH_MODE_OFF);
+        parameters.setFlashMode(flashEnabled ? Camera.Parameters.FLASH_MODE_TORCH : Camera.Parameters.FLASH_MODE_OFF);
         camera.setParameters(parameters);
     }
 
