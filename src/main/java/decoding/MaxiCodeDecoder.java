@@ -1,10 +1,9 @@
 package decoding;
 
+import com.google.zxing.ChecksumException;
 import com.google.zxing.common.reedsolomon.GenericGF;
 import com.google.zxing.common.reedsolomon.ReedSolomonDecoder;
 import com.google.zxing.common.reedsolomon.ReedSolomonException;
-
-import db.ChecksumFailure;
 
 /** The error correction of ZXing's MaxiCode Decoder, through ZXing's Reed-Solomon decoder. */
 public final class MaxiCodeDecoder {
@@ -15,7 +14,7 @@ public final class MaxiCodeDecoder {
      * them, mode 1 the even ones and mode 2 the odd ones (interleaved halves).
      */
     public void correctErrors(byte[] codewordBytes, int start, int dataCodewords, int ecCodewords, int mode)
-            throws ChecksumFailure {
+            throws ChecksumException {
         int codewords = dataCodewords + ecCodewords;
         int divisor = mode == 0 ? 1 : 2;
         int[] codewordsInts = new int[codewords / divisor];
@@ -27,7 +26,7 @@ public final class MaxiCodeDecoder {
         try {
             rsDecoder.decode(codewordsInts, ecCodewords / divisor);
         } catch (ReedSolomonException e) {
-            throw ChecksumFailure.INSTANCE;
+            throw ChecksumException.getChecksumInstance();
         }
         for (int i = 0; i < dataCodewords; i++) {
             if (mode == 0 || i % 2 == mode - 1) {

@@ -1,21 +1,20 @@
 package maxicode;
 
-import com.google.android.gms.internal.ads.g_2;
-
-import db.BarcodeFormat;
-import db.ChecksumFailure;
-import db.DecodeHint;
-import db.DecodeResult;
-import db.Decoder;
-import db.FormatFailure;
-import db.ImageSource;
-import db.NotFoundFailure;
-import db.ResultMetaKey;
-import db.ScoredPoint;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.Reader;
+import com.google.zxing.Result;
+import com.google.zxing.ResultMetadataType;
+import com.google.zxing.ResultPoint;
 
 import common.BitMatrix;
 
 import decoding.MaxiCodeDecoder;
+import decoding.MaxiCodeText;
 
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
@@ -25,30 +24,36 @@ import java.util.Map;
  * This implementation can detect and decode a MaxiCode in an image.
  *
  */
-public final class MaxiCodeReader implements Decoder {
+public final class MaxiCodeReader implements Reader {
 
-  public static final ScoredPoint[] NO_POINTS = new ScoredPoint[0];
+  public static final ResultPoint[] NO_POINTS = new ResultPoint[0];
 
   public final MaxiCodeDecoder decoder = new MaxiCodeDecoder();
+
+  /** Without hints, so with no PURE_BARCODE hint: always NotFoundException. */
+  @Override
+  public final Result decode(BinaryBitmap image) throws NotFoundException, ChecksumException, FormatException {
+    return decode(image, null);
+  }
 
   /**
    * Locates and decodes a MaxiCode in an image.
    *
    * @return the decoded result of the MaxiCode
-   * @throws NotFoundFailure if a MaxiCode cannot be found
-   * @throws FormatFailure if a MaxiCode cannot be decoded
-   * @throws ChecksumFailure if error correction fails
+   * @throws NotFoundException if a MaxiCode cannot be found
+   * @throws FormatException if a MaxiCode cannot be decoded
+   * @throws ChecksumException if error correction fails
    */
   @Override
-  public final DecodeResult decode(ImageSource image, Map<DecodeHint,?> hints) throws NotFoundFailure, ChecksumFailure, FormatFailure {
+  public final Result decode(BinaryBitmap image, Map<DecodeHintType,?> hints) throws NotFoundException, ChecksumException, FormatException {
 
     // Only pure-barcode images are handled, so without the PURE_BARCODE hint the image is reported
     // as having no MaxiCode.
-    if (hints == null || !hints.containsKey(DecodeHint.PURE_BARCODE)) {
-      throw NotFoundFailure.INSTANCE;
+    if (hints == null || !hints.containsKey(DecodeHintType.PURE_BARCODE)) {
+      throw NotFoundException.getNotFoundInstance();
     }
 
-    BitMatrix bits =image.getMatrix();
+    BitMatrix bits = new BitMatrix(image.getBlackMatrix());
 
     // Find the rectangle enclosing all set bits
     int left = bits.width, top = bits.height, right = -1, bottom = -1;
@@ -100,7 +105,7 @@ public final class MaxiCodeReader implements Decoder {
     int[] enclosingRectangle = (right>=left && bottom>=top)?new int[]{left,top,(right-left+1),(bottom-top+1)}:null;
 
     if (enclosingRectangle == null) {
-      throw NotFoundFailure.INSTANCE;
+      throw NotFoundException.getNotFoundInstance();
     }
     int left2 = enclosingRectangle[0];
     int top2 = enclosingRectangle[1];
@@ -178,7 +183,7 @@ public final class MaxiCodeReader implements Decoder {
       }
       default:
       {
-        throw FormatFailure.create();
+        throw FormatException.getFormatInstance();
       }
     }
 
@@ -196,28 +201,28 @@ public final class MaxiCodeReader implements Decoder {
       {
         String postcode;
         if (mode == 2) {
-          int pc = g_2.h(codewords, new byte[]{33, 34, 35, 36, 25, 26, 27, 28, 29, 30, 19, 20, 21, 22, 23, 24, 13, 14, 15, 16, 17,
+          int pc = MaxiCodeText.getInt(codewords, new byte[]{33, 34, 35, 36, 25, 26, 27, 28, 29, 30, 19, 20, 21, 22, 23, 24, 13, 14, 15, 16, 17,
               18, 7, 8, 9, 10, 11, 12, 1, 2});
           // Pads the postcode with leading zeros to the length read here. For example, length 5
           // and value 123 give "00123".
-          DecimalFormat df = new DecimalFormat("0000000000".substring(0, g_2.h(codewords, new byte[]{39, 40, 41, 42, 31, 32})));
+          DecimalFormat df = new DecimalFormat("0000000000".substring(0, MaxiCodeText.getInt(codewords, new byte[]{39, 40, 41, 42, 31, 32})));
           postcode = df.format(pc);
         } else {
           char[] postcodeChars = new char[6];
-          String[] sets = g_2.g;
-          postcodeChars[0] = sets[0].charAt(g_2.h(codewords, new byte[]{39, 40, 41, 42, 31, 32}));
-          postcodeChars[1] = sets[0].charAt(g_2.h(codewords, new byte[]{33, 34, 35, 36, 25, 26}));
-          postcodeChars[2] = sets[0].charAt(g_2.h(codewords, new byte[]{27, 28, 29, 30, 19, 20}));
-          postcodeChars[3] = sets[0].charAt(g_2.h(codewords, new byte[]{21, 22, 23, 24, 13, 14}));
-          postcodeChars[4] = sets[0].charAt(g_2.h(codewords, new byte[]{15, 16, 17, 18, 7, 8}));
-          postcodeChars[5] = sets[0].charAt(g_2.h(codewords, new byte[]{9, 10, 11, 12, 1, 2}));
+          String[] sets = MaxiCodeText.SETS;
+          postcodeChars[0] = sets[0].charAt(MaxiCodeText.getInt(codewords, new byte[]{39, 40, 41, 42, 31, 32}));
+          postcodeChars[1] = sets[0].charAt(MaxiCodeText.getInt(codewords, new byte[]{33, 34, 35, 36, 25, 26}));
+          postcodeChars[2] = sets[0].charAt(MaxiCodeText.getInt(codewords, new byte[]{27, 28, 29, 30, 19, 20}));
+          postcodeChars[3] = sets[0].charAt(MaxiCodeText.getInt(codewords, new byte[]{21, 22, 23, 24, 13, 14}));
+          postcodeChars[4] = sets[0].charAt(MaxiCodeText.getInt(codewords, new byte[]{15, 16, 17, 18, 7, 8}));
+          postcodeChars[5] = sets[0].charAt(MaxiCodeText.getInt(codewords, new byte[]{9, 10, 11, 12, 1, 2}));
           postcode = String.valueOf(postcodeChars);
         }
         // Pads to three digits, so 7 becomes "007".
         NumberFormat threeDigits = new DecimalFormat("000");
-        String country = threeDigits.format(g_2.h(codewords, new byte[]{53, 54, 43, 44, 45, 46, 47, 48, 37, 38}));
-        String service = threeDigits.format(g_2.h(codewords, new byte[]{55, 56, 57, 58, 59, 60, 49, 50, 51, 52}));
-        result.append(g_2.i(codewords, 10, 84));
+        String country = threeDigits.format(MaxiCodeText.getInt(codewords, new byte[]{53, 54, 43, 44, 45, 46, 47, 48, 37, 38}));
+        String service = threeDigits.format(MaxiCodeText.getInt(codewords, new byte[]{55, 56, 57, 58, 59, 60, 49, 50, 51, 52}));
+        result.append(MaxiCodeText.getMessage(codewords, 10, 84));
         // The fields go in at index 9, two characters past the 7-character header, or at the very
         // start when there is no header.
         if (result.toString().startsWith("[)>\u001E01\u001D")) {
@@ -229,10 +234,10 @@ public final class MaxiCodeReader implements Decoder {
       }
       case 4:
         // Starting at 1 skips codeword 0, whose low bits hold the mode.
-        result.append(g_2.i(codewords, 1, 93));
+        result.append(MaxiCodeText.getMessage(codewords, 1, 93));
         break;
       case 5:
-        result.append(g_2.i(codewords, 1, 77));
+        result.append(MaxiCodeText.getMessage(codewords, 1, 77));
         break;
     }
 
@@ -242,10 +247,10 @@ public final class MaxiCodeReader implements Decoder {
     String ecLevel = String.valueOf(mode);
 
     // No result points are produced on this path.
-    DecodeResult result1 =   new DecodeResult(result0, codewords, NO_POINTS,  BarcodeFormat.MAXICODE);
+    Result result1 =   new Result(result0, codewords, NO_POINTS,  BarcodeFormat.MAXICODE);
 
     if (ecLevel != null) {
-      result1.putMetadata(ResultMetaKey.ERROR_CORRECTION_LEVEL, ecLevel);
+      result1.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);
     }
     return result1;
   }

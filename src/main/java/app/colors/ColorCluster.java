@@ -1,13 +1,13 @@
 package app.colors;
 
-import geometry.ScoredPoint;
+import com.google.zxing.ResultPoint;
 
 public final class ColorCluster {
     public final int[] values;
 
     public final int key;
 
-    public final ScoredPoint[] points;
+    public final ResultPoint[] points;
 
     /**
      * Only key decides equality and hash; clusters with the same key but different values or
@@ -34,8 +34,8 @@ public final class ColorCluster {
     public ColorCluster(int key, int min, int max, int level, int[] values) {
         this.key = key;
         this.values = values;
-        ScoredPoint leftBound = new ScoredPoint(min, level);
-        ScoredPoint rightBound = new ScoredPoint(max, level);
-        this.points = new ScoredPoint[]{leftBound, rightBound};
+        ResultPoint leftBound = new ResultPoint(min, level);
+        ResultPoint rightBound = new ResultPoint(max, level);
+        this.points = new ResultPoint[]{leftBound, rightBound};
     }
 }

@@ -1,8 +1,8 @@
 package app.colors;
 
-import analysis.BaseAnalyzer;
+import com.google.zxing.oned.OneDReader;
 
-public abstract class ColorCounter extends BaseAnalyzer {
+public abstract class ColorCounter extends OneDReader {
 
     public final int[] shortCounts = new int[4];
     public final int[] bins = new int[8];

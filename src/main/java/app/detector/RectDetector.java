@@ -1,11 +1,9 @@
 package app.detector;
 
-import androidx.lifecycle.MathUtils;
-
-import db.NotFoundException;
-import db.ScoredPoint;
-
-import hb.BitMatrix;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.detector.MathUtils;
 
 /**
  * Grows a box over a BitMatrix from a small start box until every side lies on white, then finds
@@ -26,7 +24,7 @@ public final class RectDetector {
      * to (3,0) the length 4.24 rounds to 4, so steps of 0.75 sample i = 0..3. If both points round
      * to the same pixel, distance is 0, the loop does not run and null is returned.
      */
-    public final ScoredPoint findBlackPointOnLine(float fromX, float fromY, float toX, float toY) {
+    public final ResultPoint findBlackPointOnLine(float fromX, float fromY, float toX, float toY) {
         float dx = fromX - toX;
         float dy = fromY - toY;
         int distance = MathUtils.round((float) Math.sqrt(dy * dy + dx * dx));
@@ -38,7 +36,7 @@ public final class RectDetector {
             int x = MathUtils.round((step * stepX) + fromX);
             int y = MathUtils.round((step * stepY) + fromY);
             if (this.image.get(x, y)) {
-                return new ScoredPoint((float) x, (float) y);
+                return new ResultPoint((float) x, (float) y);
             }
         }
         return null;
@@ -68,13 +66,13 @@ public final class RectDetector {
 
     public RectDetector(BitMatrix bitMatrix) throws NotFoundException {
         // Default start box has side 10 and is centred on the image.
-        this(bitMatrix, 10, bitMatrix.width / 2, bitMatrix.height / 2);
+        this(bitMatrix, 10, bitMatrix.getWidth() / 2, bitMatrix.getHeight() / 2);
     }
 
     public RectDetector(BitMatrix bitMatrix, int initSize, int x, int y) throws NotFoundException {
         this.image = bitMatrix;
-        this.height = bitMatrix.height;
-        this.width = bitMatrix.width;
+        this.height = bitMatrix.getHeight();
+        this.width = bitMatrix.getWidth();
         // Half of initSize goes on each side. Example: initSize 10 at x 50 gives left 45 and right
         // 55.
         initSize /= 2;
@@ -84,12 +82,12 @@ public final class RectDetector {
         this.bottom = y + initSize;
         // The start box must lie wholly inside the image.
         if (this.top < 0 || this.left < 0 || this.bottom >= this.height || this.right >= this.width) {
-            throw NotFoundException.NOT_FOUND;
+            throw NotFoundException.getNotFoundInstance();
         }
     }
 
     // Grows the search box until every border is white, then locates one black point near each corner.
-    public final ScoredPoint[] findCorners() throws NotFoundException {
+    public final ResultPoint[] findCorners() throws NotFoundException {
         int left = this.left;
         int down = this.bottom;
         int right = this.right;
@@ -174,52 +172,52 @@ public final class RectDetector {
         }
         // If no black ever crossed a side, there is nothing to frame.
         if (sizeExceeded || !foundAny) {
-            throw NotFoundException.NOT_FOUND;
+            throw NotFoundException.getNotFoundInstance();
         }
         int size = right - left;
-        ScoredPoint bottomLeft = null;
+        ResultPoint bottomLeft = null;
         // Probes short diagonals across the corner, moving inward. With i = 1 the line runs from
         // (left, down-1) to (left+1, down). The offset stays below the box width.
         for (int i = 1; bottomLeft == null && i < size; i++) {
             bottomLeft = findBlackPointOnLine((float) left, (float) (down - i), (float) (left + i), (float) down);
         }
         if (bottomLeft == null) {
-            throw NotFoundException.NOT_FOUND;
+            throw NotFoundException.getNotFoundInstance();
         }
-        ScoredPoint topLeft = null;
+        ResultPoint topLeft = null;
         for (int i = 1; topLeft == null && i < size; i++) {
             topLeft = findBlackPointOnLine((float) left, (float) (up + i), (float) (left + i), (float) up);
         }
         if (topLeft == null) {
-            throw NotFoundException.NOT_FOUND;
+            throw NotFoundException.getNotFoundInstance();
         }
-        ScoredPoint topRight = null;
+        ResultPoint topRight = null;
         for (int i = 1; topRight == null && i < size; i++) {
             topRight = findBlackPointOnLine((float) right, (float) (up + i), (float) (right - i), (float) up);
         }
         if (topRight == null) {
-            throw NotFoundException.NOT_FOUND;
+            throw NotFoundException.getNotFoundInstance();
         }
-        ScoredPoint bottomRight = null;
+        ResultPoint bottomRight = null;
         for (int i = 1; bottomRight == null && i < size; i++) {
             bottomRight = findBlackPointOnLine((float) right, (float) (down - i), (float) (right - i), (float) down);
         }
         if (bottomRight == null) {
-            throw NotFoundException.NOT_FOUND;
+            throw NotFoundException.getNotFoundInstance();
         }
-        float bottomRightX = bottomRight.x;
-        float bottomLeftX = bottomLeft.x;
-        float topRightX = topRight.x;
-        float topLeftX = topLeft.x;
-        float bottomRightY = bottomRight.y;
-        float bottomLeftY = bottomLeft.y;
-        float topRightY = topRight.y;
-        float topLeftY = topLeft.y;
+        float bottomRightX = bottomRight.getX();
+        float bottomLeftX = bottomLeft.getX();
+        float topRightX = topRight.getX();
+        float topLeftX = topLeft.getX();
+        float bottomRightY = bottomRight.getY();
+        float bottomLeftY = bottomLeft.getY();
+        float topRightY = topRight.getY();
+        float topLeftY = topLeft.getY();
         // Output order is topLeft, bottomLeft, topRight, bottomRight. Each point is shifted by one
         // pixel, and the sign of the shift depends on which half of the image bottomRight lies in.
         if (bottomRightX < this.width / 2.0f) {
-            return new ScoredPoint[]{new ScoredPoint(topLeftX - 1.0f, topLeftY + 1.0f), new ScoredPoint(bottomLeftX + 1.0f, bottomLeftY + 1.0f), new ScoredPoint(topRightX - 1.0f, topRightY - 1.0f), new ScoredPoint(bottomRightX + 1.0f, bottomRightY - 1.0f)};
+            return new ResultPoint[]{new ResultPoint(topLeftX - 1.0f, topLeftY + 1.0f), new ResultPoint(bottomLeftX + 1.0f, bottomLeftY + 1.0f), new ResultPoint(topRightX - 1.0f, topRightY - 1.0f), new ResultPoint(bottomRightX + 1.0f, bottomRightY - 1.0f)};
         }
-        return new ScoredPoint[]{new ScoredPoint(topLeftX + 1.0f, topLeftY + 1.0f), new ScoredPoint(bottomLeftX + 1.0f, bottomLeftY - 1.0f), new ScoredPoint(topRightX - 1.0f, topRightY + 1.0f), new ScoredPoint(bottomRightX - 1.0f, bottomRightY - 1.0f)};
+        return new ResultPoint[]{new ResultPoint(topLeftX + 1.0f, topLeftY + 1.0f), new ResultPoint(bottomLeftX + 1.0f, bottomLeftY - 1.0f), new ResultPoint(topRightX - 1.0f, topRightY + 1.0f), new ResultPoint(bottomRightX - 1.0f, bottomRightY - 1.0f)};
     }
 }

@@ -27,17 +27,4 @@ public final class g_2 {
             cursor.close();
         }
     }
-
-    /** MaxiCode's character sets (ZXing's MaxiCode message parser). */
-    public static final String[] g = decoding.MaxiCodeText.SETS;
-
-    /** The number whose bits, highest first, are the listed 1-based bit positions of bytes. */
-    public static int h(byte[] bytes, byte[] x) {
-        return decoding.MaxiCodeText.getInt(bytes, x);
-    }
-
-    /** The MaxiCode text of codewords start .. start + len - 1. */
-    public static String i(byte[] bytes, int start, int len) {
-        return decoding.MaxiCodeText.getMessage(bytes, start, len);
-    }
 }

@@ -1,6 +1,0 @@
-package db;
-
-/** The hints a reader takes (ZXing's DecodeHintType). */
-public enum DecodeHint {
-    PURE_BARCODE
-}
