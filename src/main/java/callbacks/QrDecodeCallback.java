@@ -1,5 +1,6 @@
 package callbacks;
 
+import androidx.navigation.fragment.NavHostFragment;
 import android.os.Bundle;
 
 import com.budiyev.android.codescanner.DecodeCallback;
@@ -28,7 +29,7 @@ public final class QrDecodeCallback implements DecodeCallback {
                     .putString(String.valueOf(System.currentTimeMillis()), text).apply();
             Bundle args = new Bundle();
             args.putString("ResultString", text);
-            u6.a_2.g(qrScanner).l(R.id.qrResult, args);
+            NavHostFragment.findNavController(qrScanner).navigate(R.id.qrResult, args);
         });
     }
 }

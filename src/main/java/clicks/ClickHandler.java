@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import ads.AdManager2;
 
-import navigation.NavigationUtils;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * A screen's back arrow (mode 1 the albums, 2 the OCR camera): counts the step for the ad pacing,
@@ -24,6 +24,6 @@ public class ClickHandler implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AdManager2.AdLoader.onActivityShown(fragment.requireActivity());
-        NavigationUtils.findNavController(fragment).navigateUp();
+        NavHostFragment.findNavController(fragment).navigateUp();
     }
 }

@@ -1,5 +1,6 @@
 package app.gallery;
 
+import androidx.navigation.fragment.NavHostFragment;
 import android.os.Build;
 import android.view.View;
 
@@ -56,7 +57,7 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                 kd.f_2.f(qrResult, "this$0");
                 // Back action: the ad loader is notified before the navigation call.
                 ads.AdManager2.adLoader.onActivityShown(qrResult.requireActivity());
-                u6.a_2.g(qrResult).n();
+                NavHostFragment.findNavController(qrResult).navigateUp();
                 return;
         }
     }

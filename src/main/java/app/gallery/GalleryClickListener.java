@@ -11,8 +11,8 @@ import analytics.AnalyticsLogger;
 import compat.ContextCompat;
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R;
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.Magnifier_glass;
-import navhost.FragmentNavigation;
-import navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.NavController;
 import runtime.Intrinsics;
 
 /**
@@ -40,7 +40,7 @@ public final class GalleryClickListener implements View.OnClickListener {
                 ? ContextCompat.checkSelfPermission(context, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED
                 : ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
         if (hasPermission) {
-            NavController nav = FragmentNavigation.findNavController(this$0);
+            NavController nav = NavHostFragment.findNavController(this$0);
             nav.navigate(R.id.gallery_main, null);
             return;
         }

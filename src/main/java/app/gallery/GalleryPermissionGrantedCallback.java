@@ -19,7 +19,7 @@ public final class GalleryPermissionGrantedCallback extends kd.g_2 implements jd
     public final Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
         int initialValue = HomeFragment.INITIAL_VALUE;
-        this.homeFragment.getViewModel().l(R.id.gallery_main, null);
+        this.homeFragment.getViewModel().navigate(R.id.gallery_main, null);
         return ad.i_2.a;
     }
 }

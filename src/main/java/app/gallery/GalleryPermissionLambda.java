@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import navigation.NavigationUtils;
+import androidx.navigation.fragment.NavHostFragment;
 
 // Opens the gallery if the storage permission is granted, otherwise requests it
 public final class GalleryPermissionLambda extends Lambda implements Function1 {
@@ -40,7 +40,7 @@ public final class GalleryPermissionLambda extends Lambda implements Function1 {
         // consulted, because the permission is checked again here.
         boolean granted = (Build.VERSION.SDK_INT >= 33 ? ContextCompat.checkSelfPermission(context, "android.permission.READ_MEDIA_IMAGES") : ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE")) == 0;
         if (granted) {
-            NavigationUtils.findNavController(magnifier2).navigate(R.id.gallery_main, null);
+            NavHostFragment.findNavController(magnifier2).navigate(R.id.gallery_main, null);
         } else {
             // The marker is stored on the fragment before the permission request is launched.
             magnifier2.pendingText = "Gallery";

@@ -1,5 +1,6 @@
 package app.gallery;
 
+import androidx.navigation.NavController;
 import androidx.cardview.widget.CardView;
 
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R;
@@ -24,8 +25,8 @@ public final class HomeMagnifierPermissionCallback extends kd.g_2 implements jd.
         ((Boolean) obj).booleanValue();
         HomeFragment homeFragment = this.homeFragment;
         if (b1.a_2.a(homeFragment.requireContext(), "android.permission.CAMERA") == 0) {
-            g2.h_2 viewModel = homeFragment.getViewModel();
-            viewModel.l(R.id.magnifier_glass, null);
+            NavController viewModel = homeFragment.getViewModel();
+            viewModel.navigate(R.id.magnifier_glass, null);
         } else {
             // The request is anchored on the magnifier card. With no binding there is no card, and
             // the branch ends in throw null.

@@ -1,5 +1,6 @@
 package app.gallery;
 
+import androidx.navigation.NavController;
 import androidx.cardview.widget.CardView;
 
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R;
@@ -28,8 +29,8 @@ public final class HomeQrPermissionCallback extends kd.g_2 implements jd.l_2 {
         // A result of 0 opens the QR scanner. Otherwise CAMERA is requested anchored on the
         // qrScanner card, and a missing binding ends in throw null.
         if (b1.a_2.a(homeFragment.requireContext(), "android.permission.CAMERA") == 0) {
-            g2.h_2 viewModel = homeFragment.getViewModel();
-            viewModel.l(R.id.action_home_fargment2_to_qrScanner, null);
+            NavController viewModel = homeFragment.getViewModel();
+            viewModel.navigate(R.id.action_home_fargment2_to_qrScanner, null);
         } else {
             HomeBinding homeBinding = homeFragment.binding;
             if (homeBinding != null) {

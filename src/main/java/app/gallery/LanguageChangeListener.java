@@ -9,7 +9,7 @@ import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.act
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.SetLanguage;
 import language.LocaleAwareActivity;
 import localization.LocaleHelper;
-import navigation.NavController;
+import androidx.navigation.NavController;
 import runtime.Intrinsics;
 
 import java.util.Locale;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import ads.AdManager2;
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.SetLanguage;
-import navigation.NavController;
+import androidx.navigation.NavController;
 import runtime.Intrinsics;
 
 public final class LanguageResetClickListener implements View.OnClickListener {

@@ -11,7 +11,7 @@ import ads.AdManager2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import navigation.NavigationUtils;
+import androidx.navigation.fragment.NavHostFragment;
 
 import utils.AnalyticsLogger;
 
@@ -37,7 +37,7 @@ public final class MainClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(galleryMain, "this$0");
                 // The ad hook runs before navigating up, while the activity is still shown.
                 AdManager2.AdLoader.onActivityShown(galleryMain.requireActivity());
-                NavigationUtils.findNavController(galleryMain).navigateUp();
+                NavHostFragment.findNavController(galleryMain).navigateUp();
                 return;
             default:
                 Ocr ocr = (Ocr)this.fragment;

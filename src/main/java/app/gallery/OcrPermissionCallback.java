@@ -1,5 +1,7 @@
 package app.gallery;
 
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 import android.content.Context;
 import android.os.Build;
 
@@ -31,8 +33,8 @@ public final class OcrPermissionCallback extends kd.g_2 implements jd.l_2 {
         }
         // Only a result of 0 navigates. Any other value takes the request branch.
         if (b1.a_2.a(context, permission) == 0) {
-            g2.h_2 navController = u6.a_2.g(ocr);
-            navController.l(R.id.album2, null);
+            NavController navController = NavHostFragment.findNavController(ocr);
+            navController.navigate(R.id.album2, null);
         } else {
             // resultText and sourceText are written before launcher.a is called, so they already
             // hold these values when the prompt starts.

@@ -12,7 +12,7 @@ import app.magnifier.CameraController;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import navigation.NavigationUtils;
+import androidx.navigation.fragment.NavHostFragment;
 
 public final class OcrPermissionResultListener implements androidx.activity.result.ActivityResultCallback {
     public final Ocr ocr;
@@ -43,7 +43,7 @@ public final class OcrPermissionResultListener implements androidx.activity.resu
                 }
             }
             if (Intrinsics.areEqual(str, "Gallery")) {
-                NavigationUtils.findNavController(ocr).navigate(R.id.album2, null);
+                NavHostFragment.findNavController(ocr).navigate(R.id.album2, null);
                 return;
             }
             return;

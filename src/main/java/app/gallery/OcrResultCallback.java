@@ -1,5 +1,7 @@
 package app.gallery;
 
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 import android.os.Bundle;
 
 import common.Globals;
@@ -23,13 +25,13 @@ public final class OcrResultCallback extends kd.g_2 implements jd.l_2 {
     @Override // jd.l_2
     public final Object invoke(Object obj) {
         String str = (String) obj;
-        g2.h_2 navController = u6.a_2.g(this.ocr);
+        NavController navController = NavHostFragment.findNavController(this.ocr);
         Bundle bundle = new Bundle();
         bundle.putString("StringUri", str);
         Object unit = ad.i_2.a;
         // Navigation is requested before modelGlobal is checked, so a missing model throws after
         // the navigation call.
-        navController.l(R.id.ocr_result, bundle);
+        navController.navigate(R.id.ocr_result, bundle);
         CaptureViewModel captureViewModel = Globals.modelGlobal;
         if (captureViewModel == null) {
             kd.f_2.l("modelGlobal");

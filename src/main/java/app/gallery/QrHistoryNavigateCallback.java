@@ -1,5 +1,6 @@
 package app.gallery;
 
+import androidx.navigation.fragment.NavHostFragment;
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R;
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.QrScanner;
 
@@ -21,7 +22,7 @@ public final class QrHistoryNavigateCallback extends kd.g_2 implements jd.l_2 {
     public final Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
         AnalyticsLogger.logEvent("Qr_History_click");
-        u6.a_2.g(this.qrScanner).l(R.id.history2, null);
+        NavHostFragment.findNavController(this.qrScanner).navigate(R.id.history2, null);
         return ad.i_2.a;
     }
 }

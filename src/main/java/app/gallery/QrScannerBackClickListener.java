@@ -1,5 +1,6 @@
 package app.gallery;
 
+import androidx.navigation.fragment.NavHostFragment;
 import android.view.View;
 
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.QrScanner;
@@ -21,6 +22,6 @@ public final class QrScannerBackClickListener implements View.OnClickListener {
         QrScanner qrScanner = this.qrScanner;
         kd.f_2.f(qrScanner, "this$0");
         ads.AdManager2.adLoader.onActivityShown(qrScanner.requireActivity());
-        u6.a_2.g(qrScanner).n();
+        NavHostFragment.findNavController(qrScanner).navigateUp();
     }
 }

@@ -1,5 +1,6 @@
 package app.gallery;
 
+import androidx.navigation.fragment.NavHostFragment;
 import android.view.View;
 
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.Magnifier_glass;
@@ -28,14 +29,14 @@ public final class ResultBackClickListener implements View.OnClickListener {
                 // Both branches notify the ad loader before the navigation call. Keep that order
                 // the same in both.
                 ads.AdManager2.adLoader.onActivityShown(magnifier_glass.requireActivity());
-                u6.a_2.g(magnifier_glass).n();
+                NavHostFragment.findNavController(magnifier_glass).navigateUp();
                 return;
             default:
                 Result result = (Result) this.host;
                 int defaultFlag = Result.DEFAULT_FLAG;
                 kd.f_2.f(result, "this$0");
                 ads.AdManager2.adLoader.onActivityShown(result.requireActivity());
-                u6.a_2.g(result).n();
+                NavHostFragment.findNavController(result).navigateUp();
                 return;
         }
     }

@@ -9,8 +9,8 @@ import core.Unit;
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R;
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.Magnifier_glass;
 import functions.Function1;
-import navhost.FragmentNavigation;
-import navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.NavController;
 import runtime.Lambda;
 
 /**
@@ -22,7 +22,7 @@ public final class ResultUriLambda extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        NavController nav$default = FragmentNavigation.findNavController(this.fragment);
+        NavController nav$default = NavHostFragment.findNavController(this.fragment);
         Bundle bd = new Bundle();
         // A non-String argument throws ClassCastException. A destination reading a key other than
         // StringUri gets null.

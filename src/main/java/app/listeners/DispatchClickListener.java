@@ -12,7 +12,7 @@ import kd.Intrinsics;
 
 import oc.VolumeKeyHandler;
 
-import u6.FragmentNavigation;
+import androidx.navigation.fragment.NavHostFragment;
 
 import ads.AdManager2;
 
@@ -48,7 +48,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // Called before leaving the screen, while requireActivity() still returns the
                 // host.
                 AdManager2.AdLoader.onActivityShown(history.requireActivity());
-                FragmentNavigation.findNavController(history).navigateUp();
+                NavHostFragment.findNavController(history).navigateUp();
                 break;
             default:
                 OcrResult ocrResult = (OcrResult) target;
@@ -57,8 +57,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                 AdManager2.AdLoader.onActivityShown(ocrResult.requireActivity());
                 // With inclusive false, album2 stays on top. The navigateUp that follows then
                 // moves up from album2.
-                FragmentNavigation.findNavController(ocrResult).popBackStack(R.id.album2, false);
-                FragmentNavigation.findNavController(ocrResult).navigateUp();
+                NavHostFragment.findNavController(ocrResult).popBackStack(R.id.album2, false);
+                NavHostFragment.findNavController(ocrResult).navigateUp();
                 break;
         }
     }

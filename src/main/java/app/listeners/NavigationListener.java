@@ -1,11 +1,13 @@
 package app.listeners;
 
+import android.os.Bundle;
+
 import kotlin.Unit;
 
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.activities.MainActivity;
 
-import g2.NavController;
-import g2.NavDestination;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import kd.Intrinsics;
 
@@ -29,7 +31,7 @@ public final class NavigationListener implements NavController.OnDestinationChan
     }
 
     @Override
-    public final void onDestinationChanged(NavController navController, NavDestination destination) {
+    public final void onDestinationChanged(NavController navController, NavDestination destination, Bundle arguments) {
         VolumeKeyHandler handler = MainActivity.volumeKeyHandler;
         MainActivity mainActivity = this.activity;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");

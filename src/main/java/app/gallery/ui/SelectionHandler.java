@@ -1,9 +1,10 @@
 package app.gallery.ui;
 
+import androidx.navigation.NavController;
 import android.app.Activity;
 import android.os.Bundle;
 
-import androidx.lifecycle.r0_2;
+import androidx.navigation.Navigation;
 
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R;
 
@@ -31,18 +32,18 @@ public final class SelectionHandler {
         // The navigation branches return early, so no item is refreshed.
         if (ocrMode) {
             if (activity != null) {
-                g2.h_2 navController = r0_2.b(activity);
+                NavController navController = Navigation.findNavController(activity, R.id.fragmentContainerView);
                 Bundle bundle = new Bundle();
                 bundle.putString("StringUri", path);
-                navController.l(R.id.ocr_result, bundle);
+                navController.navigate(R.id.ocr_result, bundle);
             }
             return;
         } else if (!this.adapter.isSelecting) {
             Bundle bundle2 = new Bundle();
             bundle2.putString("StringUri", path);
             if (activity != null) {
-                g2.h_2 navController2 = r0_2.b(activity);
-                navController2.l(R.id.result, bundle2);
+                NavController navController2 = Navigation.findNavController(activity, R.id.fragmentContainerView);
+                navController2.navigate(R.id.result, bundle2);
             }
             return;
         } else if (this.adapter.photos.get(i).selected == 0) {

@@ -1,5 +1,6 @@
 package evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments;
 
+import androidx.navigation.fragment.NavHostFragment;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
@@ -175,6 +176,6 @@ public final class Album extends Fragment implements AlbumListener {
         bundle.putString("testValue", folderPath);
         bundle.putBoolean("isOcr", true);
         bundle.putString("FolderName", folderName);
-        u6.a_2.g(this).l(R.id.gallery_main, bundle);
+        NavHostFragment.findNavController(this).navigate(R.id.gallery_main, bundle);
     }
 }

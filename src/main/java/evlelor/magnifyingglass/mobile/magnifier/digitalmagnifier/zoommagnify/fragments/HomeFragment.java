@@ -57,11 +57,11 @@ import listeners.GalleryClickListener;
 import app.gallery.HomeOcrClickListener;
 import listeners.QrScannerClickListener;
 
-import navigation.NavLookup;
+import androidx.navigation.fragment.NavHostFragment;
 
 import permissions.PermissionResultCallback;
 
-import routing.ScreenNavigator;
+import androidx.navigation.NavController;
 
 import runtime.Intrinsics;
 
@@ -81,7 +81,7 @@ public final class HomeFragment extends Fragment {
      * The navigator is looked up on the first getViewModel call, not at construction, and the
      * result is kept for later calls.
      */
-    public final SafeLazy viewModelLazy = new SafeLazy(() -> NavLookup.findNavController(HomeFragment.this));
+    public final SafeLazy viewModelLazy = new SafeLazy(() -> NavHostFragment.findNavController(HomeFragment.this));
 
     public final ActivityResultLauncher permissionLauncher;
     public final ActivityResultLauncher galleryLauncher;
@@ -405,9 +405,9 @@ public final class HomeFragment extends Fragment {
 
     /**
      * The first call triggers the nav lookup; the cast requires the result to be a
-     * ScreenNavigator.
+     * NavController.
      */
-    public final ScreenNavigator getViewModel() {
-        return (ScreenNavigator) viewModelLazy.getValue();
+    public final NavController getViewModel() {
+        return (NavController) viewModelLazy.getValue();
     }
 }

@@ -24,7 +24,7 @@ import app.gallery.LanguageResetClickListener
 import app.gallery.SetLanguageLambda
 import com.google.android.gms.internal.ads.nb0
 import com.google.android.material.appbar.AppBarLayout
-import controllers.ControllerLookup
+import androidx.navigation.fragment.NavHostFragment
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.activities.MainActivity
 import databinding.LanguageBinding
@@ -37,7 +37,7 @@ class SetLanguage : Fragment() {
     /**
      * This is resolved on first access, not when the fragment is constructed.
      */
-    val controller by lazy { ControllerLookup.of(this) }
+    val controller by lazy { NavHostFragment.findNavController(this) }
 
     /** The listeners' name for the controller's lazy value. */
     @JvmField

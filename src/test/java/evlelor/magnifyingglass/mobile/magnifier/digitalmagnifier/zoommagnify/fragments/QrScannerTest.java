@@ -107,7 +107,7 @@ public class QrScannerTest {
         }
         Bundle args = new Bundle();
         args.putString("ResultString", text);
-        g2.NavController.of(activity).l(R.id.qrResult, args);
+        NavHostFragment.findNavController(activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView)).navigate(R.id.qrResult, args);
         idle();
     }
 
