@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
  * R8 merged several small lambdas into this class; the kind picks one. Kind 4 (the only one still
  * created) is a LiveData Observer that hands each value to its Function1.
  */
-public final class k2_2 implements androidx.lifecycle.v_2<Object> {
+public final class k2_2 implements androidx.lifecycle.Observer<Object> {
     public final Object target;
     public final int kind;
 
@@ -17,7 +17,7 @@ public final class k2_2 implements androidx.lifecycle.v_2<Object> {
 
     @Override
     @SuppressWarnings("unchecked")
-    public void b(Object value) {
+    public void onChanged(Object value) {
         ((Function1<Object, Object>) this.target).invoke(value);
     }
 }

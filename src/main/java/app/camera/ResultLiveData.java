@@ -5,7 +5,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class ResultLiveData<T> {
-    public final androidx.lifecycle.u_2<Result<T>> liveData = new androidx.lifecycle.u_2<>();
+    public final androidx.lifecycle.MutableLiveData<Result<T>> liveData = new androidx.lifecycle.MutableLiveData<>();
     public final HashMap observers = new HashMap<>();
 
     /**
@@ -32,7 +32,7 @@ public final class ResultLiveData<T> {
         }
     }
 
-    public static final class ResultObserver<T> implements androidx.lifecycle.v_2 {
+    public static final class ResultObserver<T> implements androidx.lifecycle.Observer {
         public final StateObserver<? super T> observer;
         public final Executor executor;
         /**
@@ -47,7 +47,7 @@ public final class ResultLiveData<T> {
         }
 
         @Override
-        public final void b(Object t) {
+        public final void onChanged(Object t) {
             Result result = (Result) t;
             // Every change is posted to the executor as a kind 0 ResultRunnable. Nothing is
             // handled on the calling thread.

@@ -38,7 +38,7 @@ public final class OcrResultCallback extends kd.g_2 implements jd.l_2 {
             throw null;
         }
         // Each call installs a new, empty holder in captureViewModel.result.
-        captureViewModel.result = new androidx.lifecycle.u_2<>();
+        captureViewModel.result = new androidx.lifecycle.MutableLiveData<>();
         return unit;
     }
 }

@@ -34,7 +34,7 @@ public final class ResultUriLambda extends Lambda implements Function1 {
         CaptureViewModel this$0 = (CaptureViewModel) this.fragment.viewModel$delegate.getValue();
         // Observers still attached to the previous LiveData stop receiving updates once it is
         // replaced.
-        androidx.lifecycle.u_2<String> d = new androidx.lifecycle.u_2<>();
+        androidx.lifecycle.MutableLiveData<String> d = new androidx.lifecycle.MutableLiveData<>();
         this$0.getClass();
         this$0.result = d;
 

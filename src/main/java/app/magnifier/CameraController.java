@@ -17,7 +17,7 @@ import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -178,13 +178,13 @@ public final class CameraController {
 
                             Log.d("Magnifier", "CameraClass: " + path);
 
-                            u_2<String> bitmap2 = null;
+                            MutableLiveData<String> bitmap2 = null;
                             final CaptureViewModel captureUtils = CameraController.this.viewModel;
                             if (captureUtils != null)bitmap2 = captureUtils.result;
 
                             Intrinsics.c(bitmap2);
                             Intrinsics.c(path);
-                            bitmap2.j(path);
+                            bitmap2.postValue(path);
 
                         }
                     }

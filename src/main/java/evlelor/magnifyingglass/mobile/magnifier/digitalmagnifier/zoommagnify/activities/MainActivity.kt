@@ -11,7 +11,6 @@ import androidx.activity.o
 import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.u_2
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -163,7 +162,7 @@ class MainActivity : BaseActivity(), AdEventListener {
                     R.id.result -> {
                         // A fresh MutableLiveData holds no value, so the next visit does not see
                         // the previous result.
-                        modelGlobal.result = u_2()
+                        modelGlobal.result = MutableLiveData()
                         navController.navigateUp()
                         return true
                     }

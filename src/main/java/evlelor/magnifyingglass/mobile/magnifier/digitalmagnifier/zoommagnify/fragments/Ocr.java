@@ -313,11 +313,11 @@ public final class Ocr extends Fragment implements VolumeKeyHandler {
       binding.textView16.setOnClickListener(shutterClick);
       // OcrResultCallback is attached to the view's lifecycle owner, so this must run only while the view
       // exists. Outside that window the owner is null and this throws IllegalStateException.
-      androidx.lifecycle.u_2 result = this.model.result;
+      androidx.lifecycle.MutableLiveData result = this.model.result;
       LifecycleOwner owner = this.getViewLifecycleOwner();
 
       OcrResultCallback resultCallback = new OcrResultCallback(this);
-      result.e(owner, new k2_2(resultCallback, 4));
+      result.observe(owner, new k2_2(resultCallback, 4));
    }
 
    /**
