@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import java.util.Locale;
 
-import kd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import q5.AdListener;
 import q5.AdRequest;
 import q5.AdSize;
@@ -46,11 +46,11 @@ public final class BannerAdListener extends AdListener
 	public final void onAdFailedToLoad(LoadAdError loadAdError)
 	{
 		final Activity activity2 = this.activity;
-		Intrinsics.f(activity2, "activity");
+		Intrinsics.checkNotNullParameter(activity2, "activity");
 		final FrameLayout frameLayout = this.container;
-		Intrinsics.f(frameLayout, "container");
+		Intrinsics.checkNotNullParameter(frameLayout, "container");
 		String lowerCase = AdRemoteConfig.adConfig.adMode.toLowerCase(Locale.ROOT);
-		Intrinsics.e(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+		Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
 		// Ad mode is compared case-insensitively, so "OFF" also stops retries. The container's
 		// visibility is then left unchanged.
 		if (Intrinsics.areEqual(lowerCase, "off") || !AdEventHelper.Util.isAllowed(activity2))
@@ -89,7 +89,7 @@ public final class BannerAdListener extends AdListener
 		}
 		else
 		{
-			Intrinsics.l("eventListener");
+			Intrinsics.throwUninitializedPropertyAccessException("eventListener");
 			throw null;
 		}
 	}
@@ -104,7 +104,7 @@ public final class BannerAdListener extends AdListener
 		}
 		else
 		{
-			Intrinsics.l("eventListener");
+			Intrinsics.throwUninitializedPropertyAccessException("eventListener");
 			throw null;
 		}
 	}

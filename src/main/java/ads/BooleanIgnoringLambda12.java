@@ -1,8 +1,8 @@
 package ads;
 
-import ad.Unit;
-import jd.Function1;
-import kd.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback that ignores its argument. A null or non-Boolean argument throws on the cast or

@@ -5,7 +5,7 @@ import android.app.Dialog;
 
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.activities.MainActivity;
 
-import kd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dismisses the loading dialog if it is showing, then passes the held activity to the interstitial
@@ -25,7 +25,7 @@ public final class DismissDialogTask implements Runnable
     public final void run()
     {
         Activity activity2 = this.activity;
-        Intrinsics.f(activity2, "$activity");
+        Intrinsics.checkNotNullParameter(activity2, "$activity");
         Dialog dialog = AdManager.loadingDialog;
         boolean dialogShowing = false;
         if (dialog != null && dialog.isShowing())

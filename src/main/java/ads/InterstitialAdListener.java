@@ -5,8 +5,8 @@ import android.app.Activity;
 import androidx.fragment.app.FragmentActivity;
 
 import kotlin.jvm.functions.Function1;
-import ad.Unit;
-import kd.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import yc.AdEventListener;
 
 /**
@@ -35,7 +35,7 @@ public final class InterstitialAdListener extends ma.h_2
 		}
 		else
 		{
-			Intrinsics.l("eventListener");
+			Intrinsics.throwUninitializedPropertyAccessException("eventListener");
 			throw null;
 		}
 	}
@@ -60,7 +60,7 @@ public final class InterstitialAdListener extends ma.h_2
 		}
 		else
 		{
-			Intrinsics.l("eventListener");
+			Intrinsics.throwUninitializedPropertyAccessException("eventListener");
 			throw null;
 		}
 	}

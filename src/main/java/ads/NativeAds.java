@@ -21,7 +21,7 @@ import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R;
 
 import java.util.Locale;
 
-import kd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two native ad slots kept in static fields. Each cached ad is shown at most once, and showing it
@@ -72,7 +72,7 @@ public final class NativeAds
          */
         public static void loadNativeAd(Context context)
         {
-			Intrinsics.f(context, "context");
+			Intrinsics.checkNotNullParameter(context, "context");
 			if (Intrinsics.areEqual(AdRemoteConfig.adConfig.adMode.toLowerCase(Locale.ROOT), "off"))
 			{
 				return;
@@ -129,7 +129,7 @@ public final class NativeAds
          */
         public static void loadSecondNativeAd(Context context)
         {
-			Intrinsics.f(context, "context");
+			Intrinsics.checkNotNullParameter(context, "context");
 			if (Intrinsics.areEqual(AdRemoteConfig.adConfig.adMode.toLowerCase(Locale.ROOT), "off"))
 			{
 				return;
@@ -181,7 +181,7 @@ public final class NativeAds
          */
         public static void showNativeAd(Activity activity, FrameLayout frameLayout)
         {
-			Intrinsics.f(activity, "activity");
+			Intrinsics.checkNotNullParameter(activity, "activity");
 			if (NativeAds.ad != null && !NativeAds.adPending)
 			{
 				MaxNativeAdView maxNativeAdView = NativeAds.adView;

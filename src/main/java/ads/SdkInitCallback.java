@@ -1,7 +1,7 @@
 package ads;
 
-import jd.Function1;
-import kd.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import u5.InitializationStatus;
 import u5.OnInitializationCompleteListener;
 
@@ -20,7 +20,7 @@ public final class SdkInitCallback implements OnInitializationCompleteListener
 	public final void onInitializationComplete(InitializationStatus initializationStatus)
 	{
 		Function1 function1 = this.initialized;
-		Intrinsics.f(function1, "$initialized");
+		Intrinsics.checkNotNullParameter(function1, "$initialized");
 		function1.invoke(Boolean.TRUE);
 	}
 }

@@ -5,8 +5,8 @@ import android.app.Activity;
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkConfiguration;
 
-import jd.Function1;
-import kd.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.activities.IgnoreBooleanCallback;
 
@@ -30,9 +30,9 @@ public final class SdkInitListener implements AppLovinSdk.SdkInitializationListe
 	public final void onSdkInitialized(AppLovinSdkConfiguration appLovinSdkConfiguration)
 	{
 		Function1 function1 = this.initialized;
-		Intrinsics.f(function1, "$initialized");
+		Intrinsics.checkNotNullParameter(function1, "$initialized");
 		Activity activity2 = this.activity;
-		Intrinsics.f(activity2, "$activity");
+		Intrinsics.checkNotNullParameter(activity2, "$activity");
 		function1.invoke(Boolean.TRUE);
 		// Loading here is still subject to every check in loadNativeAd. Only the first slot is
 		// requested.

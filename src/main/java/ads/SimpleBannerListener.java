@@ -3,7 +3,7 @@ package ads;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import kd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import q5.AdListener;
 import q5.AdView;
 import yc.AdEventListener;
@@ -45,7 +45,7 @@ public final class SimpleBannerListener extends AdListener
 		}
 		else
 		{
-			Intrinsics.l("eventListener");
+			Intrinsics.throwUninitializedPropertyAccessException("eventListener");
 			throw null;
 		}
 	}
@@ -60,7 +60,7 @@ public final class SimpleBannerListener extends AdListener
 		}
 		else
 		{
-			Intrinsics.l("eventListener");
+			Intrinsics.throwUninitializedPropertyAccessException("eventListener");
 			throw null;
 		}
 	}

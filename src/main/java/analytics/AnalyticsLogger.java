@@ -4,14 +4,15 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.utils.ApplicationClass;
 
-import util.SafeLazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Sends the app's named events to Firebase Analytics, each with an empty parameter bundle.
  */
 public class AnalyticsLogger {
-    public static final SafeLazy<FirebaseAnalytics> lazyInstance =
-            new SafeLazy<>(() -> FirebaseAnalytics.getInstance(ApplicationClass.ApplicationContextHolder.getAppContext()));
+    public static final Lazy<FirebaseAnalytics> lazyInstance =
+            LazyKt.lazy(() -> FirebaseAnalytics.getInstance(ApplicationClass.ApplicationContextHolder.getAppContext()));
     public static final FirebaseAnalytics firebaseAnalytics = lazyInstance.getValue();
 
     protected AnalyticsLogger() {

@@ -6,6 +6,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import app.magnifier.CameraController;
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R;
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.Magnifier_glass;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The magnifier's storage permission result: once granted, the action that asked for it goes
@@ -28,7 +29,7 @@ public final class ResultCallback implements ActivityResultCallback {
         if ("TakePicture".equals(fragment.pendingText)) {
             CameraController controller = fragment.camera;
             if (controller == null) {
-                kd.f_2.l("myCamera");
+                Intrinsics.throwUninitializedPropertyAccessException("myCamera");
                 throw null;
             }
             controller.saveImage();

@@ -8,6 +8,7 @@ import app.magnifier.CameraController;
 import app.ocr.k_2;
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R;
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.Magnifier_glass;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The magnifier's flash button (kind 1): switches the bound camera's torch to the other state
@@ -27,7 +28,7 @@ public class MagnifierClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CameraController controller = this.fragment.camera;
         if (controller == null) {
-            kd.f_2.l("myCamera");
+            Intrinsics.throwUninitializedPropertyAccessException("myCamera");
             throw null;
         }
         k_2 bound = controller.camera;

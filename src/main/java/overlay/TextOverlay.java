@@ -5,9 +5,9 @@ import android.view.ViewGroup;
 import com.google.mlkit.vision.text.TextRecognition;
 import com.google.mlkit.vision.text.TextRecognizer;
 
-import ad.f_2;
+import kotlin.LazyKt;
 
-import lang.LazyValue;
+import kotlin.Lazy;
 
 /**
  * Shared state of the text overlay: the container the recognised blocks are drawn in (the overlay
@@ -15,7 +15,7 @@ import lang.LazyValue;
  */
 public final class TextOverlay {
     public static ViewGroup resultContainer;
-    public static final LazyValue<TextRecognizer> lazyHolder = new f_2<>(TextRecognition::getClient);
+    public static final Lazy<TextRecognizer> lazyHolder = LazyKt.lazy(TextRecognition::getClient);
 
     private TextOverlay() {
     }

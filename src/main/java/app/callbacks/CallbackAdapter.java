@@ -12,7 +12,7 @@ import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fra
 import ads.AdManager2;
 import analytics.AnalyticsLogger;
 import bindings.HomeBinding;
-import util.SafeLazy;
+import kotlin.Lazy;
 
 import java.util.Map;
 
@@ -43,7 +43,7 @@ public final class CallbackAdapter
     for (Object obj : map.values()) {
       granted = (Boolean) obj;
     }
-    SafeLazy lazyInstance = AnalyticsLogger.lazyInstance;
+    Lazy lazyInstance = AnalyticsLogger.lazyInstance;
     if (granted) {
       AnalyticsLogger.logEvent("Event_Permission_Granted");
       AdManager2.AdLoader.maybeShowAdOnActivity(fragment.requireActivity(), new PermissionGrantedListener(fragment));

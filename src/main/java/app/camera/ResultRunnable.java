@@ -20,8 +20,8 @@ import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R;
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.OcrResult;
 import futures.ChainedFuture;
 import futures.FutureUtils;
-import lang.Empty;
-import lang.LazyValue;
+import kotlin.Unit;
+import kotlin.Lazy;
 import overlay.TextOverlay;
 import preview.CaptureWaiter;
 import preview.FrameWaiter;
@@ -130,7 +130,7 @@ public final class ResultRunnable implements Runnable {
                 for (TextBlock block : (List<TextBlock>) resultText) {
                     // Text from every block is appended to title with no separator.
                     ocrResult.title = ocrResult.title + block.text;
-                    LazyValue lazyHolder = TextOverlay.lazyHolder;
+                    Lazy lazyHolder = TextOverlay.lazyHolder;
                     Context context = ocrResult.requireContext();
                     TextView textBox = new TextView(context);
                     boolean horizontal = block.horizontal;
@@ -269,7 +269,7 @@ public final class ResultRunnable implements Runnable {
                     Log.i("HeightAndWidht", message.append(leftMargins != null ? leftMargins.leftMargin : 0).toString());
                     Log.d("Magnifier", "onViewCreated: true");
 
-                    Object unit = Empty.INSTANCE;
+                    Object unit = Unit.INSTANCE;
                     View view = TextOverlay.resultContainer;
                     // 0 is View.VISIBLE. The container is shown once at least one block has been
                     // added.

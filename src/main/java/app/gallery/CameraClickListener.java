@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.magnifier.CameraController;
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.Magnifier_glass;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only checks that the camera controller is initialised, then shows the camera view and freezes

@@ -5,6 +5,7 @@ import android.view.View;
 import com.budiyev.android.codescanner.CodeScanner;
 
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.QrScanner;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Flash toggle. If the flash is on it calls setFlashOff, otherwise setFlashOn, so each click
@@ -21,11 +22,11 @@ public final class CodeScannerToggleListener implements View.OnClickListener {
     public final void onClick(View view) {
         int defaultFlag = QrScanner.defaultFlag;
         QrScanner qrScanner = this.qrScanner;
-        kd.f_2.f(qrScanner, "this$0");
+        Intrinsics.checkNotNullParameter(qrScanner, "this$0");
         CodeScanner codeScanner = qrScanner.codeScanner;
         // A click before codeScanner is assigned ends in throw null.
         if (codeScanner == null) {
-            kd.f_2.l("codeScanner");
+            Intrinsics.throwUninitializedPropertyAccessException("codeScanner");
             throw null;
         } else if (codeScanner.isFlashEnabled()) {
             qrScanner.setFlashOff();

@@ -4,11 +4,11 @@ import android.content.Intent;
 
 import com.yalantis.ucrop.UCropActivity;
 
-import core.Unit;
+import kotlin.Unit;
 import crop.CropParams;
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.Result;
-import functions.Function1;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback that launches UCropActivity with the intent and options carried by the crop request.

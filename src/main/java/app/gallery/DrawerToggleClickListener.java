@@ -7,6 +7,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.activities.MainActivity;
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.HomeFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Acts on the drawer of MainActivity.latestInstance, not on whatever activity hosts the clicked
@@ -25,7 +26,7 @@ public final class DrawerToggleClickListener implements View.OnClickListener {
             if (drawerLayout != null) {
                 drawerLayout.openDrawer(GravityCompat.START);
             } else {
-                kd.f_2.l("drawerLayout");
+                Intrinsics.throwUninitializedPropertyAccessException("drawerLayout");
                 throw null;
             }
         }

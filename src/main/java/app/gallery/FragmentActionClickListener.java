@@ -8,6 +8,7 @@ import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fra
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.QrResult;
 
 import util.AnalyticsLogger;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener for two hosts. Kinds 0 and 2 (gallery and magnifier cards) expect a HomeFragment, any other kind a QrResult.
@@ -28,7 +29,7 @@ public final class FragmentActionClickListener implements View.OnClickListener {
             case 0:
                 HomeFragment homeFragment = (HomeFragment) this.host;
                 int initialValue = HomeFragment.INITIAL_VALUE;
-                kd.f_2.f(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 AnalyticsLogger.logEvent("MagnifiedPhoto_Button_Click");
                 // From API 33 the storage checks below are skipped and
                 // HomeGalleryPermissionCallback decides. Below 33, holding either storage
@@ -54,7 +55,7 @@ public final class FragmentActionClickListener implements View.OnClickListener {
             default:
                 QrResult qrResult = (QrResult) this.host;
                 int defaultFlag = QrResult.defaultFlag;
-                kd.f_2.f(qrResult, "this$0");
+                Intrinsics.checkNotNullParameter(qrResult, "this$0");
                 // Back action: the ad loader is notified before the navigation call.
                 ads.AdManager2.adLoader.onActivityShown(qrResult.requireActivity());
                 NavHostFragment.findNavController(qrResult).navigateUp();

@@ -13,7 +13,7 @@ import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R;
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.Magnifier_glass;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.navigation.NavController;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends gallery clicks through the ad path when the view reports pressed. Otherwise it opens the

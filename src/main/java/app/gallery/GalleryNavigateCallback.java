@@ -2,12 +2,15 @@ package app.gallery;
 
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R;
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.HomeFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Below API 33 it runs after either storage permission is found held. It navigates to gallery_main
  * with no further check.
  */
-public final class GalleryNavigateCallback extends kd.g_2 implements jd.l_2 {
+public final class GalleryNavigateCallback extends Lambda implements Function1 {
     public final HomeFragment homeFragment;
 
     public GalleryNavigateCallback(HomeFragment homeFragment) {
@@ -15,11 +18,11 @@ public final class GalleryNavigateCallback extends kd.g_2 implements jd.l_2 {
         this.homeFragment = homeFragment;
     }
 
-    @Override // jd.l_2
+    @Override // Function1
     public final Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
         int initialValue = HomeFragment.INITIAL_VALUE;
         this.homeFragment.getViewModel().navigate(R.id.gallery_main, null);
-        return ad.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,12 +2,15 @@ package app.gallery;
 
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R;
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.HomeFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Navigates to gallery_main with no second permission check. HomeGalleryPermissionCallback creates
  * it only after its own check returns 0.
  */
-public final class GalleryPermissionGrantedCallback extends kd.g_2 implements jd.l_2 {
+public final class GalleryPermissionGrantedCallback extends Lambda implements Function1 {
     public final HomeFragment homeFragment;
 
     public GalleryPermissionGrantedCallback(HomeFragment homeFragment) {
@@ -15,11 +18,11 @@ public final class GalleryPermissionGrantedCallback extends kd.g_2 implements jd
         this.homeFragment = homeFragment;
     }
 
-    @Override // jd.l_2
+    @Override // Function1
     public final Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
         int initialValue = HomeFragment.INITIAL_VALUE;
         this.homeFragment.getViewModel().navigate(R.id.gallery_main, null);
-        return ad.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,12 +3,16 @@ package app.gallery;
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.GalleryMain;
 
 import model.GalleryPhoto;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two-argument item callback taking a position and a photo. It does not open the delete dialog
  * itself: it hands the dialog to the ad loader.
  */
-public final class GalleryPickerLambda extends kd.g_2 implements photos.DeletePhotoCallback {
+public final class GalleryPickerLambda extends Lambda implements Function2 {
     public final GalleryMain galleryMain;
 
     public GalleryPickerLambda(GalleryMain galleryMain) {
@@ -16,12 +20,12 @@ public final class GalleryPickerLambda extends kd.g_2 implements photos.DeletePh
         this.galleryMain = galleryMain;
     }
 
-    @Override // jd.p_2
-    public final Object d(Object position, Object photo) {
+    @Override // Function2
+    public final Object invoke(Object position, Object photo) {
         ((Number) position).intValue();
-        kd.f_2.f((GalleryPhoto) photo, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter((GalleryPhoto) photo, "<anonymous parameter 1>");
         GalleryMain galleryMain = this.galleryMain;
         ads.AdManager2.adLoader.maybeShowAdOnActivity(galleryMain.requireActivity(), new DeleteDialogLambda(galleryMain));
-        return ad.i_2.a;
+        return Unit.INSTANCE;
     }
 }

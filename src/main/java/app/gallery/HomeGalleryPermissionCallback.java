@@ -8,12 +8,16 @@ import androidx.cardview.widget.CardView;
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.HomeFragment;
 
 import databinding.HomeBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gallery card flow. If image access is held, it goes through the ad loader before navigating.
  * Otherwise it requests the permission anchored on the gallery card.
  */
-public final class HomeGalleryPermissionCallback extends kd.g_2 implements jd.l_2 {
+public final class HomeGalleryPermissionCallback extends Lambda implements Function1 {
     public final HomeFragment homeFragment;
 
     public HomeGalleryPermissionCallback(HomeFragment homeFragment) {
@@ -21,7 +25,7 @@ public final class HomeGalleryPermissionCallback extends kd.g_2 implements jd.l_
         this.homeFragment = homeFragment;
     }
 
-    @Override // jd.l_2
+    @Override // Function1
     public final Object invoke(Object obj) {
         String permission;
         ((Boolean) obj).booleanValue();
@@ -49,13 +53,13 @@ public final class HomeGalleryPermissionCallback extends kd.g_2 implements jd.l_
             HomeBinding homeBinding = homeFragment.binding;
             if (homeBinding != null) {
                 CardView cardView = homeBinding.gallery;
-                kd.f_2.e(cardView, "binding.gallery");
+                Intrinsics.checkNotNullExpressionValue(cardView, "binding.gallery");
                 homeFragment.requestPermissionFor(cardView, permission);
             } else {
-                kd.f_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
-        return ad.i_2.a;
+        return Unit.INSTANCE;
     }
 }

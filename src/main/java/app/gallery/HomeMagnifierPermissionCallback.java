@@ -7,12 +7,16 @@ import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R;
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.HomeFragment;
 
 import databinding.HomeBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Magnifier card after the ad step. It opens magnifier_glass when the CAMERA check returns 0, and
  * otherwise requests CAMERA anchored on MagnifierGlassCard.
  */
-public final class HomeMagnifierPermissionCallback extends kd.g_2 implements jd.l_2 {
+public final class HomeMagnifierPermissionCallback extends Lambda implements Function1 {
     public final HomeFragment homeFragment;
 
     public HomeMagnifierPermissionCallback(HomeFragment homeFragment) {
@@ -20,7 +24,7 @@ public final class HomeMagnifierPermissionCallback extends kd.g_2 implements jd.
         this.homeFragment = homeFragment;
     }
 
-    @Override // jd.l_2
+    @Override // Function1
     public final Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
         HomeFragment homeFragment = this.homeFragment;
@@ -33,13 +37,13 @@ public final class HomeMagnifierPermissionCallback extends kd.g_2 implements jd.
             HomeBinding homeBinding = homeFragment.binding;
             if (homeBinding != null) {
                 CardView cardView = homeBinding.MagnifierGlassCard;
-                kd.f_2.e(cardView, "binding.MagnifierGlassCard");
+                Intrinsics.checkNotNullExpressionValue(cardView, "binding.MagnifierGlassCard");
                 homeFragment.requestPermissionFor(cardView, "android.permission.CAMERA");
             } else {
-                kd.f_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
-        return ad.i_2.a;
+        return Unit.INSTANCE;
     }
 }

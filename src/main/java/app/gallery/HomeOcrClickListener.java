@@ -3,6 +3,7 @@ package app.gallery;
 import android.view.View;
 
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.HomeFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes HomeOcrPermissionCallback to the ad loader. The camera check and the navigation to ocr
@@ -19,7 +20,7 @@ public final class HomeOcrClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int initialValue = HomeFragment.INITIAL_VALUE;
         HomeFragment homeFragment = this.homeFragment;
-        kd.f_2.f(homeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         ads.AdManager2.adLoader.maybeShowAdOnActivity(homeFragment.requireActivity(), new HomeOcrPermissionCallback(homeFragment));
     }
 }

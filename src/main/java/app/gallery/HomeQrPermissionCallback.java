@@ -8,12 +8,16 @@ import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fra
 
 import databinding.HomeBinding;
 import util.AnalyticsLogger;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * QR card after the ad step. The click is logged before the permission check, so it is counted
  * even when camera access is missing.
  */
-public final class HomeQrPermissionCallback extends kd.g_2 implements jd.l_2 {
+public final class HomeQrPermissionCallback extends Lambda implements Function1 {
     public final HomeFragment homeFragment;
 
     public HomeQrPermissionCallback(HomeFragment homeFragment) {
@@ -21,7 +25,7 @@ public final class HomeQrPermissionCallback extends kd.g_2 implements jd.l_2 {
         this.homeFragment = homeFragment;
     }
 
-    @Override // jd.l_2
+    @Override // Function1
     public final Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
         AnalyticsLogger.logEvent("Qr_Button_click");
@@ -35,13 +39,13 @@ public final class HomeQrPermissionCallback extends kd.g_2 implements jd.l_2 {
             HomeBinding homeBinding = homeFragment.binding;
             if (homeBinding != null) {
                 CardView cardView = homeBinding.qrScanner;
-                kd.f_2.e(cardView, "binding.qrScanner");
+                Intrinsics.checkNotNullExpressionValue(cardView, "binding.qrScanner");
                 homeFragment.requestPermissionFor(cardView, "android.permission.CAMERA");
             } else {
-                kd.f_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
-        return ad.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fra
 import language.LocaleAwareActivity;
 import localization.LocaleHelper;
 import androidx.navigation.NavController;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 

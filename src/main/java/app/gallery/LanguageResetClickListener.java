@@ -5,7 +5,7 @@ import android.view.View;
 import ads.AdManager2;
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.SetLanguage;
 import androidx.navigation.NavController;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LanguageResetClickListener implements View.OnClickListener {
     public final SetLanguage fragment;

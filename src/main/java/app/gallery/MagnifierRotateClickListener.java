@@ -6,6 +6,7 @@ import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fra
 
 import app.magnifier.CameraController;
 import util.AnalyticsLogger;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rotate button. It flips the camera mode between 0 and 1, then rebinds the camera.
@@ -21,7 +22,7 @@ public final class MagnifierRotateClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         int defaultMode = Magnifier_glass.DEFAULT_MODE;
         Magnifier_glass magnifier_glass = this.magnifierGlass;
-        kd.f_2.f(magnifier_glass, "this$0");
+        Intrinsics.checkNotNullParameter(magnifier_glass, "this$0");
         AnalyticsLogger.logEvent("Rotate_Camera_Click");
         CameraController cameraController = magnifier_glass.camera;
         if (cameraController != null) {
@@ -37,7 +38,7 @@ public final class MagnifierRotateClickListener implements View.OnClickListener 
             magnifier_glass.bindCamera();
             return;
         }
-        kd.f_2.l("myCamera");
+        Intrinsics.throwUninitializedPropertyAccessException("myCamera");
         throw null;
     }
 }

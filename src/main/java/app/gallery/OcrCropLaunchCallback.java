@@ -5,11 +5,14 @@ import android.content.Intent;
 import com.yalantis.ucrop.UCropActivity;
 
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.OcrResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Starts the crop screen from the prepared crop intent and its extras.
  */
-public final class OcrCropLaunchCallback extends kd.g_2 implements jd.l_2 {
+public final class OcrCropLaunchCallback extends Lambda implements Function1 {
     public final ac.c_2 crop;
     public final OcrResult ocrResult;
 
@@ -19,7 +22,7 @@ public final class OcrCropLaunchCallback extends kd.g_2 implements jd.l_2 {
         this.ocrResult = ocrResult;
     }
 
-    @Override // jd.l_2
+    @Override // Function1
     public final Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
         OcrResult ocrResult = this.ocrResult;
@@ -32,6 +35,6 @@ public final class OcrCropLaunchCallback extends kd.g_2 implements jd.l_2 {
         // The result returns with request code 69, so the result handler must test for this same
         // value.
         ocrResult.startActivityForResult(intent, 69);
-        return ad.i_2.a;
+        return Unit.INSTANCE;
     }
 }

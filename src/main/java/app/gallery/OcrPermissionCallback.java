@@ -7,12 +7,15 @@ import android.os.Build;
 
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R;
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.Ocr;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gallery action on the OCR screen. It opens album2 when access is already held. Otherwise it
  * stores the request details on the fragment and launches the permission prompt.
  */
-public final class OcrPermissionCallback extends kd.g_2 implements jd.l_2 {
+public final class OcrPermissionCallback extends Lambda implements Function1 {
     public final Ocr ocr;
 
     public OcrPermissionCallback(Ocr ocr) {
@@ -20,7 +23,7 @@ public final class OcrPermissionCallback extends kd.g_2 implements jd.l_2 {
         this.ocr = ocr;
     }
 
-    @Override // jd.l_2
+    @Override // Function1
     public final Object invoke(Object obj) {
         String permission;
         ((Boolean) obj).booleanValue();
@@ -51,6 +54,6 @@ public final class OcrPermissionCallback extends kd.g_2 implements jd.l_2 {
                 launcher.launch("android.permission.WRITE_EXTERNAL_STORAGE");
             }
         }
-        return ad.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,11 +10,15 @@ import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R;
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.Ocr;
 
 import app.magnifier.CaptureViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passes the received string to the OCR result screen under the "StringUri" key.
  */
-public final class OcrResultCallback extends kd.g_2 implements jd.l_2 {
+public final class OcrResultCallback extends Lambda implements Function1 {
     public final Ocr ocr;
 
     public OcrResultCallback(Ocr ocr) {
@@ -22,19 +26,19 @@ public final class OcrResultCallback extends kd.g_2 implements jd.l_2 {
         this.ocr = ocr;
     }
 
-    @Override // jd.l_2
+    @Override // Function1
     public final Object invoke(Object obj) {
         String str = (String) obj;
         NavController navController = NavHostFragment.findNavController(this.ocr);
         Bundle bundle = new Bundle();
         bundle.putString("StringUri", str);
-        Object unit = ad.i_2.a;
+        Object unit = Unit.INSTANCE;
         // Navigation is requested before modelGlobal is checked, so a missing model throws after
         // the navigation call.
         navController.navigate(R.id.ocr_result, bundle);
         CaptureViewModel captureViewModel = Globals.modelGlobal;
         if (captureViewModel == null) {
-            kd.f_2.l("modelGlobal");
+            Intrinsics.throwUninitializedPropertyAccessException("modelGlobal");
             throw null;
         }
         // Each call installs a new, empty holder in captureViewModel.result.

@@ -7,7 +7,7 @@ import android.view.View;
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.Magnifier_glass;
 import databinding.MagnifierBinding;
 import analytics.AnalyticsLogger;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.FileOutputStream;

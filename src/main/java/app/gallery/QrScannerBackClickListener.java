@@ -4,6 +4,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import android.view.View;
 
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.QrScanner;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scanner back button. The ad loader is notified before the navigation call, the same order as the
@@ -20,7 +21,7 @@ public final class QrScannerBackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int defaultFlag = QrScanner.defaultFlag;
         QrScanner qrScanner = this.qrScanner;
-        kd.f_2.f(qrScanner, "this$0");
+        Intrinsics.checkNotNullParameter(qrScanner, "this$0");
         ads.AdManager2.adLoader.onActivityShown(qrScanner.requireActivity());
         NavHostFragment.findNavController(qrScanner).navigateUp();
     }

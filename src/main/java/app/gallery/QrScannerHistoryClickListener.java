@@ -3,6 +3,7 @@ package app.gallery;
 import android.view.View;
 
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.QrScanner;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * History opens through the ad loader. Qr_History_click is logged in the callback, not on the
@@ -19,7 +20,7 @@ public final class QrScannerHistoryClickListener implements View.OnClickListener
     public final void onClick(View view) {
         int defaultFlag = QrScanner.defaultFlag;
         QrScanner qrScanner = this.qrScanner;
-        kd.f_2.f(qrScanner, "this$0");
+        Intrinsics.checkNotNullParameter(qrScanner, "this$0");
         ads.AdManager2.adLoader.maybeShowAdOnActivity(qrScanner.requireActivity(), new QrHistoryNavigateCallback(qrScanner));
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.QrScanner;
 
 import databinding.ScannerBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards the scan label's tap to the scan icon above it through performClick, which runs that
@@ -21,13 +22,13 @@ public final class QrScannerScanClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int defaultFlag = QrScanner.defaultFlag;
         QrScanner qrScanner = this.qrScanner;
-        kd.f_2.f(qrScanner, "this$0");
+        Intrinsics.checkNotNullParameter(qrScanner, "this$0");
         ScannerBinding scannerBinding = qrScanner.binding;
         // A click before the binding exists ends in throw null.
         if (scannerBinding != null) {
             scannerBinding.scanIcon.performClick();
         } else {
-            kd.f_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

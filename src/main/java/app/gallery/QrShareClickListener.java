@@ -7,6 +7,7 @@ import android.widget.Toast;
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.QrResult;
 
 import util.AnalyticsLogger;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shares the scanned text as plain text through a chooser, with "Browser Url" as the subject.
@@ -24,12 +25,12 @@ public final class QrShareClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int defaultFlag = QrResult.defaultFlag;
         androidx.fragment.app.Fragment fragment = this.qrResult;
-        kd.f_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         AnalyticsLogger.logEvent("QrResult_Share_Click");
         String str = this.url;
         // Only the empty string is refused. Unlike the web-link listener there is no URL validity
         // check, so any non-empty text is shared.
-        if (!kd.f_2.a(str, "")) {
+        if (!Intrinsics.areEqual(str, "")) {
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setType("text/plain");
             intent.putExtra("android.intent.extra.SUBJECT", "Browser Url");

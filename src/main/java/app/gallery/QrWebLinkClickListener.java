@@ -10,6 +10,7 @@ import android.widget.Toast;
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.QrResult;
 
 import util.AnalyticsLogger;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the scanned text with ACTION_VIEW when it is a valid URL. Otherwise it shows a short toast
@@ -30,12 +31,12 @@ public final class QrWebLinkClickListener implements View.OnClickListener {
         String message;
         int defaultFlag = QrResult.defaultFlag;
         androidx.fragment.app.Fragment fragment = this.qrResult;
-        kd.f_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         AnalyticsLogger.logEvent("QrResult_WebView_Click");
         String url = this.url;
         // The empty-string test comes first, so an empty value shows "No url found" rather than
         // "Not a Valid Url".
-        if (!kd.f_2.a(url, "")) {
+        if (!Intrinsics.areEqual(url, "")) {
             // URLUtil.isValidUrl rejects text that lacks a recognised scheme prefix.
             if (URLUtil.isValidUrl(url)) {
                 fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));

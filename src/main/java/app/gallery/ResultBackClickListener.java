@@ -5,6 +5,7 @@ import android.view.View;
 
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.Magnifier_glass;
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.Result;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Back handler shared by two screens. Kind 0 expects Magnifier_glass and any other kind expects
@@ -25,7 +26,7 @@ public final class ResultBackClickListener implements View.OnClickListener {
             case 0:
                 Magnifier_glass magnifier_glass = (Magnifier_glass) this.host;
                 int defaultMode = Magnifier_glass.DEFAULT_MODE;
-                kd.f_2.f(magnifier_glass, "this$0");
+                Intrinsics.checkNotNullParameter(magnifier_glass, "this$0");
                 // Both branches notify the ad loader before the navigation call. Keep that order
                 // the same in both.
                 ads.AdManager2.adLoader.onActivityShown(magnifier_glass.requireActivity());
@@ -34,7 +35,7 @@ public final class ResultBackClickListener implements View.OnClickListener {
             default:
                 Result result = (Result) this.host;
                 int defaultFlag = Result.DEFAULT_FLAG;
-                kd.f_2.f(result, "this$0");
+                Intrinsics.checkNotNullParameter(result, "this$0");
                 ads.AdManager2.adLoader.onActivityShown(result.requireActivity());
                 NavHostFragment.findNavController(result).navigateUp();
                 return;

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.Result;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Save button of the result dialog. The save is not done here: SaveImageToGallery is passed to the
@@ -31,13 +32,13 @@ public final class ResultSaveClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int defaultFlag = Result.DEFAULT_FLAG;
         Result result = this.result;
-        kd.f_2.f(result, "this$0");
+        Intrinsics.checkNotNullParameter(result, "this$0");
         Dialog dialog = this.dialog;
-        kd.f_2.f(dialog, "$showSaveDialog");
+        Intrinsics.checkNotNullParameter(dialog, "$showSaveDialog");
         String str = this.outputPath;
-        kd.f_2.f(str, "$outputPath");
+        Intrinsics.checkNotNullParameter(str, "$outputPath");
         Bitmap bitmap = this.inputFile;
-        kd.f_2.f(bitmap, "$inputFile");
+        Intrinsics.checkNotNullParameter(bitmap, "$inputFile");
         // This uses showAdOnActivity, while the other buttons call maybeShowAdOnActivity.
         ads.AdManager2.adLoader.showAdOnActivity(result.requireActivity(), new SaveImageToGallery(dialog, bitmap, result, str));
     }

@@ -5,13 +5,13 @@ import android.os.Bundle;
 import androidx.lifecycle.MutableLiveData;
 
 import app.magnifier.CaptureViewModel;
-import core.Unit;
+import kotlin.Unit;
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R;
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.Magnifier_glass;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.navigation.NavController;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives a URI string and opens the result destination with it. It then gives the view model a

@@ -5,6 +5,7 @@ import android.widget.CompoundButton;
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.Settings;
 
 import util.PreferenceStore;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Saves the "askBeforeDel" switch on every change. The stored boolean is exactly the new checked
@@ -21,13 +22,13 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         int defaultValue = Settings.DEFAULT_VALUE;
         Settings settings = this.settings;
-        kd.f_2.f(settings, "this$0");
+        Intrinsics.checkNotNullParameter(settings, "this$0");
         PreferenceStore preferenceStore = settings.prefs;
         // With no prefs store, nothing is saved and the branch ends in throw null.
         if (preferenceStore != null) {
             preferenceStore.putBoolean("askBeforeDel", isChecked);
         } else {
-            kd.f_2.l("mPrefs");
+            Intrinsics.throwUninitializedPropertyAccessException("mPrefs");
             throw null;
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import ads.AdManager2;
 import analytics.AnalyticsLogger;
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.Magnifier_glass;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs the click, then passes the capture to the ad manager as ShutterSoundAction.

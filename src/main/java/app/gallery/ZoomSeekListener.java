@@ -5,7 +5,7 @@ import android.widget.SeekBar;
 import app.magnifier.CameraController;
 import camera.Camera;
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.Magnifier_glass;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ZoomSeekListener implements SeekBar.OnSeekBarChangeListener {
     public final Magnifier_glass fragment;

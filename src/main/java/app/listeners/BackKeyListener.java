@@ -11,7 +11,7 @@ import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.act
 
 import androidx.navigation.NavDestination;
 
-import kd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import oc.VolumeKeyHandler;
 

@@ -8,7 +8,7 @@ import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.act
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.History;
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.OcrResult;
 
-import kd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import oc.VolumeKeyHandler;
 

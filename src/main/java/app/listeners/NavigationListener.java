@@ -9,7 +9,7 @@ import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.act
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
-import kd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import oc.VolumeKeyHandler;
 

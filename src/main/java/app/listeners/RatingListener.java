@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.activities.MainActivity;
 
-import kd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import oc.VolumeKeyHandler;
 

@@ -6,7 +6,7 @@ import android.view.View;
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.activities.MainActivity;
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.activities.SplashScreen;
 
-import kd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import rc.AnalyticsLogger;
 

@@ -28,7 +28,7 @@ import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-import kd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ocr.c1_2;
 import app.ocr.k_2;
@@ -52,7 +52,7 @@ public final class CameraController {
 
     public CameraController(Context context,FragmentActivity activity, Fragment lifeCycleOwner,CaptureViewModel viewmodel) {
 
-        Intrinsics.f(lifeCycleOwner, "lifeCycleOwner");
+        Intrinsics.checkNotNullParameter(lifeCycleOwner, "lifeCycleOwner");
 
         this.context = context;
         this.activity = activity;
@@ -113,7 +113,7 @@ public final class CameraController {
                         contentValues).build();
 
         ImageCapture imageCapture = this.imageCapture;
-        Intrinsics.c(imageCapture);
+        Intrinsics.checkNotNull(imageCapture);
 
         imageCapture.takePicture(
                 outputFileOptions,
@@ -182,8 +182,8 @@ public final class CameraController {
                             final CaptureViewModel captureUtils = CameraController.this.viewModel;
                             if (captureUtils != null)bitmap2 = captureUtils.result;
 
-                            Intrinsics.c(bitmap2);
-                            Intrinsics.c(path);
+                            Intrinsics.checkNotNull(bitmap2);
+                            Intrinsics.checkNotNull(path);
                             bitmap2.postValue(path);
 
                         }
@@ -191,7 +191,7 @@ public final class CameraController {
 
                     @Override
                     public void onError(ImageCaptureException exception) {
-                        Intrinsics.f(exception, "exception");
+                        Intrinsics.checkNotNullParameter(exception, "exception");
                         // Capture errors are only logged, and the user gets no feedback.
                         Log.e("TAG", "onError: " + exception.getMessage());
                     }

@@ -3,10 +3,10 @@ package app.random;
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
-import random.PlatformRandom;
-import runtime.Intrinsics;
+import kotlin.random.AbstractPlatformRandom;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class RandomProvider extends PlatformRandom {
+public final class RandomProvider extends AbstractPlatformRandom {
     @Override
     public final Random getImpl() {
         // Each thread gets its own generator, so concurrent callers do not contend on one seed.

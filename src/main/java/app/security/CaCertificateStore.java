@@ -9,7 +9,7 @@ import java.util.Set;
 
 import javax.security.auth.x500.X500Principal;
 
-import kd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Indexes CA certificates by subject so that issuer lookup starts with a single map access.
@@ -22,10 +22,10 @@ public final class CaCertificateStore implements e_2 {
     public final LinkedHashMap certsBySubject = new LinkedHashMap();
 
     public CaCertificateStore(X509Certificate... caCerts) {
-        Intrinsics.f(caCerts, "caCerts");
+        Intrinsics.checkNotNullParameter(caCerts, "caCerts");
         for (X509Certificate caCert : caCerts) {
             X500Principal subjectX500Principal = caCert.getSubjectX500Principal();
-            Intrinsics.e(subjectX500Principal, "caCert.subjectX500Principal");
+            Intrinsics.checkNotNullExpressionValue(subjectX500Principal, "caCert.subjectX500Principal");
             Object linkedHashSet = this.certsBySubject.get(subjectX500Principal);
             if (linkedHashSet == null) {
                 linkedHashSet = new LinkedHashSet();
@@ -37,7 +37,7 @@ public final class CaCertificateStore implements e_2 {
 
     @Override
     public X509Certificate a(X509Certificate cert) {
-        Intrinsics.f(cert, "cert");
+        Intrinsics.checkNotNullParameter(cert, "cert");
         X500Principal issuerX500Principal = cert.getIssuerX500Principal();
         Set set = (Set) this.certsBySubject.get(issuerX500Principal);
         if (set == null) {
@@ -66,7 +66,7 @@ public final class CaCertificateStore implements e_2 {
             return true;
         }
         // Two stores are equal when their subject maps hold the same certificates.
-        if (!(other instanceof CaCertificateStore) || !Intrinsics.a(((CaCertificateStore) other).certsBySubject, this.certsBySubject)) {
+        if (!(other instanceof CaCertificateStore) || !Intrinsics.areEqual(((CaCertificateStore) other).certsBySubject, this.certsBySubject)) {
             return false;
         }
         return true;

@@ -38,7 +38,7 @@ import quirk.SamsungFrontQuirk;
 import quirk.SpecificModelQuirk;
 import ranges.NumberRange;
 import results.FailureResult;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.TypeChecks;
 import wrapper.ConfigWrapper;
 
@@ -239,11 +239,11 @@ public class CameraQuirks implements MapFactory, ConfigSupplier, NameMapper {
     }
 
     public static final AlertDialog buildPermissionDialog(Fragment fragment, String type) {
-        NullChecks.checkParameter(fragment, "<this>");
-        NullChecks.checkParameter(type, "type");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(type, "type");
         // Only the exact camera permission string selects the camera text. Every other type gets
         // the storage text.
-        boolean isCamera = NullChecks.areEqual(type, "android.permission.CAMERA");
+        boolean isCamera = Intrinsics.areEqual(type, "android.permission.CAMERA");
         String messageText = "To save and view images this app needs the Storage Permission \n\n Goto Settings > Permission > Storage > Allow Access";
         if(isCamera) {
             messageText = "This app uses Camera for Magnification and needs Camera Permission to work Properly \n\n Goto Settings > Permission > Camera > Allow Access ";
@@ -280,13 +280,13 @@ public class CameraQuirks implements MapFactory, ConfigSupplier, NameMapper {
     }
 
     public static final Map singleEntryMap(LinkedHashMap linkedHashMap) {
-        NullChecks.checkParameter(linkedHashMap, "<this>");
+        Intrinsics.checkNotNullParameter(linkedHashMap, "<this>");
         // An empty map throws NoSuchElementException here. Otherwise only the first entry in
         // insertion order is kept.
         Map.Entry entry = (Map.Entry) linkedHashMap.entrySet().iterator().next();
         // The returned map is immutable.
         Map singletonMap = Collections.singletonMap(entry.getKey(), entry.getValue());
-        NullChecks.checkExpression(singletonMap, "with(entries.iterator().\u2026ingletonMap(key, value) }");
+        Intrinsics.checkNotNullExpressionValue(singletonMap, "with(entries.iterator().\u2026ingletonMap(key, value) }");
         return singletonMap;
     }
 

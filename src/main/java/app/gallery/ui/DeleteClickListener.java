@@ -4,7 +4,7 @@ import android.view.View;
 
 import analytics.AnalyticsLogger;
 
-import jd.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Passes the position and the photo at that position to the delete callback. This class neither
@@ -26,6 +26,6 @@ public final class DeleteClickListener implements View.OnClickListener {
         int position = this.position;
         Integer boxedPosition = position;
         Object photo = adaptor.photos.get(position);
-        ((p_2) adaptor.deleteCallback).d(boxedPosition, photo);
+        ((Function2) adaptor.deleteCallback).invoke(boxedPosition, photo);
     }
 }

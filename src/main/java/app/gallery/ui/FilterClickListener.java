@@ -4,6 +4,7 @@ import android.view.View;
 
 import analytics.AnalyticsLogger;
 import callbacks.FilterListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for one filter thumbnail; the position is fixed when the item is bound.
@@ -27,7 +28,7 @@ public final class FilterClickListener implements View.OnClickListener {
             filterListener.onFilterClick(this.position);
         } else {
             // The listener is a late-initialized property that has not been set yet
-            kd.f_2.l("mycall");
+            Intrinsics.throwUninitializedPropertyAccessException("mycall");
             throw null;
         }
     }

@@ -20,14 +20,14 @@ import com.bumptech.glide.RequestManager;
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R;
 
 import model.GalleryPhoto;
-import photos.DeletePhotoCallback;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import jd.p_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Photo grid with a selection mode. The adapter holds the photo list and the delete and share
@@ -37,7 +37,7 @@ public final class ImageGalleryAdapter extends RecyclerView.Adapter {
     public final Activity activity;
     public final Context context;
     public final TextView deleteButton;
-    public final p_2<Integer, GalleryPhoto, ad.i_2> deleteCallback;
+    public final Function2<Integer, GalleryPhoto, Unit> deleteCallback;
     public final RecyclerView recyclerView;
     public final LinearLayout emptyView;
     /**
@@ -84,7 +84,7 @@ public final class ImageGalleryAdapter extends RecyclerView.Adapter {
     /**
      * ocrMode sends taps to the OCR result screen and turns long presses into a no-op.
      */
-    public ImageGalleryAdapter(FragmentActivity activity, Context context, ArrayList<GalleryPhoto> arrayList, TextView deleteButton, TextView shareButton, RecyclerView recyclerView, LinearLayout emptyView, boolean ocrMode, DeletePhotoCallback deleteCallback) {
+    public ImageGalleryAdapter(FragmentActivity activity, Context context, ArrayList<GalleryPhoto> arrayList, TextView deleteButton, TextView shareButton, RecyclerView recyclerView, LinearLayout emptyView, boolean ocrMode, Function2 deleteCallback) {
         this.activity = activity;
         this.context = context;
         this.photos = arrayList;

@@ -1,10 +1,14 @@
 package app.gallery.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Callback handed to AdManager. Its boolean argument is ignored, and the tap is handled as a
  * normal photo click at the captured position.
  */
-public final class PermissionResultAction extends kd.g_2 implements jd.l_2 {
+public final class PermissionResultAction extends Lambda implements Function1 {
     public final ImageGalleryAdapter adapter;
     public final int position;
 
@@ -19,6 +23,6 @@ public final class PermissionResultAction extends kd.g_2 implements jd.l_2 {
         ((Boolean) obj).booleanValue();
         SelectionHandler selectionHandler = this.adapter.selectionHandler;
         selectionHandler.onPictureClick(this.position, this.adapter.photos.get(this.position).path, this.adapter.photos.get(this.position).title);
-        return ad.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,16 @@
 package app.util.errors;
 
-import kd.Intrinsics;
+import kotlin.internal.PlatformImplementations;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Records a secondary exception as suppressed on the primary one when the platform allows it.
  */
-public class SuppressingStrategy extends gd.a_2 {
+public class SuppressingStrategy extends PlatformImplementations {
     @Override
-    public final void a(Throwable cause, Throwable exception) {
-        Intrinsics.f(cause, "cause");
-        Intrinsics.f(exception, "exception");
+    public final void addSuppressed(Throwable cause, Throwable exception) {
+        Intrinsics.checkNotNullParameter(cause, "cause");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         boolean supported;
         Integer num = SdkVersion.sdkInt;
         // Throwable.addSuppressed exists from API 19. An unknown level, such as off Android, is
@@ -22,7 +23,7 @@ public class SuppressingStrategy extends gd.a_2 {
         if (supported) {
             cause.addSuppressed(exception);
         } else {
-            super.a(cause, exception);
+            super.addSuppressed(cause, exception);
         }
     }
 

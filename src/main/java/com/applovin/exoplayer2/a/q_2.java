@@ -3,7 +3,7 @@ package com.applovin.exoplayer2.a;
 import android.content.Context;
 import android.util.Log;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;

@@ -33,12 +33,11 @@ import interfaces.AlbumListener;
 
 import java.util.ArrayList;
 
-import kd.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import model.FolderItem;
 
-import rd.h_2;
-import rd.l_2;
+import kotlin.text.StringsKt;
 
 /**
  * Fragment listing the device's image folders, one entry per MediaStore bucket path. Tapping an
@@ -71,7 +70,7 @@ public final class Album extends Fragment implements AlbumListener {
                 if (top != null) {
                     ConstraintLayout root = (ConstraintLayout) view;
                     this.binding = new kv1(root, backArrow, recyclerView, top);
-                    f_2.e(root, "binding.root");
+                    Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                     return root;
                 }
             }
@@ -82,7 +81,7 @@ public final class Album extends Fragment implements AlbumListener {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        f_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         RecyclerView recyclerView_main;
 
         ((TextView) binding.b).setOnClickListener(new ClickHandler(this, 1));
@@ -106,7 +105,7 @@ public final class Album extends Fragment implements AlbumListener {
             // No selection or sort order is given, so every external image row is read, in the
             // provider's order.
             Cursor cursor = mContext.getContentResolver().query(uri, projection, null, null, null);
-            f_2.c(cursor);
+            Intrinsics.checkNotNull(cursor);
             try {
                 cursor.moveToFirst();
                 do {
@@ -114,13 +113,13 @@ public final class Album extends Fragment implements AlbumListener {
                     String shortFolderPath = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DISPLAY_NAME));
                     String folderName = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_DISPLAY_NAME));
                     String datapath = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
-                    f_2.e(datapath, "datapath");
+                    Intrinsics.checkNotNullExpressionValue(datapath, "datapath");
                     // An image outside any named folder (no bucket name, or one its path lacks)
                     // gets no card.
                     if (!datapath.contains(folderName + "/")) continue;
                     // Part of the image path in front of the last "<bucket name>/"
-                    String parentPath = datapath.substring(0, l_2.y(datapath, folderName + "/", 6));
-                    f_2.e(parentPath, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                    String parentPath = datapath.substring(0, datapath.lastIndexOf(folderName + "/"));
+                    Intrinsics.checkNotNullExpressionValue(parentPath, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                     // subFolderPath ends in "<bucket name>/" and is the grouping key. Two buckets
                     // with the same name under different parents stay separate entries.
                     String subFolderPath = parentPath + folderName + "/";
@@ -142,7 +141,7 @@ public final class Album extends Fragment implements AlbumListener {
                         int size = folderList.size();
 
                         for (int index = 0; index < size; ++index) {
-                            if (h_2.k(((FolderItem) folderList.get(index)).path, subFolderPath, false)) {
+                            if (StringsKt.equals(((FolderItem) folderList.get(index)).path, subFolderPath, false)) {
                                 ((FolderItem) folderList.get(index)).image = datapath;
                                 ((FolderItem) folderList.get(index)).numberOfItems++;
                             }

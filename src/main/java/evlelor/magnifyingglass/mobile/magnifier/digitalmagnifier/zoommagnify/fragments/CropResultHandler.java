@@ -1,6 +1,6 @@
 package evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments;
 
-import ad.i_2;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.content.Intent;
@@ -17,16 +17,15 @@ import com.bumptech.glide.RequestManager;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import jd.l_2;
+import kotlin.jvm.functions.Function1;
 
-import kd.f_2;
-import kd.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
-import kotlinx.coroutines.internal.k_2;
 
-import sd.i0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import tools.AnalyticsLogger;
 
@@ -34,7 +33,7 @@ import tools.AnalyticsLogger;
  * Callback with a Boolean that runs after the ad step. The flag is ignored, so results are handled
  * the same way whether or not an ad was shown.
  */
-public final class CropResultHandler extends g_2 implements l_2 {
+public final class CropResultHandler extends Lambda implements Function1 {
     public final int requestCode;
     public final Intent data;
     public final OcrResult fragment;
@@ -52,7 +51,7 @@ public final class CropResultHandler extends g_2 implements l_2 {
     public final Object invoke(Object value) {
         // Assumes a Boolean argument; null would fail on unboxing.
         this.invoke(((Boolean)value).booleanValue());
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(boolean shown) {
@@ -62,7 +61,7 @@ public final class CropResultHandler extends g_2 implements l_2 {
         if (this.requestCode == 69 && this.resultCode == -1 && this.data != null) {
             Uri outputUri = (Uri) this.data.getParcelableExtra("com.yalantis.ucrop.OutputUri");
             Context context = this.fragment.requireContext();
-            f_2.c(outputUri);
+            Intrinsics.checkNotNull(outputUri);
             com.google.android.gms.internal.ads.g_2.j(context, outputUri);
             RequestManager requestManager = Glide.with(this.fragment.requireContext());
             RequestBuilder requestBuilder = requestManager.as(Drawable.class)
@@ -73,11 +72,11 @@ public final class CropResultHandler extends g_2 implements l_2 {
             AnalyticsLogger.logEvent("Ocr_Image_Crop_Done");
             this.fragment.binding.overlay.removeAllViews();
             this.fragment.title = "";
-            androidx.activity.o.o(androidx.activity.o.l(this.fragment), i0_2.b, (scope, continuation) -> new ScanImageCoroutine(this.fragment).scanImage((CoroutineScope) scope, (Continuation) continuation));
+            androidx.activity.o.o(androidx.activity.o.l(this.fragment), Dispatchers.getIO(), (scope, continuation) -> new ScanImageCoroutine(this.fragment).scanImage((CoroutineScope) scope, (Continuation) continuation));
             AnalyticsLogger.logEvent("Ocr_Scanning_Dialog");
-            androidx.activity.o.o(androidx.activity.o.l(this.fragment), k_2.a, (scope, continuation) -> new ScanningDialogCoroutine(this.fragment).show((Continuation) continuation));
+            androidx.activity.o.o(androidx.activity.o.l(this.fragment), Dispatchers.getMain(), (scope, continuation) -> new ScanningDialogCoroutine(this.fragment).show((Continuation) continuation));
         } else if (this.resultCode == 96) {
-            f_2.c(this.data);
+            Intrinsics.checkNotNull(this.data);
             Throwable error = (Throwable) this.data.getSerializableExtra("com.yalantis.ucrop.Error");
             Log.e("onActivityResult", (error != null ? error.getMessage() : null) + ' ');
         }

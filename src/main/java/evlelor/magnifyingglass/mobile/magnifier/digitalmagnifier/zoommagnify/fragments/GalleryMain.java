@@ -42,7 +42,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-import kd.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.gallery.ActionClickListener;
 import app.gallery.DeleteResultListener;
@@ -111,7 +111,7 @@ public final class GalleryMain
                                     ConstraintLayout root = (ConstraintLayout) view;
                                     this.binding = new GalleryMainBinding(root, backArrow, buttonDelete, buttonShare,
                                             listEmptyImage, recyclerView);
-                                    f_2.e(root, "binding.root");
+                                    Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                     return root;
                                 }
                             }
@@ -126,7 +126,7 @@ public final class GalleryMain
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        f_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         BaseBundle args = this.getArguments();
         // With no arguments both fields stay null. The fixed save folder is then listed and the
         // default title is kept.
@@ -155,15 +155,15 @@ public final class GalleryMain
                 for (int count = files.length; i < count; ++i) {
                     File file = files[i];
                     String path = file.getPath();
-                    f_2.e(path, "file1.path");
+                    Intrinsics.checkNotNullExpressionValue(path, "file1.path");
                     // The extension check is case-sensitive: ".JPG" is accepted but ".PNG" and
                     // ".JPEG" are skipped.
                     if (path.endsWith(".png") || file.getPath().endsWith(".jpg") || file.getPath().endsWith(".jpeg") || file.getPath().endsWith(".JPG")) {
                         ArrayList<GalleryPhoto> photo = items;
                         String name = file.getName();
-                        f_2.e(name, "file1.name");
+                        Intrinsics.checkNotNullExpressionValue(name, "file1.name");
                         String filePath = file.getPath();
-                        f_2.e(filePath, "file1.path");
+                        Intrinsics.checkNotNullExpressionValue(filePath, "file1.path");
                         photo.add(new GalleryPhoto(name, filePath));
                     }
                 }
@@ -180,17 +180,17 @@ public final class GalleryMain
             String[] selectionArgs = new String[]{"%" + searchPathParam + "%"};
             Context queryContext = requireContext();
             Cursor cursor = queryContext.getContentResolver().query(uri, projection,  selection, selectionArgs, null);
-            f_2.c(cursor);
+            Intrinsics.checkNotNull(cursor);
             try {
                 cursor.moveToFirst();
 
                 do {
                     GalleryPhoto galleryPhoto = new GalleryPhoto();
                     String name = cursor.getString(cursor.getColumnIndexOrThrow("_display_name"));
-                    f_2.e(name, "cursor.getString(cursor.\u2026ages.Media.DISPLAY_NAME))");
+                    Intrinsics.checkNotNullExpressionValue(name, "cursor.getString(cursor.\u2026ages.Media.DISPLAY_NAME))");
                     galleryPhoto.title = name;
                     String path = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
-                    f_2.e(path, "cursor.getString(cursor.\u2026Store.Images.Media.DATA))");
+                    Intrinsics.checkNotNullExpressionValue(path, "cursor.getString(cursor.\u2026Store.Images.Media.DATA))");
                     galleryPhoto.path = path;
                     list.add(galleryPhoto);
                 } while(cursor.moveToNext());
@@ -219,19 +219,19 @@ public final class GalleryMain
         binding.buttonShare.setVisibility(View.GONE);
 
         ArrayList<GalleryPhoto> galleryPhotosList = this.items;
-        f_2.f(galleryPhotosList, "<this>");
+        Intrinsics.checkNotNullParameter(galleryPhotosList, "<this>");
         Collections.reverse(galleryPhotosList);
         FragmentActivity activity = this.requireActivity();
         Context context = this.requireContext();
         ArrayList<GalleryPhoto> photoList = this.items;
         TextView deleteButton = binding.buttonDelete;
-        f_2.e(deleteButton, "binding.buttonDelete");
+        Intrinsics.checkNotNullExpressionValue(deleteButton, "binding.buttonDelete");
         TextView shareButton = binding.buttonShare;
-        f_2.e(shareButton, "binding.buttonShare");
+        Intrinsics.checkNotNullExpressionValue(shareButton, "binding.buttonShare");
         RecyclerView rvParam = binding.recyclerView;
-        f_2.e(rvParam, "binding.recyclerView");
+        Intrinsics.checkNotNullExpressionValue(rvParam, "binding.recyclerView");
         LinearLayout emptyView = binding.listEmptyImage;
-        f_2.e(emptyView, "binding.listEmptyImage");
+        Intrinsics.checkNotNullExpressionValue(emptyView, "binding.listEmptyImage");
         // Selecting mode is on only when opened with a folder path.
         boolean selectingMode = this.searchPath != null;
         ImageGalleryAdapter imageGalleryAdapter = new ImageGalleryAdapter(activity, context, photoList, deleteButton, shareButton, rvParam, emptyView, selectingMode, new GalleryPickerLambda(this));
@@ -283,11 +283,11 @@ public final class GalleryMain
                 String path = ((GalleryPhoto) imagePathToDelete.get(findSelectedIndex((ArrayList)selectedItems))).path;
                 File file = new File(path);
                 String absolutePath = file.getAbsolutePath();
-                f_2.e(absolutePath, "file.absolutePath");
+                Intrinsics.checkNotNullExpressionValue(absolutePath, "file.absolutePath");
                 Context idContext = requireContext();
                 long mediaId = MediaIdResolver.resolveId(idContext, absolutePath);
                 Uri uri = ContentUris.withAppendedId(MediaStore.Images.Media.getContentUri("external"), mediaId);
-                f_2.e(uri, "withAppendedId(\n        \u2026    mediaID\n            )");
+                Intrinsics.checkNotNullExpressionValue(uri, "withAppendedId(\n        \u2026    mediaID\n            )");
                 // Kept in a field so the Uri is still available after a consent request.
                 currentUri = uri;
 
@@ -296,7 +296,7 @@ public final class GalleryMain
                     ContentResolver contentResolver = deleteContext.getContentResolver();
                     Uri deleteUri = currentUri;
                     if (deleteUri == null) {
-                        f_2.l("currentUri");
+                        Intrinsics.throwUninitializedPropertyAccessException("currentUri");
                         throw null;
                     }
 

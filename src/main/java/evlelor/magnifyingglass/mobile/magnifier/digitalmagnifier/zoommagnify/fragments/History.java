@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.AnalyticsLogger;
 
@@ -45,7 +45,7 @@ public final class History extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // This runs on every view creation, so the event is logged each time the view is rebuilt,
         // not once per fragment instance.
         AnalyticsLogger.logEvent("History_View");
@@ -71,7 +71,7 @@ public final class History extends Fragment {
                     // required to exist; the binding keeps the recycler and the back arrow.
                     FrameLayout frameLayout2 = (FrameLayout) view;
                     binding = new HistoryBinding(frameLayout2, historyRecycler, backArrow);
-                    Intrinsics.e(frameLayout2, "binding.root");
+                    Intrinsics.checkNotNullExpressionValue(frameLayout2, "binding.root");
                     return frameLayout2;
                 }
             }
@@ -84,20 +84,20 @@ public final class History extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         HistoryBinding binding = this.binding;
         // binding is assigned only in onCreateView, so this throws if called before the view was
         // created.
         if (binding == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.backArrow.setOnClickListener(new DispatchClickListener(this, 1));
         Context context = requireContext();
         SharedPreferences sharedPrefences = context.getSharedPreferences("settings", 0);
-        Intrinsics.e(sharedPrefences, "context.getSharedPrefere\u2026s\", Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(sharedPrefences, "context.getSharedPrefere\u2026s\", Context.MODE_PRIVATE)");
         SharedPreferences.Editor editor = sharedPrefences.edit();
-        Intrinsics.e(editor, "prefs.edit()");
+        Intrinsics.checkNotNullExpressionValue(editor, "prefs.edit()");
         SharedPreferences sharedPrefences1 = context.getSharedPreferences("history", 0);
         SharedPreferences.Editor editor1 = sharedPrefences1.edit();
         // Keys are dropped and only the values are shown, in the map's iteration order; nothing
@@ -116,7 +116,7 @@ public final class History extends Fragment {
         }
         HistoryBinding binding1 = this.binding;
         if (binding1 == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         requireContext();
@@ -124,7 +124,7 @@ public final class History extends Fragment {
         binding1.historyRecycler.setLayoutManager(layoutManagger);
         HistoryBinding binding2 = this.binding;
         if (binding2 == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         HistoryAdapter historyAdapter = new HistoryAdapter(allEntriesArray);

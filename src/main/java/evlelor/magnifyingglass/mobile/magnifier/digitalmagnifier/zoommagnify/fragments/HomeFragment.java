@@ -41,7 +41,7 @@ import app.gallery.FragmentActionClickListener;
 import contracts.LauncherContract;
 import contracts.SinglePermissionContract;
 
-import core.SafeLazy;
+import kotlin.Lazy;
 
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R;
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.activities.MainActivity;
@@ -63,11 +63,12 @@ import permissions.PermissionResultCallback;
 
 import androidx.navigation.NavController;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.PreferenceStore;
 
 import views.ViewLookup;
+import kotlin.LazyKt;
 
 /**
  * Home screen: magnifier, gallery, QR scanner and OCR cards, a side menu button and one native ad
@@ -81,7 +82,7 @@ public final class HomeFragment extends Fragment {
      * The navigator is looked up on the first getViewModel call, not at construction, and the
      * result is kept for later calls.
      */
-    public final SafeLazy viewModelLazy = new SafeLazy(() -> NavHostFragment.findNavController(HomeFragment.this));
+    public final Lazy viewModelLazy = LazyKt.lazy(() -> NavHostFragment.findNavController(HomeFragment.this));
 
     public final ActivityResultLauncher permissionLauncher;
     public final ActivityResultLauncher galleryLauncher;
@@ -103,7 +104,7 @@ public final class HomeFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = getLayoutInflater().inflate(R.layout.fragment_home_fargment, container, false);
         // id tracks the view being looked up, so a failure reports the first missing one. Most
         // views are only checked for presence; the binding keeps the cards, the ad container and
@@ -172,7 +173,7 @@ public final class HomeFragment extends Fragment {
                                                                                         // cast fails.
                                                                                         ConstraintLayout homeLayout = (ConstraintLayout) view;
                                                                                         binding = new HomeBinding(homeLayout, MagnifierGlassCard, cardViewOcr, galleryCard, nativeContainerzz, qrScanner, sideMenu);
-                                                                                        Intrinsics.e(homeLayout, "binding.root");
+                                                                                        Intrinsics.checkNotNullExpressionValue(homeLayout, "binding.root");
                                                                                         return homeLayout;
                                                                                     }
                                                                                 }
@@ -231,14 +232,14 @@ public final class HomeFragment extends Fragment {
             if (drawerLayout != null) {
                 drawerLayout.setDrawerLockMode(0);
             } else {
-                Intrinsics.l("drawerLayout");
+                Intrinsics.throwUninitializedPropertyAccessException("drawerLayout");
                 throw null;
             }
         }
         // The host activity must be a MainActivity or this cast throws.
         Activity activity = (MainActivity) requireActivity();
         // Keep the screen on while the "sleep" setting is enabled.
-        boolean keepAwake = Intrinsics.a(new PreferenceStore(activity).readSettings().get("sleep"), Boolean.TRUE);
+        boolean keepAwake = Intrinsics.areEqual(new PreferenceStore(activity).readSettings().get("sleep"), Boolean.TRUE);
         // A missing or non-Boolean "sleep" value counts as off. Flag 128 is FLAG_KEEP_SCREEN_ON.
         // It is cleared explicitly so the flag does not stay on the window after the setting is
         // turned off.
@@ -252,20 +253,20 @@ public final class HomeFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         FragmentActivity activity = requireActivity();
 
         HomeBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         FrameLayout nativeContainerzz = binding.nativeContainerzz;
-        Intrinsics.e(nativeContainerzz, "binding.nativeContainerzz");
+        Intrinsics.checkNotNullExpressionValue(nativeContainerzz, "binding.nativeContainerzz");
 
         AdEventListener obj = AnalyticsHolder.eventListener;
         if (obj == null) {
-            Intrinsics.l("eventListener");
+            Intrinsics.throwUninitializedPropertyAccessException("eventListener");
             throw null;
         }
         // Logged on every call, before any ad decision is made.
@@ -279,7 +280,7 @@ public final class HomeFragment extends Fragment {
             if (NativeAds.ad != null || NativeAds.secondAd != null) {
                 obj = AnalyticsHolder.eventListener;
                 if (obj == null) {
-                    Intrinsics.l("eventListener");
+                    Intrinsics.throwUninitializedPropertyAccessException("eventListener");
                     throw null;
                 }
                 obj.onEvent("Native_Inflater_Failure");
@@ -292,7 +293,7 @@ public final class HomeFragment extends Fragment {
             } else if (AdManager.displayedNativeAd == null) {
                 obj = AnalyticsHolder.eventListener;
                 if (obj == null) {
-                    Intrinsics.l("eventListener");
+                    Intrinsics.throwUninitializedPropertyAccessException("eventListener");
                     throw null;
                 }
                 obj.onEvent("Native_Inflater_Failure");
@@ -304,7 +305,7 @@ public final class HomeFragment extends Fragment {
             } else {
                 obj = AnalyticsHolder.eventListener;
                 if (obj == null) {
-                    Intrinsics.l("eventListener");
+                    Intrinsics.throwUninitializedPropertyAccessException("eventListener");
                     throw null;
                 }
                 obj.onEvent("Native_Inflater_Failure");
@@ -320,23 +321,23 @@ public final class HomeFragment extends Fragment {
 
         // this.binding is read again before each listener, and each read throws if it is null.
         binding = this.binding;
-        if (binding == null) { Intrinsics.l("binding"); throw null; }
+        if (binding == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
         (binding).sideMenu.setOnClickListener(new DrawerToggleClickListener());
 
         binding = this.binding;
-        if (binding == null) { Intrinsics.l("binding"); throw null; }
+        if (binding == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
         (binding).magnifierGlassCard.setOnClickListener(new FragmentActionClickListener(2, this));
 
         binding = this.binding;
-        if (binding == null) { Intrinsics.l("binding"); throw null; }
+        if (binding == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
         (binding).galleryCard.setOnClickListener(new GalleryClickListener(0, this));
 
         binding = this.binding;
-        if (binding == null) { Intrinsics.l("binding"); throw null; }
+        if (binding == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
         (binding).qrScannerCard.setOnClickListener(new QrScannerClickListener(this));
 
         binding = this.binding;
-        if (binding == null) { Intrinsics.l("binding"); throw null; }
+        if (binding == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
         (binding).ocrCard.setOnClickListener(new HomeOcrClickListener(this));
     }
 
@@ -351,9 +352,9 @@ public final class HomeFragment extends Fragment {
 
         Context context = requireContext();
         SharedPreferences prefs = context.getSharedPreferences("settings", 0);
-        Intrinsics.e(prefs, "context.getSharedPrefere\u2026s\", Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(prefs, "context.getSharedPrefere\u2026s\", Context.MODE_PRIVATE)");
         SharedPreferences.Editor editor = prefs.edit();
-        Intrinsics.e(editor, "prefs.edit()");
+        Intrinsics.checkNotNullExpressionValue(editor, "prefs.edit()");
         SharedPreferences history = context.getSharedPreferences("history", 0);
         SharedPreferences.Editor historyEditor = history.edit();
 
@@ -363,27 +364,27 @@ public final class HomeFragment extends Fragment {
             current = 0;
         } else {
             SharedPreferences prefs2 = context.getSharedPreferences("settings", 0);
-            Intrinsics.e(prefs2, "context.getSharedPrefere\u2026s\", Context.MODE_PRIVATE)");
+            Intrinsics.checkNotNullExpressionValue(prefs2, "context.getSharedPrefere\u2026s\", Context.MODE_PRIVATE)");
             SharedPreferences.Editor editor2 = prefs2.edit();
-            Intrinsics.e(editor2, "prefs.edit()");
+            Intrinsics.checkNotNullExpressionValue(editor2, "prefs.edit()");
             SharedPreferences history2 = context.getSharedPreferences("history", 0);
             SharedPreferences.Editor historyEditor2 = history2.edit();
             current = prefs2.getInt(perm, -1);
         }
 
         SharedPreferences prefs3 = context.getSharedPreferences("settings", 0);
-        Intrinsics.e(prefs3, "context.getSharedPrefere\u2026s\", Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(prefs3, "context.getSharedPrefere\u2026s\", Context.MODE_PRIVATE)");
         SharedPreferences.Editor editor3 = prefs3.edit();
-        Intrinsics.e(editor3, "prefs.edit()");
+        Intrinsics.checkNotNullExpressionValue(editor3, "prefs.edit()");
         SharedPreferences history3 = context.getSharedPreferences("history", 0);
         SharedPreferences.Editor historyEditor3 = history3.edit();
         // commit() writes synchronously, so the read below sees the new count.
         editor3.putInt(perm, current + 1).commit();
 
         SharedPreferences prefs4 = context.getSharedPreferences("settings", 0);
-        Intrinsics.e(prefs4, "context.getSharedPrefere\u2026s\", Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(prefs4, "context.getSharedPrefere\u2026s\", Context.MODE_PRIVATE)");
         SharedPreferences.Editor editor4 = prefs4.edit();
-        Intrinsics.e(editor4, "prefs.edit()");
+        Intrinsics.checkNotNullExpressionValue(editor4, "prefs.edit()");
         SharedPreferences history4 = context.getSharedPreferences("history", 0);
         SharedPreferences.Editor historyEditor4 = history4.edit();
         int count = prefs4.getInt(perm, -1);
@@ -394,7 +395,7 @@ public final class HomeFragment extends Fragment {
             return;
         }
         String perm2 = pendingPermission;
-        Intrinsics.c(perm2);
+        Intrinsics.checkNotNull(perm2);
         Dialog dialog = CameraQuirks.buildPermissionDialog(this, perm2);
         // If no dialog is built, nothing is shown and the permission is not requested on this
         // call.

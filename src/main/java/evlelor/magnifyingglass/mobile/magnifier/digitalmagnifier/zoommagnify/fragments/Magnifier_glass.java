@@ -71,6 +71,8 @@ import utils.AnalyticsLogger;
 import utils.PreferenceStore;
 
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Shows the live camera preview with a zoom bar, flash, freeze and gallery controls. It takes
@@ -87,7 +89,7 @@ public final class Magnifier_glass extends Fragment implements VolumeKeyHandler 
     public final MediaIdResolver cameraPermissions;
     public String label;
     public final ActivityResultLauncher resultLauncher;
-    public final ad.f_2 viewModel$delegate;
+    public final Lazy viewModel$delegate;
     public int tipIndex;
     public TutorialOverlay tooltip;
     public String pendingText;
@@ -109,7 +111,7 @@ public final class Magnifier_glass extends Fragment implements VolumeKeyHandler 
             }
         }
         ViewModelInitializer initializer = new ViewModelInitializer();
-        this.viewModel$delegate = new ad.f_2<>(initializer);
+        this.viewModel$delegate = LazyKt.lazy(initializer);
         // Starts as an empty string rather than null.
         this.pendingText = "";
         this.cameraPermissions = new MediaIdResolver();
@@ -332,7 +334,7 @@ public final class Magnifier_glass extends Fragment implements VolumeKeyHandler 
 
                 // The controller must exist before bindCamera, which throws naming "myCamera" when
                 // it is unset.
-                this.camera = new CameraController(requireContext(), requireActivity(), this, (CaptureViewModel) this.viewModel$delegate.a());
+                this.camera = new CameraController(requireContext(), requireActivity(), this, (CaptureViewModel) this.viewModel$delegate.getValue());
                 // The preview is bound only after the controller is built, and before the zoom
                 // listener is set below.
                 bindCamera();
@@ -357,7 +359,7 @@ public final class Magnifier_glass extends Fragment implements VolumeKeyHandler 
                         ZoomSeekListener zoomListener = new ZoomSeekListener(this);
                         views.seekbarZoom.setOnSeekBarChangeListener(zoomListener);
 
-                        LiveData result = ((CaptureViewModel) this.viewModel$delegate.a()).result;
+                        LiveData result = ((CaptureViewModel) this.viewModel$delegate.getValue()).result;
 
                         LifecycleOwner owner = this.getViewLifecycleOwner();
                         if (owner != null) {

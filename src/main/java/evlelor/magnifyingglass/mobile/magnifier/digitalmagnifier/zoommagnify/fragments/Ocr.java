@@ -40,7 +40,7 @@ import databinding.OcrBinding;
 
 import handlers.VolumeKeyHandler;
 
-import kd.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.callbacks.k2_2;
 
@@ -81,7 +81,7 @@ public final class Ocr extends Fragment implements VolumeKeyHandler {
    public Ocr() {
       CaptureViewModel globalModel = ViewHelper.model;
       if (globalModel == null) {
-         f_2.l("modelGlobal");
+         Intrinsics.throwUninitializedPropertyAccessException("modelGlobal");
          throw null;
       } else {
          this.model = globalModel;
@@ -101,7 +101,7 @@ public final class Ocr extends Fragment implements VolumeKeyHandler {
     */
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-      f_2.f(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       AnalyticsLogger.logEvent("Ocr_View");
       MainActivity activity = MainActivity.latestInstance;
       if (activity != null) {
@@ -157,7 +157,7 @@ public final class Ocr extends Fragment implements VolumeKeyHandler {
                                              // here.
                                              ConstraintLayout root = (ConstraintLayout)view;
                                              this.binding = new OcrBinding(root, backArrow, galleryCamera, ocrFlash, frameLayout, ocrGallery, seekbarZoom, textView16, textview17, viewFinder);
-                                             f_2.e(root, "binding.root");
+                                             Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                              return root;
                                           }
                                        }
@@ -176,7 +176,7 @@ public final class Ocr extends Fragment implements VolumeKeyHandler {
          String resourceName = view.getResources().getResourceName(id);
          throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
       } else {
-         f_2.l("modelGlobal");
+         Intrinsics.throwUninitializedPropertyAccessException("modelGlobal");
          throw null;
       }
    }
@@ -188,7 +188,7 @@ public final class Ocr extends Fragment implements VolumeKeyHandler {
    public final void onStop() {
       OcrBinding binding = this.binding;
       if (binding == null) {
-         f_2.l("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       } else {
          binding.seekbarZoom.setProgress(ZERO);
@@ -205,12 +205,12 @@ public final class Ocr extends Fragment implements VolumeKeyHandler {
    public final void onResume() {
       OcrBinding binding = this.binding;
       if (binding == null) {
-         f_2.l("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       } else {
          binding.seekbarZoom.setProgress(ZERO);
          PreferenceStore preferences = new PreferenceStore(this.requireContext());
-         if (f_2.a(preferences.getAll().get("light"), Boolean.TRUE)) {
+         if (Intrinsics.areEqual(preferences.getAll().get("light"), Boolean.TRUE)) {
             this.toggleFlash();
          }
 
@@ -224,13 +224,13 @@ public final class Ocr extends Fragment implements VolumeKeyHandler {
     */
    @Override
    public final void onViewCreated(View view, Bundle savedInstanceState) {
-      f_2.f(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       VolumeKeyHandler previousHandler = MainActivity.volumeKeyHandler;
       // Volume keys zoom this screen only when the setting is on
-      MainActivity.volumeKeyHandler = f_2.a(new PreferenceStore(this.requireContext()).getAll().get("volume"), Boolean.TRUE) ? this : null;
+      MainActivity.volumeKeyHandler = Intrinsics.areEqual(new PreferenceStore(this.requireContext()).getAll().get("volume"), Boolean.TRUE) ? this : null;
       OcrBinding binding = this.binding;
       if (binding == null) {
-         f_2.l("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
@@ -238,32 +238,32 @@ public final class Ocr extends Fragment implements VolumeKeyHandler {
       binding.backArrow.setOnClickListener(backClick);
       CameraController controller = this.camera;
       if (controller == null) {
-         f_2.l("mCamera");
+         Intrinsics.throwUninitializedPropertyAccessException("mCamera");
          throw null;
       }
 
       binding = this.binding;
       if (binding == null) {
-         f_2.l("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
       PreviewView viewFinder = binding.viewFinder;
-      f_2.e(viewFinder, "binding.viewFinder");
+      Intrinsics.checkNotNullExpressionValue(viewFinder, "binding.viewFinder");
       binding = this.binding;
       if (binding == null) {
-         f_2.l("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
       SeekBar seekbarZoom = binding.seekbarZoom;
-      f_2.e(seekbarZoom, "binding.seekbarZoom");
+      Intrinsics.checkNotNullExpressionValue(seekbarZoom, "binding.seekbarZoom");
       // The preview is bound before ZoomSeekBarListener is attached below, so progress changes
       // made during binding do not reach that listener.
       controller.bindPreview(viewFinder, seekbarZoom);
       binding = this.binding;
       if (binding == null) {
-         f_2.l("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
@@ -273,7 +273,7 @@ public final class Ocr extends Fragment implements VolumeKeyHandler {
       binding.seekbarZoom.setOnSeekBarChangeListener(zoomListener);
       binding = this.binding;
       if (binding == null) {
-         f_2.l("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
@@ -281,7 +281,7 @@ public final class Ocr extends Fragment implements VolumeKeyHandler {
       binding.galleryCamera.setOnClickListener(galleryCameraClick);
       binding = this.binding;
       if (binding == null) {
-         f_2.l("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
@@ -289,7 +289,7 @@ public final class Ocr extends Fragment implements VolumeKeyHandler {
       binding.ocrGallery.setOnClickListener(galleryClick);
       binding = this.binding;
       if (binding == null) {
-         f_2.l("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
@@ -297,7 +297,7 @@ public final class Ocr extends Fragment implements VolumeKeyHandler {
       binding.ocrFlash.setOnClickListener(flashClick);
       binding = this.binding;
       if (binding == null) {
-         f_2.l("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
@@ -305,7 +305,7 @@ public final class Ocr extends Fragment implements VolumeKeyHandler {
       binding.textview17.setOnClickListener(actionClick);
       binding = this.binding;
       if (binding == null) {
-         f_2.l("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
@@ -328,7 +328,7 @@ public final class Ocr extends Fragment implements VolumeKeyHandler {
    public final void toggleFlash() {
       CameraController controller = this.camera;
       if (controller == null) {
-         f_2.l("mCamera");
+         Intrinsics.throwUninitializedPropertyAccessException("mCamera");
          throw null;
       } else {
          k_2 boundCamera = controller.camera;
@@ -353,17 +353,17 @@ public final class Ocr extends Fragment implements VolumeKeyHandler {
          if (torchOn) {
             controller = this.camera;
             if (controller == null) {
-               f_2.l("mCamera");
+               Intrinsics.throwUninitializedPropertyAccessException("mCamera");
                throw null;
             }
 
             boundCamera = controller.camera;
             // This branch is reached only when the camera was non-null while its state was read.
-            f_2.c(boundCamera);
+            Intrinsics.checkNotNull(boundCamera);
             boundCamera.b().e(false);
             OcrBinding binding = this.binding;
             if (binding == null) {
-               f_2.l("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 
@@ -371,7 +371,7 @@ public final class Ocr extends Fragment implements VolumeKeyHandler {
          } else {
             controller = this.camera;
             if (controller == null) {
-               f_2.l("mCamera");
+               Intrinsics.throwUninitializedPropertyAccessException("mCamera");
                throw null;
             }
 
@@ -385,7 +385,7 @@ public final class Ocr extends Fragment implements VolumeKeyHandler {
 
             OcrBinding binding = this.binding;
             if (binding == null) {
-               f_2.l("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 
@@ -402,7 +402,7 @@ public final class Ocr extends Fragment implements VolumeKeyHandler {
    public final void zoomOut() {
       OcrBinding binding = this.binding;
       if (binding == null) {
-         f_2.l("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       } else {
          int progress = binding.seekbarZoom.getProgress();
@@ -418,7 +418,7 @@ public final class Ocr extends Fragment implements VolumeKeyHandler {
    public final void zoomIn() {
       OcrBinding binding = this.binding;
       if (binding == null) {
-         f_2.l("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       } else {
          int progress = binding.seekbarZoom.getProgress();

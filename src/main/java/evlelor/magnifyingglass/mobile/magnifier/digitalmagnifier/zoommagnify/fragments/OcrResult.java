@@ -29,17 +29,16 @@ import databinding.OcrResultBinding;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import kd.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
-import kotlinx.coroutines.internal.k_2;
 
 import app.listeners.DispatchClickListener;
 
 import app.ocr.OcrMenuClickHandler;
 
-import sd.i0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import tools.AnalyticsLogger;
 
@@ -62,7 +61,7 @@ public final class OcrResult extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
-        f_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         AnalyticsLogger.logEvent("Ocr_Result_View");
 
         // Inflate the layout for this fragment
@@ -92,7 +91,7 @@ public final class OcrResult extends Fragment {
                                 // Assumes fragment_ocr_result has a ConstraintLayout as its root.
                                 ConstraintLayout root = (ConstraintLayout) view;
                                 this.binding = new OcrResultBinding(root, backArrow, navigationView, frameLayout, imageView, container);
-                                f_2.e(root, "binding.root");
+                                Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                 return root;
                             }
                         }
@@ -111,7 +110,7 @@ public final class OcrResult extends Fragment {
      */
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        f_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         OcrResultBinding ocrResultBinding = this.binding;
         // ---------- This Is Back Arrow CLick ----------- //
 
@@ -138,9 +137,9 @@ public final class OcrResult extends Fragment {
             this.binding.resultImage.setImageBitmap(bitmap);
             // The scan and the scanning dialog are launched as two separate coroutines on
             // different dispatchers, and neither waits for the other.
-            androidx.activity.o.o(androidx.activity.o.l(this), i0_2.b, (scope, continuation) -> new ScanImageCoroutine(this).scanImage((CoroutineScope) scope, (Continuation) continuation));
+            androidx.activity.o.o(androidx.activity.o.l(this), Dispatchers.getIO(), (scope, continuation) -> new ScanImageCoroutine(this).scanImage((CoroutineScope) scope, (Continuation) continuation));
             AnalyticsLogger.logEvent("Ocr_Scanning_Dialog");
-            androidx.activity.o.o(androidx.activity.o.l(this), k_2.a, (scope, continuation) -> new ScanningDialogCoroutine(this).show((Continuation) continuation));
+            androidx.activity.o.o(androidx.activity.o.l(this), Dispatchers.getMain(), (scope, continuation) -> new ScanningDialogCoroutine(this).show((Continuation) continuation));
         }
         // ---------- Navigation CLicks ---------------- //
 

@@ -1,18 +1,18 @@
 package evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments;
 
-import core.VoidResult;
+import kotlin.Unit;
 
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens gallery_main through HomeFragment's navigator. The Boolean argument is unboxed but
  * ignored, so a null argument throws.
  */
-public final class PermissionGrantedListener extends LambdaBase implements OneArgFunction {
+public final class PermissionGrantedListener extends Lambda implements Function1 {
 
     public final HomeFragment home;
 
@@ -21,7 +21,7 @@ public final class PermissionGrantedListener extends LambdaBase implements OneAr
         ((Boolean) obj).booleanValue();
         int initialValue = HomeFragment.INITIAL_VALUE;
         home.getViewModel().navigate(R.id.gallery_main, null);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public PermissionGrantedListener(HomeFragment home) {

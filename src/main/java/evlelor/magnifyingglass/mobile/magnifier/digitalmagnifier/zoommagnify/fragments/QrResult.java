@@ -24,7 +24,7 @@ import app.gallery.FragmentActionClickListener;
 import app.gallery.QrShareClickListener;
 import app.gallery.QrWebLinkClickListener;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.AnalyticsLogger;
 

@@ -27,7 +27,7 @@ import app.gallery.QrScannerBackClickListener;
 import app.gallery.QrScannerHistoryClickListener;
 import app.gallery.QrScannerScanClickListener;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.AnalyticsLogger;
 import util.PreferenceStore;

@@ -1,8 +1,8 @@
 package evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.utils;
 
-import ad.Unit;
-import jd.Function1;
-import kd.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The MobileAds init callback's result handler: it ignores the Boolean.

@@ -1,9 +1,0 @@
-package core;
-
-// R8 name of a Kotlin runtime class; it hands every call on to kotlin-stdlib.
-public final class VoidResult {
-    public static final kotlin.Unit INSTANCE = kotlin.Unit.INSTANCE;
-
-    private VoidResult() {
-    }
-}

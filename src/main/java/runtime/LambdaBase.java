@@ -1,8 +1,0 @@
-package runtime;
-
-// R8 name of a Kotlin runtime class; it hands every call on to kotlin-stdlib.
-public abstract class LambdaBase extends kd.g_2 {
-    public LambdaBase(int arity) {
-        super(arity);
-    }
-}
