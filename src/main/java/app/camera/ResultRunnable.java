@@ -5,7 +5,6 @@ import android.content.res.Resources;
 import android.graphics.Rect;
 import android.os.Build;
 import android.util.Log;
-import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -13,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.camera.view.PreviewView;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import concurrent.FutureAdapter;
 import core.StreamingUpdater;
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R;
@@ -26,10 +25,9 @@ import overlay.TextOverlay;
 import preview.CaptureWaiter;
 import preview.FrameWaiter;
 import preview.StreamFlowCallback;
-import res.ResourceLoader;
+import androidx.core.content.res.ResourcesCompat;
 import text.TextBlock;
-import widget.AutoSizeable;
-import widget.TextViews;
+import androidx.core.widget.TextViewCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -140,23 +138,18 @@ public final class ResultRunnable implements Runnable {
                         textBox.setRotation(90.0F);
                     }
                     textBox.setText(block.text);
-                    textBox.setTextColor(ContextColors.getColor(context, R.color.black));
+                    textBox.setTextColor(ContextCompat.getColor(context, R.color.black));
                     int sdk = Build.VERSION.SDK_INT;
                     // On API 26 and up, text auto-sizes from 6 to 1000 in steps of 3. Unit 0 is
                     // TypedValue.COMPLEX_UNIT_PX. Older APIs get a fixed 18 sp, since unit 2 is
                     // COMPLEX_UNIT_SP.
                     if (sdk >= 26) {
-                        if (sdk >= 27) {
-                            TextViews.Api27.setAutoSizeUniform(textBox, 6, 1000, 3, 0);
-                        } else if (textBox instanceof AutoSizeable) {
-                            ((AutoSizeable) textBox).setAutoSizeTextTypeUniformWithConfiguration(6, 1000, 3, 0);
-                        }
+                        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(textBox, 6, 1000, 3, 0);
                     } else {
                         textBox.setTextSize(2, 18.0F);
                     }
                     Resources resources = context.getResources();
-                    ThreadLocal<TypedValue> tempValue = ResourceLoader.TEMP_VALUE;
-                    textBox.setBackground(ResourceLoader.Api21.getDrawable(resources, R.drawable.text_back_round, null));
+                    textBox.setBackground(ResourcesCompat.getDrawable(resources, R.drawable.text_back_round, null));
                     textBox.setEnabled(false);
 
                     // bounds must not be null. A null box becomes a null Integer, and unboxing it

@@ -10,7 +10,7 @@ import android.os.Build
 import android.view.View
 import android.widget.Button
 import androidx.fragment.app.Fragment
-import compat.PermissionChecker
+import androidx.core.content.ContextCompat
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.Magnifier_glass
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.Result
@@ -37,12 +37,12 @@ class ActionClickListener2(val action: Int, val fragment: Fragment) :
                     val permission = if (Build.VERSION.SDK_INT >=
                         Build.VERSION_CODES.TIRAMISU
                     ) {
-                        PermissionChecker.checkSelfPermission(
+                        ContextCompat.checkSelfPermission(
                             mFragment.requireContext(),
                             Manifest.permission.READ_MEDIA_IMAGES
                         )
                     } else {
-                        PermissionChecker.checkSelfPermission(
+                        ContextCompat.checkSelfPermission(
                             mFragment.requireContext(),
                             Manifest.permission.WRITE_EXTERNAL_STORAGE
                         )

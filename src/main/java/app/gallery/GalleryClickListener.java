@@ -8,7 +8,7 @@ import android.view.View;
 
 import ads.AdManager2;
 import analytics.AnalyticsLogger;
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R;
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.Magnifier_glass;
 import androidx.navigation.fragment.NavHostFragment;

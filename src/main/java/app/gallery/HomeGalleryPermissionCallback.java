@@ -1,5 +1,6 @@
 package app.gallery;
 
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.os.Build;
 
@@ -36,7 +37,7 @@ public final class HomeGalleryPermissionCallback extends Lambda implements Funct
         } else {
             permission = "android.permission.WRITE_EXTERNAL_STORAGE";
         }
-        if (b1.a_2.a(context, permission) == 0) {
+        if (ContextCompat.checkSelfPermission(context, permission) == 0) {
             // On the path from the home click, this is a second pass through the ad loader: once
             // for the click and once here.
             ads.AdManager2.adLoader.maybeShowAdOnActivity(homeFragment.requireActivity(), new GalleryPermissionGrantedCallback(homeFragment));

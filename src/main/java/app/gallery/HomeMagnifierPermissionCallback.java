@@ -1,5 +1,6 @@
 package app.gallery;
 
+import androidx.core.content.ContextCompat;
 import androidx.navigation.NavController;
 import androidx.cardview.widget.CardView;
 
@@ -28,7 +29,7 @@ public final class HomeMagnifierPermissionCallback extends Lambda implements Fun
     public final Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
         HomeFragment homeFragment = this.homeFragment;
-        if (b1.a_2.a(homeFragment.requireContext(), "android.permission.CAMERA") == 0) {
+        if (ContextCompat.checkSelfPermission(homeFragment.requireContext(), "android.permission.CAMERA") == 0) {
             NavController viewModel = homeFragment.getViewModel();
             viewModel.navigate(R.id.magnifier_glass, null);
         } else {

@@ -1,5 +1,6 @@
 package app.gallery;
 
+import androidx.core.content.ContextCompat;
 import androidx.navigation.NavController;
 import androidx.cardview.widget.CardView;
 
@@ -32,7 +33,7 @@ public final class HomeQrPermissionCallback extends Lambda implements Function1 
         HomeFragment homeFragment = this.homeFragment;
         // A result of 0 opens the QR scanner. Otherwise CAMERA is requested anchored on the
         // qrScanner card, and a missing binding ends in throw null.
-        if (b1.a_2.a(homeFragment.requireContext(), "android.permission.CAMERA") == 0) {
+        if (ContextCompat.checkSelfPermission(homeFragment.requireContext(), "android.permission.CAMERA") == 0) {
             NavController viewModel = homeFragment.getViewModel();
             viewModel.navigate(R.id.action_home_fargment2_to_qrScanner, null);
         } else {

@@ -6,7 +6,7 @@ import android.graphics.BitmapFactory
 import android.os.Build
 import androidx.recyclerview.widget.LinearLayoutManager
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.Result
-import imaging.ImageTransforms
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -27,7 +27,7 @@ suspend fun CoroutineScope.loadFilterPreviews(
             var filteredBitmap = Result.applyFilter(bitmap!!, j)
             // Above Android 10 (Q), each preview is rotated by 90 degrees.
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
-                filteredBitmap = ImageTransforms.rotateImage(filteredBitmap, 90)
+                filteredBitmap = TransformationUtils.rotateImage(filteredBitmap, 90)
                 list2.add(filteredBitmap)
             } else list2.add(filteredBitmap)
         }

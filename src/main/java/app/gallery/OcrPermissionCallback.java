@@ -1,5 +1,6 @@
 package app.gallery;
 
+import androidx.core.content.ContextCompat;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import android.content.Context;
@@ -35,7 +36,7 @@ public final class OcrPermissionCallback extends Lambda implements Function1 {
             permission = "android.permission.WRITE_EXTERNAL_STORAGE";
         }
         // Only a result of 0 navigates. Any other value takes the request branch.
-        if (b1.a_2.a(context, permission) == 0) {
+        if (ContextCompat.checkSelfPermission(context, permission) == 0) {
             NavController navController = NavHostFragment.findNavController(ocr);
             navController.navigate(R.id.album2, null);
         } else {

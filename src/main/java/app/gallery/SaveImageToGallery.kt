@@ -10,7 +10,6 @@ import android.util.Log
 import android.view.View
 import android.widget.Toast
 import androidx.activity.result.IntentSenderRequest
-import androidx.appcompat.widget.r1_2
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.Result
 import media.MediaIdResolver
 import utils.AnalyticsLogger
@@ -67,7 +66,7 @@ class SaveImageToGallery(
                 // app cannot change.
                 fragment.deleteResultLauncher.launch(
                     IntentSenderRequest.Builder(
-                        r1_2.a(e).userAction
+                        e.userAction
                             .actionIntent.intentSender
                     ).build()
                 )

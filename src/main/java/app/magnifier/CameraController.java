@@ -1,5 +1,6 @@
 package app.magnifier;
 
+import androidx.core.content.ContextCompat;
 import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Context;
@@ -77,7 +78,7 @@ public final class CameraController {
         // returns.
         this.imageCapture = captureBuilder.build();
 
-        futureWrapper.addListener(new c1_2(this,futureWrapper,zoomSeekBar,preview,1), b1.a_2.d(this.context));
+        futureWrapper.addListener(new c1_2(this,futureWrapper,zoomSeekBar,preview,1), ContextCompat.getMainExecutor(this.context));
 
     }
 
@@ -117,7 +118,7 @@ public final class CameraController {
 
         imageCapture.takePicture(
                 outputFileOptions,
-                b1.a_2.d(this.context),
+                ContextCompat.getMainExecutor(this.context),
                 new ImageCapture.OnImageSavedCallback() {
 
                     @Override

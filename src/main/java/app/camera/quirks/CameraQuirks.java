@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.hardware.camera2.CameraCharacteristics;
 import android.os.Build;
 
-import androidx.appcompat.widget.i2_2;
 import androidx.fragment.app.Fragment;
 
 import camera.CameraConfig;
@@ -67,7 +66,7 @@ public class CameraQuirks implements MapFactory, ConfigSupplier, NameMapper {
         if (2 <= i && i <= range.last) {
             return;
         }
-        StringBuilder message = i2_2.b("radix ", i, " was not in valid range ");
+        StringBuilder message = new StringBuilder("radix ").append(i).append(" was not in valid range ");
         message.append(new NumberRange(2, 36));
         throw new IllegalArgumentException(message.toString());
     }

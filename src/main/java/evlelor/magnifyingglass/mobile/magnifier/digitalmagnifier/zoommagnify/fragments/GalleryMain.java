@@ -21,7 +21,6 @@ import app.gallery.ui.ImageGalleryAdapter;
 import analytics.AnalyticsLogger;
 
 import androidx.activity.result.IntentSenderRequest;
-import androidx.appcompat.widget.r1_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.activity.result.ActivityResultLauncher;
@@ -322,7 +321,7 @@ public final class GalleryMain
                     // is launched and the delete chain stops here.
                     if (exception instanceof RecoverableSecurityException) {
                         RecoverableSecurityException securityException = (RecoverableSecurityException)exception;
-                        IntentSender intentSender = r1_2.a(securityException).getUserAction().getActionIntent().getIntentSender();
+                        IntentSender intentSender = securityException.getUserAction().getActionIntent().getIntentSender();
                         IntentSenderRequest request = new IntentSenderRequest(intentSender, null, 0, 0);
                         this.deleteResultLauncher.launch(request);
                     }

@@ -1,6 +1,5 @@
 package evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments;
 
-import compat.ProgressBarCompat;
 
 import media.MediaIdResolver;
 
@@ -262,7 +261,7 @@ public final class Magnifier_glass extends Fragment implements VolumeKeyHandler 
         if (sdkInt >= 24) {
             MagnifierBinding current = this.binding;
             if (current != null) {
-                ProgressBarCompat.refresh(current.seekbarZoom);
+                current.seekbarZoom.setProgress(0, true);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

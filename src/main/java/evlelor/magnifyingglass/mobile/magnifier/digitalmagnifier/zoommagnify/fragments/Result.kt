@@ -22,6 +22,7 @@ import com.google.android.gms.internal.ads.g_2
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import androidx.exifinterface.media.ExifInterface
 import java.io.File
 import java.io.FileOutputStream
 import java.util.ArrayList
@@ -33,7 +34,7 @@ import kotlin.math.pow
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import m4.a0_2
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils
 import app.save.SaveImageCallback
 import mc.ConvolutionMatrix
 import app.gallery.ActionClickListener2
@@ -96,8 +97,8 @@ class Result : Fragment(), FilterListener {
             val myBitmap = BitmapFactory.decodeFile(imagePath)
 
             val file = File(imagePath.toString())
-            val exif = y1.a_2(file)
-            val rotatedBitmap = a0_2.c(myBitmap, exif.n())
+            val exif = ExifInterface(file)
+            val rotatedBitmap = TransformationUtils.rotateImage(myBitmap, exif.rotationDegrees)
             binding.imageView5.setImageBitmap(rotatedBitmap)
         }
 
@@ -148,7 +149,7 @@ class Result : Fragment(), FilterListener {
                 // The filtered bitmap is rotated again by the image view's current rotation before
                 // it is shown.
                 val rotatedBitmap =
-                    a0_2.c(bitmap1, binding.imageView5.rotation.toInt())
+                    TransformationUtils.rotateImage(bitmap1, binding.imageView5.rotation.toInt())
                 binding.imageView5.setImageBitmap(rotatedBitmap)
 
                 // Hide the progress bar
