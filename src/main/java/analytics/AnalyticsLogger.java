@@ -10,12 +10,12 @@ import kotlin.LazyKt;
 /**
  * Sends the app's named events to Firebase Analytics, each with an empty parameter bundle.
  */
-public class AnalyticsLogger {
+public final class AnalyticsLogger {
     public static final Lazy<FirebaseAnalytics> lazyInstance =
             LazyKt.lazy(() -> FirebaseAnalytics.getInstance(ApplicationClass.ApplicationContextHolder.getAppContext()));
     public static final FirebaseAnalytics firebaseAnalytics = lazyInstance.getValue();
 
-    protected AnalyticsLogger() {
+    private AnalyticsLogger() {
     }
 
     public static void logEvent(String event) {

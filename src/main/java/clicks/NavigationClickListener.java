@@ -8,7 +8,7 @@ import app.gallery.OcrPermissionAction;
 
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.Ocr;
 
-import utils.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 
 /**
  * The OCR camera's shutter (mode 1): logs the tap and, after the ad step, takes the picture

@@ -1,5 +1,18 @@
 package input;
 
-/** The volume key handler under the name the magnifier screen uses. */
-public interface VolumeKeyHandler extends handlers.VolumeKeyHandler {
+/**
+ * A screen that zooms with the volume keys: MainActivity hands volume up/down on to it.
+ */
+public interface VolumeKeyHandler {
+    void zoomIn();
+
+    void zoomOut();
+
+    default void volumeUp() {
+        zoomIn();
+    }
+
+    default void volumeDown() {
+        zoomOut();
+    }
 }

@@ -15,8 +15,8 @@ import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.Magnifier_glass
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.Result
 import listeners.DialogClickListener
-import utils.AnalyticsLogger
-import utils.PreferenceStore
+import analytics.AnalyticsLogger
+import util.PreferenceStore
 
 /**
  * action 0 expects a Magnifier_glass fragment and any other value expects a Result fragment; a

@@ -5,7 +5,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
 import android.widget.Toast
-import app.utils.AnalyticsLogger
+import analytics.AnalyticsLogger
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.QrResult
 
 class CopyClickListener(private val text: String, private val fragment: QrResult) : View.OnClickListener {

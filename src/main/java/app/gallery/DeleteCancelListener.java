@@ -7,7 +7,7 @@ import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fra
 
 import kotlin.jvm.internal.Intrinsics;
 
-import utils.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 
 /**
  * Only closes the dialog after logging, and nothing is deleted.

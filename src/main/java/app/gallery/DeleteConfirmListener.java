@@ -7,7 +7,7 @@ import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fra
 
 import kotlin.jvm.internal.Intrinsics;
 
-import utils.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 
 /**
  * Deletes the selected image first and closes the dialog afterwards.

@@ -15,8 +15,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import utils.AnalyticsLogger;
-import utils.PreferenceStore;
+import analytics.AnalyticsLogger;
+import util.PreferenceStore;
 
 // Asks for confirmation before deleting when the "del" preference is set
 public final class DeleteDialogLambda extends Lambda implements Function1 {

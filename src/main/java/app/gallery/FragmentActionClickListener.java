@@ -7,7 +7,7 @@ import android.view.View;
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.HomeFragment;
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.QrResult;
 
-import util.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -5,7 +5,7 @@ import android.view.View;
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.Magnifier_glass;
 
 import app.magnifier.CameraController;
-import util.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

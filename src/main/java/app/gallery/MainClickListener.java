@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.navigation.fragment.NavHostFragment;
 
-import utils.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 
 /**
  * One listener class serves two fragments. Type 0 expects a GalleryMain and goes back, and any

@@ -8,7 +8,7 @@ import ads.AdManager2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import utils.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 
 public final class OcrGalleryClickListener implements View.OnClickListener {
     public final Ocr ocr;

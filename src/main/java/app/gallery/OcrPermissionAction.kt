@@ -8,7 +8,7 @@ import android.media.MediaPlayer
 import android.os.Build
 import android.os.Build.VERSION.SDK_INT
 import androidx.core.app.ActivityCompat
-import app.utils.PreferenceStore
+import util.PreferenceStore
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.Ocr
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R
 

@@ -4,7 +4,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R;
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.QrScanner;
 
-import util.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.QrResult;
 
-import util.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -12,7 +12,7 @@ import android.widget.Toast
 import androidx.activity.result.IntentSenderRequest
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.Result
 import media.MediaIdResolver
-import utils.AnalyticsLogger
+import analytics.AnalyticsLogger
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream

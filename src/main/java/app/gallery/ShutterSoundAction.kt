@@ -3,7 +3,7 @@ package app.gallery
 import android.content.Context
 import android.media.AudioManager
 import android.media.MediaPlayer
-import app.utils.PreferenceStore
+import util.PreferenceStore
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.Magnifier_glass
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R
 

@@ -6,7 +6,7 @@ import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fra
 
 import kotlin.jvm.internal.Intrinsics;
 
-import utils.PreferenceStore;
+import util.PreferenceStore;
 
 /**
  * Stores the switch state under "useVolumeButton".

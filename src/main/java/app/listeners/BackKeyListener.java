@@ -13,7 +13,7 @@ import androidx.navigation.NavDestination;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import oc.VolumeKeyHandler;
+import input.VolumeKeyHandler;
 
 /**
  * Handles back on the home destination by offering an exit dialog.

@@ -10,7 +10,7 @@ import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fra
 
 import kotlin.jvm.internal.Intrinsics;
 
-import oc.VolumeKeyHandler;
+import input.VolumeKeyHandler;
 
 import androidx.navigation.fragment.NavHostFragment;
 

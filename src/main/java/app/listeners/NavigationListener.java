@@ -11,7 +11,7 @@ import androidx.navigation.NavDestination;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import oc.VolumeKeyHandler;
+import input.VolumeKeyHandler;
 
 import ads.AdManager;
 import ads.AdManager2;

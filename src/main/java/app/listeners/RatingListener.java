@@ -11,7 +11,7 @@ import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.act
 
 import kotlin.jvm.internal.Intrinsics;
 
-import oc.VolumeKeyHandler;
+import input.VolumeKeyHandler;
 
 public final class RatingListener implements RatingBar.OnRatingBarChangeListener {
 

@@ -8,7 +8,7 @@ import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.act
 
 import kotlin.jvm.internal.Intrinsics;
 
-import rc.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 
 /**
  * Leaves the splash screen for MainActivity.

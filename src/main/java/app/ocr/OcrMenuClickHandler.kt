@@ -9,7 +9,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.MenuItem
 import android.widget.Toast
-import app.analytics.AnalyticsLogger
+import analytics.AnalyticsLogger
 import app.crop.CropParams
 import app.gallery.OcrCropLaunchCallback
 import app.retake.RetakeNavigator

@@ -29,7 +29,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.google.android.material.navigation.NavigationView
-import controls.VolumeKeyHandler
+import input.VolumeKeyHandler
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R
 import databinding.ActivityMainBinding
 import events.AdEventListener

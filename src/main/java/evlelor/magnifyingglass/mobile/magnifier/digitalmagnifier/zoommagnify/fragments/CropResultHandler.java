@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlinx.coroutines.Dispatchers;
 
-import tools.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 
 /**
  * Callback with a Boolean that runs after the ad step. The flag is ignored, so results are handled

@@ -29,7 +29,7 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 
 import views.ViewLookup;
 

@@ -66,8 +66,8 @@ import callbacks.LiveDataObserver;
 import callbacks.ResultCallback;
 import callbacks.TooltipListener;
 
-import utils.AnalyticsLogger;
-import utils.PreferenceStore;
+import analytics.AnalyticsLogger;
+import util.PreferenceStore;
 
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R;
 import kotlin.Lazy;

@@ -38,14 +38,14 @@ import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.act
 
 import databinding.OcrBinding;
 
-import handlers.VolumeKeyHandler;
+import input.VolumeKeyHandler;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import app.callbacks.k2_2;
 
-import tools.AnalyticsLogger;
-import tools.PreferenceStore;
+import analytics.AnalyticsLogger;
+import util.PreferenceStore;
 
 import util.ViewHelper;
 

@@ -40,7 +40,7 @@ import app.ocr.OcrMenuClickHandler;
 
 import kotlinx.coroutines.Dispatchers;
 
-import tools.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 
 import util.ViewHelper;
 

@@ -26,7 +26,7 @@ import app.gallery.QrWebLinkClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 
 import views.ViewFinder;
 

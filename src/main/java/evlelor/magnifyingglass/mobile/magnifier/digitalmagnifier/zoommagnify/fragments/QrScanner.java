@@ -29,7 +29,7 @@ import app.gallery.QrScannerScanClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 import util.PreferenceStore;
 
 import views.ViewFinder;

@@ -41,7 +41,7 @@ import app.gallery.ActionClickListener2
 import app.gallery.loadFilterPreviews
 import app.gallery.ResultBackClickListener
 import oc.FilterListener
-import rc.AnalyticsLogger
+import analytics.AnalyticsLogger
 import app.callbacks.BottomNavListener
 import ads.AdManager2
 import c.e_2

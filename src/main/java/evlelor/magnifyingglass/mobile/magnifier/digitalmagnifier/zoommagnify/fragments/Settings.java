@@ -20,7 +20,7 @@ import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R;
 
 import java.util.Map;
 
-import utils.PreferenceStore;
+import util.PreferenceStore;
 
 /**
  * The settings screen: seven switches, each showing its stored value and saving every change
