@@ -1,5 +1,6 @@
 package app.camera;
 
+import androidx.camera.core.impl.utils.executor.CameraXExecutors;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Rect;
@@ -83,12 +84,12 @@ public final class ResultRunnable implements Runnable {
                                 // or error can cancel it.
                                 previewView2.e = FutureUtils.transform(ChainedFuture.from(FutureAdapter.getFuture(
                                                         new CaptureWaiter(cameraInfo, previewView2, list)))
-                                                .transformAsync(new FrameWaiter(previewView2), androidx.activity.o.h()),
+                                                .transformAsync(new FrameWaiter(previewView2), CameraXExecutors.directExecutor()),
                                         new StreamingUpdater(previewView2),
-                                        androidx.activity.o.h());
+                                        CameraXExecutors.directExecutor());
                                 FutureUtils.addCallback(previewView2.e,
                                         new StreamFlowCallback(cameraInfo, previewView2, list),
-                                        androidx.activity.o.h());
+                                        CameraXExecutors.directExecutor());
                                 // Set only after the future is stored, so later opening states
                                 // while f is true never start a second flow.
                                 previewView2.f = true;

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.KeyEvent;
 import android.view.View;
 
-import androidx.activity.DialogUtils;
+import dialogs.DialogUtils;
 
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R;
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.activities.MainActivity;

@@ -11,7 +11,6 @@ import android.util.Log;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
-import androidx.activity.o;
 import androidx.camera.core.ImageCapture;
 import androidx.camera.core.ImageCaptureException;
 import androidx.camera.lifecycle.ProcessCameraProvider;

@@ -7,7 +7,7 @@ import android.os.Looper
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
-import androidx.activity.o
+import dialogs.DialogUtils
 import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.MutableLiveData
@@ -148,7 +148,7 @@ class MainActivity : BaseActivity(), AdEventListener {
                 }
                 when (navController.currentDestination?.id) {
                     R.id.home_fargment2 -> {
-                        o.s(Dialog(this), this)
+                        DialogUtils.showExitDialog(Dialog(this), this)
                     }
 
                     R.id.ocr_result -> {

@@ -1,5 +1,8 @@
 package evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 
 import android.content.Context;
@@ -72,9 +75,9 @@ public final class CropResultHandler extends Lambda implements Function1 {
             AnalyticsLogger.logEvent("Ocr_Image_Crop_Done");
             this.fragment.binding.overlay.removeAllViews();
             this.fragment.title = "";
-            androidx.activity.o.o(androidx.activity.o.l(this.fragment), Dispatchers.getIO(), (scope, continuation) -> new ScanImageCoroutine(this.fragment).scanImage((CoroutineScope) scope, (Continuation) continuation));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new ScanImageCoroutine(this.fragment).scanImage((CoroutineScope) scope, (Continuation) continuation));
             AnalyticsLogger.logEvent("Ocr_Scanning_Dialog");
-            androidx.activity.o.o(androidx.activity.o.l(this.fragment), Dispatchers.getMain(), (scope, continuation) -> new ScanningDialogCoroutine(this.fragment).show((Continuation) continuation));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> new ScanningDialogCoroutine(this.fragment).show((Continuation) continuation));
         } else if (this.resultCode == 96) {
             Intrinsics.checkNotNull(this.data);
             Throwable error = (Throwable) this.data.getSerializableExtra("com.yalantis.ucrop.Error");

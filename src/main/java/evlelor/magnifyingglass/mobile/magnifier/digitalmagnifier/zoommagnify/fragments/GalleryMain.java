@@ -1,5 +1,6 @@
 package evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments;
 
+import androidx.activity.result.contract.ActivityResultContracts;
 import android.app.RecoverableSecurityException;
 import android.content.ContentResolver;
 import android.content.ContentUris;
@@ -83,7 +84,7 @@ public final class GalleryMain
         }
         // This launcher is used by deleteSelectedImage when the system asks for the user's consent
         // to a delete.
-        this.deleteResultLauncher = this.registerForActivityResult(new c.e_2(), new DeleteResultListener(this));
+        this.deleteResultLauncher = this.registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new DeleteResultListener(this));
         View view = inflater.inflate(R.layout.fragment_gallery_main, container, false);
 
         // Each id is recorded before its lookup so the exception names the first missing view.

@@ -38,8 +38,8 @@ import app.callbacks.CallbackAdapter;
 
 import app.gallery.FragmentActionClickListener;
 
-import contracts.LauncherContract;
-import contracts.SinglePermissionContract;
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions;
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
 
 import kotlin.Lazy;
 
@@ -92,11 +92,11 @@ public final class HomeFragment extends Fragment {
     public String pendingPermission;
 
     public HomeFragment() {
-        LauncherContract contractPermission = new LauncherContract();
+        RequestMultiplePermissions contractPermission = new RequestMultiplePermissions();
 
         permissionLauncher = registerForActivityResult(contractPermission, new CallbackAdapter(this, 6));
 
-        SinglePermissionContract businessType = new SinglePermissionContract();
+        RequestPermission businessType = new RequestPermission();
         // requestPermissionFor launches this with a permission string; the result goes to
         // PermissionResultCallback.
         galleryLauncher = registerForActivityResult(businessType, new PermissionResultCallback(this));

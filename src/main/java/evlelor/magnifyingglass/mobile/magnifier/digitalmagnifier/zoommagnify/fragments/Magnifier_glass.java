@@ -1,6 +1,7 @@
 package evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments;
 
 
+import androidx.activity.result.contract.ActivityResultContracts;
 import media.MediaIdResolver;
 
 import android.content.Context;
@@ -114,7 +115,7 @@ public final class Magnifier_glass extends Fragment implements VolumeKeyHandler 
         // Starts as an empty string rather than null.
         this.pendingText = "";
         this.cameraPermissions = new MediaIdResolver();
-        c.c_2 contract = new c.c_2();
+        ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
         this.resultLauncher = this.registerForActivityResult(contract, new ResultCallback(this));
     }
 

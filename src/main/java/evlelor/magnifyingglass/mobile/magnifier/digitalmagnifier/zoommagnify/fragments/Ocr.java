@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import c.c_2;
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
 
 import app.gallery.ActionClickListener;
 import app.gallery.MainClickListener;
@@ -87,7 +87,7 @@ public final class Ocr extends Fragment implements VolumeKeyHandler {
          this.model = globalModel;
          this.resultText = "";
          this.sourceText = "";
-         c_2 contract = new c_2();
+         RequestPermission contract = new RequestPermission();
          // The permission-result launcher is created once per instance, with
          // OcrPermissionResultListener as the receiver of the result.
          this.launcher = this.registerForActivityResult(contract, new OcrPermissionResultListener(this));

@@ -1,5 +1,8 @@
 package evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -137,9 +140,9 @@ public final class OcrResult extends Fragment {
             this.binding.resultImage.setImageBitmap(bitmap);
             // The scan and the scanning dialog are launched as two separate coroutines on
             // different dispatchers, and neither waits for the other.
-            androidx.activity.o.o(androidx.activity.o.l(this), Dispatchers.getIO(), (scope, continuation) -> new ScanImageCoroutine(this).scanImage((CoroutineScope) scope, (Continuation) continuation));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new ScanImageCoroutine(this).scanImage((CoroutineScope) scope, (Continuation) continuation));
             AnalyticsLogger.logEvent("Ocr_Scanning_Dialog");
-            androidx.activity.o.o(androidx.activity.o.l(this), Dispatchers.getMain(), (scope, continuation) -> new ScanningDialogCoroutine(this).show((Continuation) continuation));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> new ScanningDialogCoroutine(this).show((Continuation) continuation));
         }
         // ---------- Navigation CLicks ---------------- //
 

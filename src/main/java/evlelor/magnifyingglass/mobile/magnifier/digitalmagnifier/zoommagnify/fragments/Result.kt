@@ -44,7 +44,7 @@ import oc.FilterListener
 import analytics.AnalyticsLogger
 import app.callbacks.BottomNavListener
 import ads.AdManager2
-import c.e_2
+import androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult
 
 class Result : Fragment(), FilterListener {
 
@@ -65,7 +65,7 @@ class Result : Fragment(), FilterListener {
         // Activity result launchers have to be registered before the fragment reaches STARTED.
         // Registering here, during view creation, meets that rule.
         deleteResultLauncher =
-            registerForActivityResult(e_2(), SaveImageCallback(this))
+            registerForActivityResult(StartIntentSenderForResult(), SaveImageCallback(this))
         binding = FragmentResultBinding.inflate(inflater, container, false)
         val root: View = binding.root
         return root

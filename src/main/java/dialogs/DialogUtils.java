@@ -1,4 +1,4 @@
-package androidx.activity;
+package dialogs;
 
 import android.app.Activity;
 import android.app.Dialog;
