@@ -21,7 +21,7 @@ import java.util.Map;
  * property "remoteconfig.file". With no such setting or file the fetch fails. The task completes
  * later, on the main looper; a successful fetch activates the values at once.
  */
-public class FirebaseRemoteConfig extends config.RemoteConfig {
+public class FirebaseRemoteConfig {
     public static final String FILE_PROPERTY = "remoteconfig.file";
     private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
 
@@ -55,7 +55,6 @@ public class FirebaseRemoteConfig extends config.RemoteConfig {
         return source.getTask();
     }
 
-    @Override
     public String getString(String key) {
         synchronized (values) {
             String value = values.get(key);

@@ -39,7 +39,7 @@ import kotlinx.coroutines.withContext
 import app.listeners.StartButtonListener
 import app.settings.AdConfigLoader
 import app.settings.MagnifierPrefs
-import com.applovin.exoplayer2.a.q_2
+import app.settings.RemoteConfigFetchListener
 import y3.a_2
 
 @SuppressLint("CustomSplashScreen")
@@ -147,9 +147,7 @@ class SplashScreen : a_2(), AdStateListener, AdEventListener {
 
         val remoteConfig = FirebaseRemoteConfig.getInstance()
         // This listener is bound to the activity, so it is dropped when the activity stops.
-        remoteConfig.fetchAndActivate().addOnCompleteListener(this) { q_2(remoteConfig, this).onComplete(it)
-
-        }
+        remoteConfig.fetchAndActivate().addOnCompleteListener(this, RemoteConfigFetchListener(remoteConfig, this))
 
 
         AnalyticsLogger.log("Splash_View")

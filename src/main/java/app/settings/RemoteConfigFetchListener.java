@@ -1,4 +1,4 @@
-package com.applovin.exoplayer2.a;
+package app.settings;
 
 import android.content.Context;
 import android.util.Log;
@@ -7,32 +7,27 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-
-import config.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.utils.ApplicationClass;
 
-import app.settings.AdConfigHolder;
-import app.settings.MagnifierPrefs;
-
 /**
- * Fields c and d are a RemoteConfig and a Context for onComplete.
+ * When the splash's Remote Config fetch completes, stores the fetched ad settings in the
+ * preferences and reloads the ad config from them.
  */
-public final class q_2 implements OnCompleteListener {
+public final class RemoteConfigFetchListener implements OnCompleteListener<Boolean> {
 
-    public final Object c;
+    public final FirebaseRemoteConfig remoteConfig;
 
-    public final Object d;
+    public final Context context;
 
-    public q_2(Object first, Object second) {
-        this.c = first;
-        this.d = second;
+    public RemoteConfigFetchListener(FirebaseRemoteConfig remoteConfig, Context context) {
+        this.remoteConfig = remoteConfig;
+        this.context = context;
     }
 
     @Override
-    public final void onComplete(Task task) {
-        RemoteConfig remoteConfig = (RemoteConfig) this.c;
-        Context context = (Context) this.d;
+    public final void onComplete(Task<Boolean> task) {
         // These throw if any captured value or the task is null, before the task's result is read.
         Intrinsics.checkNotNull(remoteConfig, "$remoteConfig");
         Intrinsics.checkNotNull(context, "$context");
