@@ -8,7 +8,6 @@ import android.content.res.ColorStateList
 import android.graphics.Color
 import android.os.Handler
 import android.os.Looper
-import android.os.RemoteException
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -26,20 +25,21 @@ import androidx.fragment.app.FragmentActivity
 import com.bumptech.glide.Glide
 
 import com.google.android.gms.ads.nativead.NativeAdView
-import com.google.android.gms.internal.ads.j40
-import com.google.android.gms.internal.ads.k10
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdLoader as AdMobLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.google.android.gms.internal.ads.nb0
-import com.google.android.gms.internal.ads.va0
 
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R
 
 import config.AdConfig
 import runnables.ShowThirdDelayed
 import tasks.ShowSecondDelayed
-
-import w5.c3_2
-import w5.d3_2
-import w5.u3_2
 
 /**
  * Nothing in this object ever lowers these counters, and the three native slots share one budget,
@@ -54,11 +54,11 @@ object AdManager {
      * once.
      */
     @JvmField
-    var native1Ad: d6.b_2? = null
+    var native1Ad: NativeAd? = null
     @JvmField
-    var native2Ad: d6.b_2? = null
+    var native2Ad: NativeAd? = null
     @JvmField
-    var native3Ad: d6.b_2? = null
+    var native3Ad: NativeAd? = null
 
     @JvmField
     var native1Loading = false
@@ -75,11 +75,11 @@ object AdManager {
     var interstitialLoadCount = 0
 
     @JvmField
-    var interstitial1Ad: z5.a_2? = null
+    var interstitial1Ad: InterstitialAd? = null
     @JvmField
-    var interstitial2Ad: z5.a_2? = null
+    var interstitial2Ad: InterstitialAd? = null
     @JvmField
-    var interstitial3Ad: z5.a_2? = null
+    var interstitial3Ad: InterstitialAd? = null
 
     @JvmField
     var interstitial1Loading = false
@@ -95,14 +95,14 @@ object AdManager {
      * fallback when all three slots are empty.
      */
     @JvmField
-    var displayedNativeAd: d6.b_2? = null
+    var displayedNativeAd: NativeAd? = null
 
     /** The one ad config, AdManager2's. */
     val adConfig: AdConfig
         get() = AdManager2.adConfig
 
     /** displayedNativeAd under the name the language screen reads. */
-    var cachedNativeAd: d6.b_2?
+    var cachedNativeAd: NativeAd?
         get() = displayedNativeAd
         set(value) { displayedNativeAd = value }
 
@@ -135,33 +135,32 @@ object AdManager {
             // out at counts 0, 1 and 2, so at most three succeed across all three slots together.
             // A limit of 0 or less blocks every request.
             if (adConfig.interstitialAdLimit > interstitialLoadCount) {
-                val adRequest = q5.e_2(q5.e_2.a_2())
+                val adRequest = AdRequest.Builder().build()
                 // The budget is spent when the request is sent, not when it succeeds, so failed
                 // loads also use it up.
                 interstitialLoadCount++
                 interstitial1Loading = true
 
-                z5.a_2.b(
+                InterstitialAd.load(
                     context,
                     adConfig.interstitial1AdUnitId,
                     adRequest,
-                    object : z5.b_2() {
+                    object : InterstitialAdLoadCallback() {
                         // callback runs before the slot and the loading flag are reset. Code
                         // inside it still sees interstitial1Loading as true, so a request it
                         // starts for this slot is not skipped by the loading checks.
-                        override fun d(j: q5.j_2) {
+                        override fun onAdFailedToLoad(error: LoadAdError) {
                             callback(false)
                             interstitial1Ad = null
                             interstitial1Loading = false
                         }
 
                         // callback(true) runs before the ad is stored, so code inside it cannot
-                        // show this ad yet. The cast below throws ClassCastException if a is any
-                        // other type.
-                        override fun f(a: Any) {
+                        // show this ad yet.
+                        override fun onAdLoaded(ad: InterstitialAd) {
                             callback(true)
                             interstitial1Loading = false
-                            interstitial1Ad = a as z5.a_2
+                            interstitial1Ad = ad
                         }
                     })
             }
@@ -174,25 +173,25 @@ object AdManager {
             if (AdManagerInternal.canLoadAds(context).not()) return
             if (adConfig.adsDisabled) return
             if (adConfig.interstitialAdLimit > interstitialLoadCount) {
-                val adRequest = q5.e_2(q5.e_2.a_2())
+                val adRequest = AdRequest.Builder().build()
                 interstitialLoadCount++
                 interstitial2Loading = true
 
-                z5.a_2.b(
+                InterstitialAd.load(
                     context,
                     adConfig.interstitial2AdUnitId,
                     adRequest,
-                    object : z5.b_2() {
-                        override fun d(j: q5.j_2) {
+                    object : InterstitialAdLoadCallback() {
+                        override fun onAdFailedToLoad(error: LoadAdError) {
                             callback(false)
                             interstitial2Ad = null
                             interstitial2Loading = false
                         }
 
-                        override fun f(a: Any) {
+                        override fun onAdLoaded(ad: InterstitialAd) {
                             callback(true)
                             interstitial2Loading = false
-                            interstitial2Ad = a as z5.a_2
+                            interstitial2Ad = ad
                         }
                     })
             }
@@ -205,25 +204,25 @@ object AdManager {
             if (AdManagerInternal.canLoadAds(context).not()) return
             if (adConfig.adsDisabled) return
             if (adConfig.interstitialAdLimit > interstitialLoadCount) {
-                val adRequest = q5.e_2(q5.e_2.a_2())
+                val adRequest = AdRequest.Builder().build()
                 interstitialLoadCount++
                 interstitial3Loading = true
 
-                z5.a_2.b(
+                InterstitialAd.load(
                     context,
                     adConfig.interstitial3AdUnitId,
                     adRequest,
-                    object : z5.b_2() {
-                        override fun d(j: q5.j_2) {
+                    object : InterstitialAdLoadCallback() {
+                        override fun onAdFailedToLoad(error: LoadAdError) {
                             callback(false)
                             interstitial3Ad = null
                             interstitial3Loading = false
                         }
 
-                        override fun f(a: Any) {
+                        override fun onAdLoaded(ad: InterstitialAd) {
                             callback(true)
                             interstitial3Loading = false
-                            interstitial3Ad = a as z5.a_2
+                            interstitial3Ad = ad
                         }
                     })
             }
@@ -244,18 +243,13 @@ object AdManager {
                 native1Loading = true
 
                 // Build the native ad loader for this ad unit and attach its listeners
-                val clientFactory = w5.p_2.f.b
-                val builder = w5.j_2(clientFactory, context, adConfig.native1AdUnitId, k10()).d(context, false) as w5.g0_2
-                try {
-                    // The lambda here is the only thing in this method that writes native1Ad. A
-                    // failed load leaves whatever the slot held before.
-                    builder.g2(j40 { nativeAd -> native1Ad = nativeAd })
-                } catch (e: RemoteException) {
-                    va0.h("Failed to add google native ad listener", e)
-                }
+                val builder = AdMobLoader.Builder(context, adConfig.native1AdUnitId)
+                // The lambda here is the only thing in this method that writes native1Ad. A
+                // failed load leaves whatever the slot held before.
+                builder.forNativeAd { nativeAd -> native1Ad = nativeAd }
 
-                val adListener = object : q5.c_2() {
-                    override fun O() {
+                val adListener = object : AdListener() {
+                    override fun onAdClicked() {
                         // Both event names are logged on every click, whichever screen shows the
                         // ad.
                         AdManagerInternal.eventListener.logEvent("Splash_Native_Clicked")
@@ -266,7 +260,7 @@ object AdManager {
                     // displayedNativeAd. The same slot then reloads, passing an empty callback, so
                     // the first caller's callback is not called again. Each reload also uses
                     // nativeAdLimit, which is what ends this chain.
-                    override fun d() {
+                    override fun onAdImpression() {
                         if (native1Ad != null) {
                             displayedNativeAd = native1Ad
                             native1Ad = null
@@ -280,33 +274,22 @@ object AdManager {
 
                     // Unlike the interstitial path, the loading flag is cleared before callback
                     // runs.
-                    override fun c(p0: q5.j_2) {
-                        Log.i("MyKey", "loadNativeAd1 failed: ${p0.b}")
+                    override fun onAdFailedToLoad(error: LoadAdError) {
+                        Log.i("MyKey", "loadNativeAd1 failed: ${error.message}")
                         native1Loading = false
                         callback(false)
                     }
 
-                    override fun e() {
+                    override fun onAdLoaded() {
                         Log.i("MyKey", "loadNativeAd1: Ad loaded")
                         native1Loading = false
                         callback(true)
                     }
                 }
-                try {
-                    builder.w2(u3_2(adListener))
-                } catch (e: RemoteException) {
-                    va0.h("Failed to set AdListener.", e)
-                }
+                builder.withAdListener(adListener)
 
-                // If building throws RemoteException, a loader is made from c3_2(d3_2()) instead.
-                // The request line below always has a loader to call.
-                val adLoader = try {
-                    q5.d_2(context, builder.j())
-                } catch (e: RemoteException) {
-                    va0.e("Failed to build AdLoader.", e)
-                    q5.d_2(context, c3_2(d3_2()))
-                }
-                adLoader.a(q5.e_2(q5.e_2.a_2()))
+                val adLoader = builder.build()
+                adLoader.loadAd(AdRequest.Builder().build())
             }
         }
 
@@ -324,23 +307,18 @@ object AdManager {
                 native2Loading = true
 
                 // Build the native ad loader for this ad unit and attach its listeners
-                val clientFactory = w5.p_2.f.b
-                val builder = w5.j_2(clientFactory, context, adConfig.native2AdUnitId, k10()).d(context, false) as w5.g0_2
-                try {
-                    builder.g2(j40 { nativeAd -> native2Ad = nativeAd })
-                } catch (e: RemoteException) {
-                    va0.h("Failed to add google native ad listener", e)
-                }
+                val builder = AdMobLoader.Builder(context, adConfig.native2AdUnitId)
+                builder.forNativeAd { nativeAd -> native2Ad = nativeAd }
 
-                val adListener = object : q5.c_2() {
+                val adListener = object : AdListener() {
 
 
-                    override fun O() {
+                    override fun onAdClicked() {
                         AdManagerInternal.eventListener.logEvent("Splash_Native_Clicked")
                         AdManagerInternal.eventListener.logEvent("Native_Clicked")
                     }
 
-                    override fun d() {
+                    override fun onAdImpression() {
                         if (native2Ad != null) {
                             displayedNativeAd = native2Ad
                             native2Ad = null
@@ -352,29 +330,20 @@ object AdManager {
                         loadNative2(context) { }
                     }
 
-                    override fun c(p0: q5.j_2) {
+                    override fun onAdFailedToLoad(error: LoadAdError) {
                         native2Loading = false
                         callback(false)
                     }
 
-                    override fun e() {
+                    override fun onAdLoaded() {
                         native2Loading = false
                         callback(true)
                     }
                 }
-                try {
-                    builder.w2(u3_2(adListener))
-                } catch (e: RemoteException) {
-                    va0.h("Failed to set AdListener.", e)
-                }
+                builder.withAdListener(adListener)
 
-                val adLoader = try {
-                    q5.d_2(context, builder.j())
-                } catch (e: RemoteException) {
-                    va0.e("Failed to build AdLoader.", e)
-                    q5.d_2(context, c3_2(d3_2()))
-                }
-                adLoader.a(q5.e_2(q5.e_2.a_2()))
+                val adLoader = builder.build()
+                adLoader.loadAd(AdRequest.Builder().build())
             }
         }
 
@@ -389,23 +358,18 @@ object AdManager {
                 native3Loading = true
 
                 // Build the native ad loader for this ad unit and attach its listeners
-                val clientFactory = w5.p_2.f.b
-                val builder = w5.j_2(clientFactory, context, adConfig.native3AdUnitId, k10()).d(context, false) as w5.g0_2
-                try {
-                    builder.g2(j40 { nativeAd -> native3Ad = nativeAd })
-                } catch (e: RemoteException) {
-                    va0.h("Failed to add google native ad listener", e)
-                }
+                val builder = AdMobLoader.Builder(context, adConfig.native3AdUnitId)
+                builder.forNativeAd { nativeAd -> native3Ad = nativeAd }
 
-                val adListener = object : q5.c_2() {
+                val adListener = object : AdListener() {
 
 
-                    override fun O() {
+                    override fun onAdClicked() {
                         AdManagerInternal.eventListener.logEvent("Splash_Native_Clicked")
                         AdManagerInternal.eventListener.logEvent("Native_Clicked")
                     }
 
-                    override fun d() {
+                    override fun onAdImpression() {
                         if (native3Ad != null) {
                             displayedNativeAd = native3Ad
                             native3Ad = null
@@ -416,29 +380,20 @@ object AdManager {
                         loadNative3(context) { }
                     }
 
-                    override fun c(p0: q5.j_2) {
+                    override fun onAdFailedToLoad(error: LoadAdError) {
                         native3Loading = false
                         callback(false)
                     }
 
-                    override fun e() {
+                    override fun onAdLoaded() {
                         native3Loading = false
                         callback(true)
                     }
                 }
-                try {
-                    builder.w2(u3_2(adListener))
-                } catch (e: RemoteException) {
-                    va0.h("Failed to set AdListener.", e)
-                }
+                builder.withAdListener(adListener)
 
-                val adLoader = try {
-                    q5.d_2(context, builder.j())
-                } catch (e: RemoteException) {
-                    va0.e("Failed to build AdLoader.", e)
-                    q5.d_2(context, c3_2(d3_2()))
-                }
-                adLoader.a(q5.e_2(q5.e_2.a_2()))
+                val adLoader = builder.build()
+                adLoader.loadAd(AdRequest.Builder().build())
             }
         }
         /**
@@ -447,7 +402,7 @@ object AdManager {
          */
         @SuppressLint("InflateParams")
         @JvmStatic
-        public  fun populateNativeAd(context: Context, adData: AdConfig, nativeAd: d6.b_2, layout: FrameLayout) {
+        public  fun populateNativeAd(context: Context, adData: AdConfig, nativeAd: NativeAd, layout: FrameLayout) {
             layout.visibility = View.VISIBLE
             val inflater = LayoutInflater.from(context)
 
@@ -459,13 +414,13 @@ object AdManager {
 
 
             val headlineView = adViewBinding.findViewById<TextView>(R.id.my_ad_headline).apply {
-                text = nativeAd.b()
+                text = nativeAd.headline
             }
             adViewBinding.headlineView = headlineView
 
             adViewBinding.bodyView =
                 adViewBinding.findViewById<TextView>(R.id.my_ad_body).apply {
-                    text = nativeAd.a()
+                    text = nativeAd.body
                 }
 
             adViewBinding.mediaView = adViewBinding.findViewById(R.id.my_ad_media)
@@ -473,9 +428,9 @@ object AdManager {
             val nativeIcon = adViewBinding.findViewById<ImageView>(R.id.my_ad_icon)
             // iconView is registered only when the ad has an icon. Otherwise the ImageView keeps
             // its layout default and is not tied to the ad.
-            if (nativeAd.c() != null) {
-                val icon = nativeAd.c()!!
-                nativeIcon.setImageDrawable(icon.b)
+            if (nativeAd.icon != null) {
+                val icon = nativeAd.icon!!
+                nativeIcon.setImageDrawable(icon.drawable)
                 adViewBinding.iconView = nativeIcon
 
             }
@@ -500,7 +455,7 @@ object AdManager {
         }
         @SuppressLint("InflateParams")
         @JvmStatic
-        fun populateNativeAdInActivity(context: FragmentActivity, nativeAd: d6.b_2, layout: FrameLayout) {
+        fun populateNativeAdInActivity(context: FragmentActivity, nativeAd: NativeAd, layout: FrameLayout) {
             val layoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             val binding = nb0.i(layoutInflater)
             val inflater = LayoutInflater.from(context)
@@ -512,21 +467,21 @@ object AdManager {
 
 
             val headlineView = adViewBinding.findViewById<TextView>(R.id.my_ad_headline).apply {
-                text = nativeAd.b()
+                text = nativeAd.headline
             }
             adViewBinding.headlineView = headlineView
 
             adViewBinding.bodyView =
                 adViewBinding.findViewById<TextView>(R.id.my_ad_body).apply {
-                    text = nativeAd.a()
+                    text = nativeAd.body
                 }
 
             adViewBinding.mediaView = adViewBinding.findViewById(R.id.my_ad_media)
 
             val nativeIcon = adViewBinding.findViewById<ImageView>(R.id.my_ad_icon)
-            if (nativeAd.c() != null) {
-                val icon = nativeAd.c()!!
-                nativeIcon.setImageDrawable(icon.b)
+            if (nativeAd.icon != null) {
+                val icon = nativeAd.icon!!
+                nativeIcon.setImageDrawable(icon.drawable)
                 adViewBinding.iconView = nativeIcon
 
             }
@@ -558,19 +513,19 @@ object AdManager {
             when {
                 interstitial1Ad != null -> {
                     AdLoader.showLoadingDialog(context)
-                    interstitial1Ad?.c(object : ma.h_2() {
-                        override fun b() {
+                    interstitial1Ad?.setFullScreenContentCallback(object : FullScreenContentCallback() {
+                        override fun onAdClicked() {
                             AdManagerInternal.eventListener.logEvent("Interstitial_Clicked")
                         }
 
-                        override fun c() {
+                        override fun onAdDismissedFullScreenContent() {
                             interstitial1Ad = null
                             callback(true);
                             AdLoader.loadInterstitial1(context) { }
                         }
 
 
-                        override fun e() {
+                        override fun onAdImpression() {
                             AdManagerInternal.eventListener.logEvent("Interstitial_Impression")
                         }
                     })
@@ -582,12 +537,12 @@ object AdManager {
 
                 interstitial2Ad != null -> {
                     AdLoader.showLoadingDialog(context)
-                    interstitial2Ad?.c(object : ma.h_2() {
-                        override fun b() {
+                    interstitial2Ad?.setFullScreenContentCallback(object : FullScreenContentCallback() {
+                        override fun onAdClicked() {
                             AdManagerInternal.eventListener.logEvent("Interstitial_Clicked")
                         }
 
-                        override fun c() {
+                        override fun onAdDismissedFullScreenContent() {
                             interstitial2Ad = null
                             callback(true);
 
@@ -595,7 +550,7 @@ object AdManager {
                         }
 
 
-                        override fun e() {
+                        override fun onAdImpression() {
                             AdManagerInternal.eventListener.logEvent("Interstitial_Impression")
                         }
                     })
@@ -609,19 +564,19 @@ object AdManager {
 
                 interstitial3Ad != null -> {
                     AdLoader.showLoadingDialog(context)
-                    interstitial3Ad?.c(object : ma.h_2() {
-                        override fun b() {
+                    interstitial3Ad?.setFullScreenContentCallback(object : FullScreenContentCallback() {
+                        override fun onAdClicked() {
                             AdManagerInternal.eventListener.logEvent("Interstitial_Clicked")
                         }
 
-                        override fun c() {
+                        override fun onAdDismissedFullScreenContent() {
                             interstitial3Ad = null
                             callback(true);
                             AdLoader.loadInterstitial3(context) { }
                         }
 
 
-                        override fun e() {
+                        override fun onAdImpression() {
                             AdManagerInternal.eventListener.logEvent("Interstitial_Impression")
                         }
                     })

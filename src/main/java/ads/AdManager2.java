@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.settings.AdConfigHolder;
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.activities.MainActivity;
 import config.AdConfig;
-import interstitial.InterstitialAdHandle;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -79,10 +79,10 @@ public final class AdManager2 {
          */
         public static void loadAd(Function1<? super Boolean, Unit> callback) {
             MainActivity activity = (MainActivity) AnalyticsHolder.activity;
-            InterstitialAdHandle ad = AdManager.interstitial1Ad;
+            InterstitialAd ad = AdManager.interstitial1Ad;
             if (!adConfig.disabled && ad != null) {
                 AdManager.AdLoader.showLoadingDialog(activity);
-                ad.setListener(new SplashInterstitialListener(activity));
+                ad.setFullScreenContentCallback(new SplashInterstitialListener(activity));
                 new Handler(Looper.getMainLooper()).postDelayed(new DismissDialogTask(activity), 1500L);
             } else {
                 callback.invoke(false);
@@ -137,16 +137,16 @@ public final class AdManager2 {
                     // The listener is attached before the 1500 ms main-thread post, so it is in
                     // place when the posted task runs.
                     AdManager.AdLoader.showLoadingDialog(activity);
-                    InterstitialAdHandle ad = AdManager.interstitial1Ad;
+                    InterstitialAd ad = AdManager.interstitial1Ad;
                     if (ad != null) {
-                        ad.setListener(new InterstitialAdListener(activity, callback));
+                        ad.setFullScreenContentCallback(new InterstitialAdListener(activity, callback));
                     }
                     new Handler(Looper.getMainLooper()).postDelayed(new r2_2(activity, 4), 1500L);
                 } else if (AdManager.interstitial2Ad != null) {
                     AdManager.AdLoader.showLoadingDialog(activity);
-                    InterstitialAdHandle ad2 = AdManager.interstitial2Ad;
+                    InterstitialAd ad2 = AdManager.interstitial2Ad;
                     if (ad2 != null) {
-                        ad2.setListener(new FirstInterstitialListener(activity, callback));
+                        ad2.setFullScreenContentCallback(new FirstInterstitialListener(activity, callback));
                     }
                     new Handler(Looper.getMainLooper()).postDelayed(new ShowSecondDelayed(activity, 5), 1500L);
                     if (!AdManager.interstitial1Loading) {
@@ -154,9 +154,9 @@ public final class AdManager2 {
                     }
                 } else if (AdManager.interstitial3Ad != null) {
                     AdManager.AdLoader.showLoadingDialog(activity);
-                    InterstitialAdHandle ad3 = AdManager.interstitial3Ad;
+                    InterstitialAd ad3 = AdManager.interstitial3Ad;
                     if (ad3 != null) {
-                        ad3.setListener(new SecondInterstitialListener(activity, callback));
+                        ad3.setFullScreenContentCallback(new SecondInterstitialListener(activity, callback));
                     }
                     new Handler(Looper.getMainLooper()).postDelayed(new ShowThirdDelayed(activity, 2), 1500L);
                     if (!AdManager.interstitial1Loading) {

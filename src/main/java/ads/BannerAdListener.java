@@ -7,11 +7,11 @@ import android.widget.FrameLayout;
 import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
-import q5.AdListener;
-import q5.AdRequest;
-import q5.AdSize;
-import q5.AdView;
-import q5.LoadAdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 import yc.AdEventListener;
 
 /**
@@ -33,7 +33,7 @@ public final class BannerAdListener extends AdListener
 	}
 
 	@Override
-	public final void e()
+	public final void onAdLoaded()
 	{
 		// Replaces the container's content with this banner and makes it visible.
 		FrameLayout frameLayout = this.container;
@@ -65,9 +65,9 @@ public final class BannerAdListener extends AdListener
 		{
 			AdView adView = new AdView(activity2);
 			adView.setAdUnitId(AdRemoteConfig.adConfig.firstBannerAdUnitId);
-			adView.setAdSize(AdSize.h);
+			adView.setAdSize(AdSize.BANNER);
 			adView.setAdListener(new BannerLoadListener(frameLayout, adView, activity2));
-			adView.loadAd(new AdRequest(new AdRequest.Builder()));
+			adView.loadAd(new AdRequest.Builder().build());
 			// The count grows only after a request is issued, and it is shared with every other
 			// banner request.
 			AdManager.adRequestCount++;
@@ -79,7 +79,7 @@ public final class BannerAdListener extends AdListener
 	}
 
 	@Override
-	public final void d()
+	public final void onAdImpression()
 	{
 		// Throws if no event listener has been set.
 		AdEventListener adEventListener = AdEventHelper.eventListener;
@@ -95,7 +95,7 @@ public final class BannerAdListener extends AdListener
 	}
 
 	@Override
-	public final void O()
+	public final void onAdClicked()
 	{
 		AdEventListener adEventListener = AdEventHelper.eventListener;
 		if (adEventListener != null)

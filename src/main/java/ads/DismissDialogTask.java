@@ -3,13 +3,15 @@ package ads;
 import android.app.Activity;
 import android.app.Dialog;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.activities.MainActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dismisses the loading dialog if it is showing, then passes the held activity to the interstitial
- * handle if one exists.
+ * ad if one exists.
  */
 public final class DismissDialogTask implements Runnable
 {
@@ -40,11 +42,11 @@ public final class DismissDialogTask implements Runnable
                 dialog2.dismiss();
             }
         }
-        // With no interstitial handle, only the dialog is dismissed.
-        z5.a_2 interstitialAdHandle = AdManager.interstitial1Ad;
-        if (interstitialAdHandle != null)
+        // With no interstitial ad, only the dialog is dismissed.
+        InterstitialAd interstitialAd = AdManager.interstitial1Ad;
+        if (interstitialAd != null)
         {
-            interstitialAdHandle.e(activity2);
+            interstitialAd.show(activity2);
         }
     }
 }

@@ -3,7 +3,7 @@ package ads;
 import android.app.Activity;
 
 import androidx.fragment.app.FragmentActivity;
-import callbacks.AdCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,7 +13,7 @@ import listeners.AdEventListener;
  * Listener for slot 2 shows. It reports true to the caller on load and refills slot 2 on
  * dismissal.
  */
-public final class FirstInterstitialListener extends AdCallback {
+public final class FirstInterstitialListener extends FullScreenContentCallback {
     public final Activity activity;
     public final Function1<Boolean, Unit> callback;
 
@@ -45,14 +45,14 @@ public final class FirstInterstitialListener extends AdCallback {
     }
 
     @Override
-    public final void onAdDismissed() {
+    public final void onAdDismissedFullScreenContent() {
         // Slot 2 is cleared before reloading so the spent ad is never picked again.
         AdManager.interstitial2Ad = null;
         AdManager.AdLoader.loadInterstitial2(this.activity, NoOpCallbackK.INSTANCE);
     }
 
     @Override
-    public final void onAdLoaded() {
+    public final void onAdShowedFullScreenContent() {
         // The caller only ever receives true from this listener.
         this.callback.invoke(Boolean.valueOf(true));
     }

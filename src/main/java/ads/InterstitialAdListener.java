@@ -4,28 +4,31 @@ import android.app.Activity;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import yc.AdEventListener;
 
 /**
- * Logs interstitial events, reloads the interstitial in c(), and reports to onDismissed in g().
+ * Logs interstitial events, reloads the interstitial in onAdDismissedFullScreenContent(), and reports to
+ * callback in onAdShowedFullScreenContent().
  */
-public final class InterstitialAdListener extends ma.h_2
+public final class InterstitialAdListener extends FullScreenContentCallback
 {
 
 	public final Activity activity;
-	public final Function1<Boolean, Unit> onDismissed;
+	public final Function1<Boolean, Unit> callback;
 
 	public InterstitialAdListener(FragmentActivity activity, Function1 function1)
 	{
 		this.activity = activity;
-		this.onDismissed = function1;
+		this.callback = function1;
 	}
 
 	@Override
-	public final void b()
+	public final void onAdClicked()
 	{
 		// Throws if no event listener has been set.
 		AdEventListener adEventListener = AdEventHelper.eventListener;
@@ -41,7 +44,7 @@ public final class InterstitialAdListener extends ma.h_2
 	}
 
 	@Override
-	public final void c()
+	public final void onAdDismissedFullScreenContent()
 	{
 		// The spent handle is cleared before the reload, so it is not reused while the new load is
 		// pending.
@@ -51,7 +54,7 @@ public final class InterstitialAdListener extends ma.h_2
 	}
 
 	@Override
-	public final void e()
+	public final void onAdImpression()
 	{
 		AdEventListener adEventListener = AdEventHelper.eventListener;
 		if (adEventListener != null)
@@ -66,9 +69,9 @@ public final class InterstitialAdListener extends ma.h_2
 	}
 
 	@Override
-	public final void g()
+	public final void onAdShowedFullScreenContent()
 	{
 		// Always reports true.
-		this.onDismissed.invoke(Boolean.TRUE);
+		this.callback.invoke(Boolean.TRUE);
 	}
 }

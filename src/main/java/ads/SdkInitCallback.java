@@ -2,8 +2,8 @@ package ads;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import u5.InitializationStatus;
-import u5.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.utils.BooleanIgnoringCallback;
 

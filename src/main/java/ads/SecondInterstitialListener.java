@@ -3,7 +3,7 @@ package ads;
 import android.app.Activity;
 
 import androidx.fragment.app.FragmentActivity;
-import callbacks.AdCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,7 +13,7 @@ import listeners.AdEventListener;
  * Listener for slot 3 shows. It reports true to the caller on load and refills slot 3 on
  * dismissal.
  */
-public final class SecondInterstitialListener extends AdCallback {
+public final class SecondInterstitialListener extends FullScreenContentCallback {
     public final Activity activity;
     public final Function1<Boolean, Unit> callback;
 
@@ -45,14 +45,14 @@ public final class SecondInterstitialListener extends AdCallback {
     }
 
     @Override
-    public final void onAdDismissed() {
+    public final void onAdDismissedFullScreenContent() {
         // Slot 3 is cleared first, so a later showInterstitial cannot reuse the dismissed ad.
         AdManager.interstitial3Ad = null;
         AdManager.AdLoader.loadInterstitial3(this.activity, NoOpCallbackM.INSTANCE);
     }
 
     @Override
-    public final void onAdLoaded() {
+    public final void onAdShowedFullScreenContent() {
         // This listener passes only true to the caller.
         this.callback.invoke(Boolean.valueOf(true));
     }

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import kotlin.jvm.internal.Intrinsics;
-import q5.AdListener;
-import q5.AdView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdView;
 import yc.AdEventListener;
 
 /**
@@ -25,7 +25,7 @@ public final class SimpleBannerListener extends AdListener
 	}
 
 	@Override
-	public final void e()
+	public final void onAdLoaded()
 	{
 		// Replaces the container's content with this banner and makes it visible.
 		FrameLayout frameLayout = this.container;
@@ -35,7 +35,7 @@ public final class SimpleBannerListener extends AdListener
 	}
 
 	@Override
-	public final void d()
+	public final void onAdImpression()
 	{
 		// Throws if no event listener has been set.
 		AdEventListener adEventListener = AdEventHelper.eventListener;
@@ -51,7 +51,7 @@ public final class SimpleBannerListener extends AdListener
 	}
 
 	@Override
-	public final void O()
+	public final void onAdClicked()
 	{
 		AdEventListener adEventListener = AdEventHelper.eventListener;
 		if (adEventListener != null)

@@ -2,7 +2,7 @@ package ads;
 
 import android.app.Activity;
 
-import callbacks.AdCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.activities.DashboardLandedListener;
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.activities.MainActivity;
 import kotlin.Unit;
@@ -14,7 +14,7 @@ import listeners.AdEventListener;
  * Slot 1 listener for MainActivity. Its callback is always DashboardLandedListener.INSTANCE, never
  * a caller-supplied one.
  */
-public final class SplashInterstitialListener extends AdCallback {
+public final class SplashInterstitialListener extends FullScreenContentCallback {
     public final Activity activity;
     public final Function1<Boolean, Unit> callback;
 
@@ -59,7 +59,7 @@ public final class SplashInterstitialListener extends AdCallback {
     }
 
     @Override
-    public final void onAdDismissed() {
+    public final void onAdDismissedFullScreenContent() {
         // Slot 1 is cleared before the callback runs, so callback code already sees it empty. The
         // reload starts only after the callback returns.
         AdManager.interstitial1Ad = null;

@@ -4,6 +4,7 @@ import android.app.Activity;
 import androidx.appcompat.widget.r2_2;
 
 import ads.AdManager;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /** Delayed step of an interstitial show: dismisses the loading dialog, then shows slot 2. */
 public final class ShowSecondDelayed extends r2_2 {
@@ -13,7 +14,7 @@ public final class ShowSecondDelayed extends r2_2 {
     }
 
     @Override
-    protected z5.a_2 ad() {
+    protected InterstitialAd ad() {
         return AdManager.interstitial2Ad;
     }
 }

@@ -9,6 +9,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.os.Looper;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R;
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.activities.MainActivity;
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.Screens;
@@ -50,18 +52,18 @@ public class AdFlowTest {
         MainActivity main = Screens.startApp().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         List<Activity> shownOn = new ArrayList<>();
-        AdManager.interstitial1Ad = new z5.a_2() {
-            private ma.h_2 callback;
+        AdManager.interstitial1Ad = new InterstitialAd() {
+            private FullScreenContentCallback callback;
 
             @Override
-            public void c(ma.h_2 callback) {
+            public void setFullScreenContentCallback(FullScreenContentCallback callback) {
                 this.callback = callback;
             }
 
             @Override
-            public void e(Activity activity) {
+            public void show(Activity activity) {
                 shownOn.add(activity);
-                callback.c();
+                callback.onAdDismissedFullScreenContent();
             }
         };
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA);

@@ -16,6 +16,10 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.settings.AdConfigLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import app.settings.MagnifierPrefs;
 import config.AdConfig;
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.Screens;
@@ -108,9 +112,9 @@ public class AdRulesTest {
         assertFalse(config.disabled || config.adsDisabled || config.adDisabled);
 
         FrameLayout container = new FrameLayout(activity);
-        q5.AdView banner = new q5.AdView(activity);
+        AdView banner = new AdView(activity);
         banner.setAdListener(new BannerAdListener(container, banner, activity));
-        banner.loadAd(new q5.AdRequest.Builder().build());
+        banner.loadAd(new AdRequest.Builder().build());
         shadowOf(Looper.getMainLooper()).idle();
         // One retry with the first banner id, then the limit hides the slot.
         assertEquals(1, AdManager.adRequestCount);
@@ -119,18 +123,18 @@ public class AdRulesTest {
 
     @Test
     public void loadedInterstitialShowsBehindTheLoadingDialogAndTheFlowGoesOn() {
-        AdManager.interstitial1Ad = new z5.a_2() {
-            private ma.h_2 callback;
+        AdManager.interstitial1Ad = new InterstitialAd() {
+            private FullScreenContentCallback callback;
 
             @Override
-            public void c(ma.h_2 callback) {
+            public void setFullScreenContentCallback(FullScreenContentCallback callback) {
                 this.callback = callback;
             }
 
             @Override
-            public void e(android.app.Activity shownOn) {
+            public void show(android.app.Activity shownOn) {
                 heard.add("shown");
-                callback.g();
+                callback.onAdShowedFullScreenContent();
             }
         };
         AdManager2.AdLoader.showInterstitial(activity, record);

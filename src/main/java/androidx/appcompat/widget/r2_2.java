@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 
 import ads.AdManager;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /** Delayed step of an interstitial show: dismisses the loading dialog, then shows slot 1 (kind 4). */
 public class r2_2 implements Runnable {
@@ -17,7 +18,7 @@ public class r2_2 implements Runnable {
     }
 
     /** The slot this step shows. */
-    protected z5.a_2 ad() {
+    protected InterstitialAd ad() {
         return AdManager.interstitial1Ad;
     }
 
@@ -27,9 +28,9 @@ public class r2_2 implements Runnable {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
-        z5.a_2 ad = ad();
+        InterstitialAd ad = ad();
         if (ad != null) {
-            ad.e(activity);
+            ad.show(activity);
         }
     }
 }

@@ -1,10 +1,22 @@
 package com.google.android.gms.ads;
 
-/** Stand-in for the Google Mobile Ads AdSize under its public name (`h` = BANNER). */
-public class AdSize extends q5.AdSize {
-    public static final AdSize h = new AdSize(320, 50);
+/** Stand-in for the Google Mobile Ads AdSize. */
+public final class AdSize {
+    public static final AdSize BANNER = new AdSize(320, 50);
+
+    private final int width;
+    private final int height;
 
     public AdSize(int width, int height) {
-        super(width, height);
+        this.width = width;
+        this.height = height;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public int getHeight() {
+        return height;
     }
 }

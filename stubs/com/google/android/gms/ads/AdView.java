@@ -1,10 +1,47 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.widget.FrameLayout;
 
-/** Stand-in for the Google Mobile Ads AdView under its public name (the same banner view as q5.AdView). */
-public class AdView extends q5.AdView {
+/** Stand-in for the Google Mobile Ads banner AdView: loadAd answers "no fill" later on the main looper. */
+public final class AdView extends FrameLayout {
+    private String adUnitId;
+    private AdSize adSize;
+    private AdListener adListener;
+
     public AdView(Context context) {
         super(context);
+    }
+
+    public String getAdUnitId() {
+        return adUnitId;
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public AdSize getAdSize() {
+        return adSize;
+    }
+
+    public void setAdSize(AdSize adSize) {
+        this.adSize = adSize;
+    }
+
+    public AdListener getAdListener() {
+        return adListener;
+    }
+
+    public void setAdListener(AdListener adListener) {
+        this.adListener = adListener;
+    }
+
+    public void loadAd(AdRequest request) {
+        NoFill.later(() -> {
+            if (adListener != null) {
+                adListener.onAdFailedToLoad(NoFill.error());
+            }
+        });
     }
 }

@@ -12,7 +12,7 @@ public class NativeAdView extends FrameLayout {
     private View mediaView;
     private View iconView;
     private View callToActionView;
-    private d6.b_2 nativeAd;
+    private NativeAd nativeAd;
 
     public NativeAdView(Context context) {
         super(context);
@@ -32,6 +32,6 @@ public class NativeAdView extends FrameLayout {
     public void setIconView(View v) { iconView = v; }
     public View getCallToActionView() { return callToActionView; }
     public void setCallToActionView(View v) { callToActionView = v; }
-    public d6.b_2 getNativeAd() { return nativeAd; }
-    public void setNativeAd(d6.b_2 ad) { nativeAd = ad; }
+    public NativeAd getNativeAd() { return nativeAd; }
+    public void setNativeAd(NativeAd ad) { nativeAd = ad; }
 }

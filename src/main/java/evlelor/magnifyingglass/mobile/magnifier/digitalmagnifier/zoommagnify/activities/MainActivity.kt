@@ -89,7 +89,7 @@ class MainActivity : BaseActivity(), AdEventListener {
                     val adView = AdView(this)
 
                     adView.adUnitId = AdManager.adConfig.bannerAdUnitId
-                    adView.setAdSize(AdSize.h)
+                    adView.setAdSize(AdSize.BANNER)
                     adView.adListener = BannerAdListener(nativeContainer, adView,this)
                     val adRequest = AdRequest.Builder().build()
                     adView.loadAd(adRequest)

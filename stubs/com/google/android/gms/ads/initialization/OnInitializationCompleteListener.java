@@ -1,4 +1,4 @@
-package u5;
+package com.google.android.gms.ads.initialization;
 
 /** Stand-in for the Google Mobile Ads OnInitializationCompleteListener. */
 public interface OnInitializationCompleteListener {
