@@ -15,7 +15,6 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.ImageView
-import android.widget.LinearLayout
 import android.widget.TextView
 
 import androidx.appcompat.widget.r2_2
@@ -33,11 +32,11 @@ import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
-import com.google.android.gms.internal.ads.nb0
 
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R
 
 import config.AdConfig
+import databinding.NativeAdFrameBinding
 import runnables.ShowThirdDelayed
 import tasks.ShowSecondDelayed
 
@@ -457,7 +456,7 @@ object AdManager {
         @JvmStatic
         fun populateNativeAdInActivity(context: FragmentActivity, nativeAd: NativeAd, layout: FrameLayout) {
             val layoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-            val binding = nb0.i(layoutInflater)
+            val binding = NativeAdFrameBinding.inflate(layoutInflater)
             val inflater = LayoutInflater.from(context)
             val adViewBinding = inflater.inflate(
                 if (adConfig.nativeLayoutType == "bcta") R.layout.admob_native_bottom else R.layout.admob_native_top,
@@ -494,13 +493,13 @@ object AdManager {
 
             adViewBinding.setNativeAd(nativeAd)
 
-            // The ad view goes into binding.e. What gets attached to layout is binding.d, not the
+            // The ad view goes into binding.adContainer. What gets attached to layout is binding.root, not the
             // ad view itself.
-            val adContainer: ViewGroup = binding.e as FrameLayout
+            val adContainer: ViewGroup = binding.adContainer
             adContainer.removeAllViews()
             adContainer.addView(adViewBinding)
             layout.removeAllViews()
-            layout.addView(binding.d as LinearLayout)
+            layout.addView(binding.root)
             layout.visibility = View.VISIBLE
         }
         /**

@@ -33,6 +33,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.ocr.c1_2;
 import app.ocr.k_2;
 import app.ocr.m_2;
+import app.save.MediaPaths;
 
 /**
  * Binds a camera preview and image capture to the lifecycle owner, and saves captured JPEGs into
@@ -126,7 +127,7 @@ public final class CameraController {
                         Uri savedUri = outputFileResults.getSavedUri();
                         String path = null;
                         // With no URI, path stays null.
-                        if (savedUri != null)path = com.google.android.gms.internal.ads.g_2.j(CameraController.this.context,savedUri);
+                        if (savedUri != null)path = MediaPaths.filePath(CameraController.this.context,savedUri);
 
                         // Below 28 the file is moved into the fixed Pictures folder. Level 28 and
                         // above, including 28 itself, only hand the path to the view model.

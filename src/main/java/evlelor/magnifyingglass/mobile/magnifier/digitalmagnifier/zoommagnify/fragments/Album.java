@@ -21,7 +21,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import com.google.android.gms.internal.ads.kv1;
+import databinding.AlbumBinding;
 
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R;
 
@@ -45,7 +45,7 @@ import kotlin.text.StringsKt;
  */
 public final class Album extends Fragment implements AlbumListener {
     public static final int DEFAULT_INDEX = 0;
-    public kv1 binding;
+    public AlbumBinding binding;
 
     public final ArrayList<Object> folders = new ArrayList<>();
 
@@ -69,7 +69,7 @@ public final class Album extends Fragment implements AlbumListener {
                 ConstraintLayout top = (ConstraintLayout) d0_2.c(R.id.top, view);
                 if (top != null) {
                     ConstraintLayout root = (ConstraintLayout) view;
-                    this.binding = new kv1(root, backArrow, recyclerView, top);
+                    this.binding = new AlbumBinding(root, backArrow, recyclerView, top);
                     Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                     return root;
                 }
@@ -84,13 +84,13 @@ public final class Album extends Fragment implements AlbumListener {
         Intrinsics.checkNotNullParameter(view, "view");
         RecyclerView recyclerView_main;
 
-        ((TextView) binding.b).setOnClickListener(new ClickHandler(this, 1));
+        ((TextView) binding.backArrow).setOnClickListener(new ClickHandler(this, 1));
 
         // The folder list is built only while `folders` is empty.
         if (folders.isEmpty()) {
-            ((RecyclerView) binding.c).setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
-            ((RecyclerView) binding.c).setHasFixedSize(true);
-            recyclerView_main = (RecyclerView) binding.c;
+            ((RecyclerView) binding.recyclerView).setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
+            ((RecyclerView) binding.recyclerView).setHasFixedSize(true);
+            recyclerView_main = (RecyclerView) binding.recyclerView;
 
             ArrayList<FolderItem> folderList = new ArrayList<>();
             ArrayList<String> folderPaths = new ArrayList<>();

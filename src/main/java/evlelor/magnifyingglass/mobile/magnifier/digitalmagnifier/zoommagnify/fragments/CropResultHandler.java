@@ -31,6 +31,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
 import analytics.AnalyticsLogger;
+import app.save.MediaPaths;
 
 /**
  * Callback with a Boolean that runs after the ad step. The flag is ignored, so results are handled
@@ -65,7 +66,7 @@ public final class CropResultHandler extends Lambda implements Function1 {
             Uri outputUri = (Uri) this.data.getParcelableExtra("com.yalantis.ucrop.OutputUri");
             Context context = this.fragment.requireContext();
             Intrinsics.checkNotNull(outputUri);
-            com.google.android.gms.internal.ads.g_2.j(context, outputUri);
+            MediaPaths.filePath(context, outputUri);
             RequestManager requestManager = Glide.with(this.fragment.requireContext());
             RequestBuilder requestBuilder = requestManager.as(Drawable.class)
                     .load(outputUri)

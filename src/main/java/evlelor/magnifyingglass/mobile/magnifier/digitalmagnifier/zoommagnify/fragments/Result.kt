@@ -18,7 +18,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.bumptech.glide.Glide
-import com.google.android.gms.internal.ads.g_2
+import app.save.MediaPaths
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -176,7 +176,7 @@ class Result : Fragment(), FilterListener {
 
 
                 // This throws if the crop output URI extra is missing.
-                g_2.j(requireContext(), resultUri!!)
+                MediaPaths.filePath(requireContext(), resultUri!!)
                 Glide.with(requireContext())
                     .load(resultUri)
                     .skipMemoryCache(true)

@@ -22,7 +22,7 @@ import analytics.AnalyticsLogger
 import app.gallery.LanguageChangeListener
 import app.gallery.LanguageResetClickListener
 import app.gallery.SetLanguageLambda
-import com.google.android.gms.internal.ads.nb0
+import databinding.NativeAdFrameBinding
 import com.google.android.material.appbar.AppBarLayout
 import androidx.navigation.fragment.NavHostFragment
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R
@@ -129,10 +129,10 @@ class SetLanguage : Fragment() {
         } else if (NativeAds.ad != null || NativeAds.secondAd != null) {
             AnalyticsHolder.eventListener.logEvent("Native_Inflater_Failure")
             val systemService = activity.getSystemService("layout_inflater")
-            val nativeAdLayout = nb0.i(systemService as LayoutInflater)
+            val nativeAdLayout = NativeAdFrameBinding.inflate(systemService as LayoutInflater)
             val ad = NativeAds.ad
-            val nativeLinearLayout = nativeAdLayout.d
-            val nativeLayout = nativeAdLayout.e
+            val nativeLinearLayout = nativeAdLayout.root
+            val nativeLayout = nativeAdLayout.adContainer
             if (ad != null && !NativeAds.adPending) {
                 val adView = NativeAds.adView
                 if (adView != null) {

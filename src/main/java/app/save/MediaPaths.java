@@ -1,19 +1,20 @@
-package com.google.android.gms.internal.ads;
+package app.save;
 
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 
-/**
- * The app's own static helpers that R8 merged into this class (named g there).
- */
-public final class g_2 {
+/** Where a media URI's image lies on disk. */
+public final class MediaPaths {
+
+    private MediaPaths() {
+    }
 
     /**
      * The file path behind a media URI: a file URI's own path, else the media entry's "_data"
      * column; null when the entry is not found.
      */
-    public static String j(Context context, Uri uri) {
+    public static String filePath(Context context, Uri uri) {
         if ("file".equals(uri.getScheme())) {
             return uri.getPath();
         }
