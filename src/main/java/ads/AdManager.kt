@@ -245,7 +245,7 @@ object AdManager {
                 val builder = AdMobLoader.Builder(context, adConfig.native1AdUnitId)
                 // The lambda here is the only thing in this method that writes native1Ad. A
                 // failed load leaves whatever the slot held before.
-                builder.forNativeAd { nativeAd -> native1Ad = nativeAd }
+                builder.forNativeAd(NativeAd.OnNativeAdLoadedListener { nativeAd -> native1Ad = nativeAd })
 
                 val adListener = object : AdListener() {
                     override fun onAdClicked() {
@@ -307,7 +307,7 @@ object AdManager {
 
                 // Build the native ad loader for this ad unit and attach its listeners
                 val builder = AdMobLoader.Builder(context, adConfig.native2AdUnitId)
-                builder.forNativeAd { nativeAd -> native2Ad = nativeAd }
+                builder.forNativeAd(NativeAd.OnNativeAdLoadedListener { nativeAd -> native2Ad = nativeAd })
 
                 val adListener = object : AdListener() {
 
@@ -358,7 +358,7 @@ object AdManager {
 
                 // Build the native ad loader for this ad unit and attach its listeners
                 val builder = AdMobLoader.Builder(context, adConfig.native3AdUnitId)
-                builder.forNativeAd { nativeAd -> native3Ad = nativeAd }
+                builder.forNativeAd(NativeAd.OnNativeAdLoadedListener { nativeAd -> native3Ad = nativeAd })
 
                 val adListener = object : AdListener() {
 

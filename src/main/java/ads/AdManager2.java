@@ -95,18 +95,12 @@ public final class AdManager2 {
          */
         public static void preloadAds(Activity activity) {
             Intrinsics.checkNotNullParameter(activity, "activity");
-            NoOpCallbackA noOpCallbackA = NoOpCallbackA.INSTANCE;
-            NoOpCallbackB noOpCallbackB = NoOpCallbackB.INSTANCE;
-            NoOpCallbackC noOpCallbackC = NoOpCallbackC.INSTANCE;
-            NoOpCallbackD noOpCallbackD = NoOpCallbackD.INSTANCE;
-            NoOpCallbackE noOpCallbackE = NoOpCallbackE.INSTANCE;
-            NoOpCallbackF noOpCallbackF = NoOpCallbackF.INSTANCE;
-            if (AdManager.native1Ad == null && !AdManager.native1Loading) AdManager.AdLoader.loadNative1(activity, noOpCallbackA);
-            if (AdManager.native2Ad == null && !AdManager.native2Loading) AdManager.AdLoader.loadNative2(activity, noOpCallbackB);
-            if (AdManager.native3Ad == null && !AdManager.native3Loading) AdManager.AdLoader.loadNative3(activity, noOpCallbackC);
-            if (AdManager.interstitial1Ad == null && !AdManager.interstitial1Loading) AdManager.AdLoader.loadInterstitial1(activity, noOpCallbackD);
-            if (AdManager.interstitial2Ad == null && !AdManager.interstitial2Loading) AdManager.AdLoader.loadInterstitial2(activity, noOpCallbackE);
-            if (AdManager.interstitial3Ad == null && !AdManager.interstitial3Loading) AdManager.AdLoader.loadInterstitial3(activity, noOpCallbackF);
+            if (AdManager.native1Ad == null && !AdManager.native1Loading) AdManager.AdLoader.loadNative1(activity, IgnoreAdResult.INSTANCE);
+            if (AdManager.native2Ad == null && !AdManager.native2Loading) AdManager.AdLoader.loadNative2(activity, IgnoreAdResult.INSTANCE);
+            if (AdManager.native3Ad == null && !AdManager.native3Loading) AdManager.AdLoader.loadNative3(activity, IgnoreAdResult.INSTANCE);
+            if (AdManager.interstitial1Ad == null && !AdManager.interstitial1Loading) AdManager.AdLoader.loadInterstitial1(activity, IgnoreAdResult.INSTANCE);
+            if (AdManager.interstitial2Ad == null && !AdManager.interstitial2Loading) AdManager.AdLoader.loadInterstitial2(activity, IgnoreAdResult.INSTANCE);
+            if (AdManager.interstitial3Ad == null && !AdManager.interstitial3Loading) AdManager.AdLoader.loadInterstitial3(activity, IgnoreAdResult.INSTANCE);
             if (NativeAds.ad == null && !NativeAds.adLoading) NativeAds.NativeAdController.loadAd(activity);
             if (NativeAds.secondAd == null && !NativeAds.secondAdLoading) {
                 NativeAds.NativeAdController.loadSecondAd(activity);
@@ -150,7 +144,7 @@ public final class AdManager2 {
                     }
                     new Handler(Looper.getMainLooper()).postDelayed(new ShowSecondDelayed(activity, 5), 1500L);
                     if (!AdManager.interstitial1Loading) {
-                        AdManager.AdLoader.loadInterstitial1(activity, NoOpCallbackL.INSTANCE);
+                        AdManager.AdLoader.loadInterstitial1(activity, IgnoreAdResult.INSTANCE);
                     }
                 } else if (AdManager.interstitial3Ad != null) {
                     AdManager.AdLoader.showLoadingDialog(activity);
@@ -160,34 +154,34 @@ public final class AdManager2 {
                     }
                     new Handler(Looper.getMainLooper()).postDelayed(new ShowThirdDelayed(activity, 2), 1500L);
                     if (!AdManager.interstitial1Loading) {
-                        AdManager.AdLoader.loadInterstitial1(activity, NoOpCallbackN2.INSTANCE);
+                        AdManager.AdLoader.loadInterstitial1(activity, IgnoreAdResult.INSTANCE);
                     }
                     if (!AdManager.interstitial2Loading) {
-                        AdManager.AdLoader.loadInterstitial2(activity, NoOpCallbackO.INSTANCE);
+                        AdManager.AdLoader.loadInterstitial2(activity, IgnoreAdResult.INSTANCE);
                     }
                 } else {
                     callback.invoke(false);
                     if (!AdManager.interstitial1Loading) {
-                        AdManager.AdLoader.loadInterstitial1(activity, BooleanIgnoringLambda18.INSTANCE);
+                        AdManager.AdLoader.loadInterstitial1(activity, IgnoreAdResult.INSTANCE);
                     }
                     if (!AdManager.interstitial2Loading) {
-                        AdManager.AdLoader.loadInterstitial2(activity, BooleanIgnoringLambda20.INSTANCE);
+                        AdManager.AdLoader.loadInterstitial2(activity, IgnoreAdResult.INSTANCE);
                     }
                     if (!AdManager.interstitial3Loading) {
-                        AdManager.AdLoader.loadInterstitial3(activity, BooleanIgnoringLambda22.INSTANCE);
+                        AdManager.AdLoader.loadInterstitial3(activity, IgnoreAdResult.INSTANCE);
                     }
                 }
             } else {
                 callback.invoke(true);
                 FragmentActivity fragmentActivity = activity;
                 if (!AdManager.interstitial1Loading) {
-                    AdManager.AdLoader.loadInterstitial1(fragmentActivity, BooleanIgnoringLambda2.INSTANCE);
+                    AdManager.AdLoader.loadInterstitial1(fragmentActivity, IgnoreAdResult.INSTANCE);
                 }
                 if (!AdManager.interstitial2Loading) {
-                    AdManager.AdLoader.loadInterstitial2(fragmentActivity, BooleanIgnoringLambda5.INSTANCE);
+                    AdManager.AdLoader.loadInterstitial2(fragmentActivity, IgnoreAdResult.INSTANCE);
                 }
                 if (!AdManager.interstitial3Loading) {
-                    AdManager.AdLoader.loadInterstitial3(fragmentActivity, BooleanIgnoringLambda7.INSTANCE);
+                    AdManager.AdLoader.loadInterstitial3(fragmentActivity, IgnoreAdResult.INSTANCE);
                 }
             }
         }
@@ -224,13 +218,13 @@ public final class AdManager2 {
                 }
                 callback.invoke(true);
                 if (!AdManager.interstitial1Loading) {
-                    AdManager.AdLoader.loadInterstitial1(activity, NoOpCallbackG.INSTANCE);
+                    AdManager.AdLoader.loadInterstitial1(activity, IgnoreAdResult.INSTANCE);
                 }
                 if (!AdManager.interstitial2Loading) {
-                    AdManager.AdLoader.loadInterstitial2(activity, NoOpCallbackH.INSTANCE);
+                    AdManager.AdLoader.loadInterstitial2(activity, IgnoreAdResult.INSTANCE);
                 }
                 if (!AdManager.interstitial3Loading) {
-                    AdManager.AdLoader.loadInterstitial3(activity, NoOpCallbackI.INSTANCE);
+                    AdManager.AdLoader.loadInterstitial3(activity, IgnoreAdResult.INSTANCE);
                 }
             } else {
                 callback.invoke(false);

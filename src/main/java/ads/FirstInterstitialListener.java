@@ -48,7 +48,7 @@ public final class FirstInterstitialListener extends FullScreenContentCallback {
     public final void onAdDismissedFullScreenContent() {
         // Slot 2 is cleared before reloading so the spent ad is never picked again.
         AdManager.interstitial2Ad = null;
-        AdManager.AdLoader.loadInterstitial2(this.activity, NoOpCallbackK.INSTANCE);
+        AdManager.AdLoader.loadInterstitial2(this.activity, IgnoreAdResult.INSTANCE);
     }
 
     @Override

@@ -49,7 +49,7 @@ public final class InterstitialAdListener extends FullScreenContentCallback
 		// The spent handle is cleared before the reload, so it is not reused while the new load is
 		// pending.
 		AdManager.interstitial1Ad = null;
-		Function1 function1 = BooleanIgnoringLambda16.INSTANCE;
+		Function1 function1 = IgnoreAdResult.INSTANCE;
 		AdManager.AdLoader.loadInterstitial1(this.activity, function1);
 	}
 

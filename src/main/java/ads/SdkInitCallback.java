@@ -5,8 +5,6 @@ import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.utils.BooleanIgnoringCallback;
-
 /**
  * Reports true to a fixed callback once initialization completes. The status object is not
  * inspected.
@@ -14,7 +12,7 @@ import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.uti
 public final class SdkInitCallback implements OnInitializationCompleteListener
 {
 
-	public final Function1 initialized = BooleanIgnoringCallback.INSTANCE;
+	public final Function1 initialized = IgnoreAdResult.INSTANCE;
 
 	@Override
 	public final void onInitializationComplete(InitializationStatus initializationStatus)

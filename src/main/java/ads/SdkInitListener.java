@@ -8,8 +8,6 @@ import com.applovin.sdk.AppLovinSdkConfiguration;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.activities.IgnoreBooleanCallback;
-
 /**
  * When the SDK has initialized, reports true to a fixed callback and then starts loading the first
  * native ad slot.
@@ -22,7 +20,7 @@ public final class SdkInitListener implements AppLovinSdk.SdkInitializationListe
 
 	public SdkInitListener(Activity activity)
 	{
-		this.initialized = IgnoreBooleanCallback.INSTANCE;
+		this.initialized = IgnoreAdResult.INSTANCE;
 		this.activity = activity;
 	}
 

@@ -48,7 +48,7 @@ public final class SecondInterstitialListener extends FullScreenContentCallback 
     public final void onAdDismissedFullScreenContent() {
         // Slot 3 is cleared first, so a later showInterstitial cannot reuse the dismissed ad.
         AdManager.interstitial3Ad = null;
-        AdManager.AdLoader.loadInterstitial3(this.activity, NoOpCallbackM.INSTANCE);
+        AdManager.AdLoader.loadInterstitial3(this.activity, IgnoreAdResult.INSTANCE);
     }
 
     @Override

@@ -64,6 +64,6 @@ public final class SplashInterstitialListener extends FullScreenContentCallback 
         // reload starts only after the callback returns.
         AdManager.interstitial1Ad = null;
         this.callback.invoke(true);
-        AdManager.AdLoader.loadInterstitial1(this.activity, NoOpCallbackP.INSTANCE);
+        AdManager.AdLoader.loadInterstitial1(this.activity, IgnoreAdResult.INSTANCE);
     }
 }

@@ -15,9 +15,7 @@ import input.VolumeKeyHandler;
 
 import ads.AdManager;
 import ads.AdManager2;
-import ads.BooleanIgnoringLambda9;
-import ads.BooleanIgnoringLambda11;
-import ads.BooleanIgnoringLambda13;
+import ads.IgnoreAdResult;
 
 /**
  * Runs on every navigation destination change and decides whether to show an interstitial.
@@ -37,7 +35,7 @@ public final class NavigationListener implements NavController.OnDestinationChan
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Intrinsics.checkNotNullParameter(navController, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(destination, "<anonymous parameter 1>");
-        MainActivity.BooleanNoOpListener callback = MainActivity.BooleanNoOpListener.INSTANCE;
+        IgnoreAdResult callback = IgnoreAdResult.INSTANCE;
         // The callback receives false when ads are disabled or no interstitial is due.
         if (AdManager2.adConfig.adsDisabled || !AdManager2.interstitialDue) {
             callback.invoke(Boolean.FALSE);
@@ -48,13 +46,13 @@ public final class NavigationListener implements NavController.OnDestinationChan
             Unit unit = Unit.INSTANCE;
             // Nothing is loaded yet: start loading every interstitial that is not already loading
             if (!AdManager.interstitial1Loading) {
-                AdManager.AdLoader.loadInterstitial1(mainActivity, BooleanIgnoringLambda9.INSTANCE);
+                AdManager.AdLoader.loadInterstitial1(mainActivity, IgnoreAdResult.INSTANCE);
             }
             if (!AdManager.interstitial2Loading) {
-                AdManager.AdLoader.loadInterstitial2(mainActivity, BooleanIgnoringLambda11.INSTANCE);
+                AdManager.AdLoader.loadInterstitial2(mainActivity, IgnoreAdResult.INSTANCE);
             }
             if (!AdManager.interstitial3Loading) {
-                AdManager.AdLoader.loadInterstitial3(mainActivity, BooleanIgnoringLambda13.INSTANCE);
+                AdManager.AdLoader.loadInterstitial3(mainActivity, IgnoreAdResult.INSTANCE);
             }
         } else {
             // At least one interstitial is loaded, so the callback is left to showInterstitial.

@@ -203,11 +203,6 @@ class MainActivity : BaseActivity(), AdEventListener {
         AnalyticsLogger.logEvent(event)
     }
 
-    /** The destination listener's ad callback: it ignores the answer. */
-    object BooleanNoOpListener : (Boolean) -> Unit {
-        override fun invoke(p1: Boolean) {}
-    }
-
    private object DashboardLandedListener : Function1<Boolean, Unit> {
         override fun invoke(p1: Boolean) {
           AnalyticsLogger.logEvent("Dashboard_Landed")

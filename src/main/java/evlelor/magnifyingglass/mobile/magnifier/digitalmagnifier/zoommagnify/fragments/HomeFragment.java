@@ -23,16 +23,8 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import ads.AdManager;
 import ads.AnalyticsHolder;
-import ads.BooleanIgnoringLambda15;
-import ads.BooleanIgnoringLambda17;
-import ads.BooleanIgnoringLambda19;
-import ads.BooleanIgnoringLambda21;
+import ads.IgnoreAdResult;
 import ads.NativeAds;
-import ads.NoOpCallbackK1;
-import ads.NoOpCallbackL1;
-import ads.NoOpCallbackM1;
-import ads.NoOpCallbackN1;
-import ads.NoOpCallbackO1;
 
 import app.callbacks.CallbackAdapter;
 
@@ -287,9 +279,9 @@ public final class HomeFragment extends Fragment {
                 NativeAds.NativeAdController.showNativeAd(activity, nativeContainerzz);
                 // Each loading flag keeps a second load from starting for a slot that is already
                 // loading.
-                if (!AdManager.native1Loading) AdManager.AdLoader.loadNative1(activity, BooleanIgnoringLambda15.INSTANCE);
-                if (!AdManager.native2Loading) AdManager.AdLoader.loadNative2(activity, BooleanIgnoringLambda17.INSTANCE);
-                if (!AdManager.native3Loading) AdManager.AdLoader.loadNative3(activity, BooleanIgnoringLambda19.INSTANCE);
+                if (!AdManager.native1Loading) AdManager.AdLoader.loadNative1(activity, IgnoreAdResult.INSTANCE);
+                if (!AdManager.native2Loading) AdManager.AdLoader.loadNative2(activity, IgnoreAdResult.INSTANCE);
+                if (!AdManager.native3Loading) AdManager.AdLoader.loadNative3(activity, IgnoreAdResult.INSTANCE);
             } else if (AdManager.displayedNativeAd == null) {
                 obj = AnalyticsHolder.eventListener;
                 if (obj == null) {
@@ -297,9 +289,9 @@ public final class HomeFragment extends Fragment {
                     throw null;
                 }
                 obj.onEvent("Native_Inflater_Failure");
-                if (!AdManager.native1Loading) AdManager.AdLoader.loadNative1(activity, NoOpCallbackM1.INSTANCE);
-                if (!AdManager.native2Loading) AdManager.AdLoader.loadNative2(activity, NoOpCallbackN1.INSTANCE);
-                if (!AdManager.native3Loading) AdManager.AdLoader.loadNative3(activity, NoOpCallbackO1.INSTANCE);
+                if (!AdManager.native1Loading) AdManager.AdLoader.loadNative1(activity, IgnoreAdResult.INSTANCE);
+                if (!AdManager.native2Loading) AdManager.AdLoader.loadNative2(activity, IgnoreAdResult.INSTANCE);
+                if (!AdManager.native3Loading) AdManager.AdLoader.loadNative3(activity, IgnoreAdResult.INSTANCE);
                 if (!NativeAds.adLoading) NativeAds.NativeAdController.loadNativeAd(activity);
                 if (!NativeAds.secondAdLoading) NativeAds.NativeAdController.loadSecondNativeAd(activity);
             } else {
@@ -310,9 +302,9 @@ public final class HomeFragment extends Fragment {
                 }
                 obj.onEvent("Native_Inflater_Failure");
                 AdManager.AdLoader.showNativeAd(activity, nativeContainerzz);
-                if (!AdManager.native1Loading) AdManager.AdLoader.loadNative1(activity, NoOpCallbackK1.INSTANCE);
-                if (!AdManager.native2Loading) AdManager.AdLoader.loadNative2(activity, NoOpCallbackL1.INSTANCE);
-                if (!AdManager.native3Loading) AdManager.AdLoader.loadNative3(activity, BooleanIgnoringLambda21.INSTANCE);
+                if (!AdManager.native1Loading) AdManager.AdLoader.loadNative1(activity, IgnoreAdResult.INSTANCE);
+                if (!AdManager.native2Loading) AdManager.AdLoader.loadNative2(activity, IgnoreAdResult.INSTANCE);
+                if (!AdManager.native3Loading) AdManager.AdLoader.loadNative3(activity, IgnoreAdResult.INSTANCE);
             }
         } else {
             // A slot ad is ready, so it is shown and no new load starts.

@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless load callback that discards its Boolean, so one shared instance is enough.
  */
-public final class NoOpCallbackA extends Lambda implements Function1 {
-    public static final NoOpCallbackA INSTANCE = new NoOpCallbackA();
+public final class IgnoreAdResult extends Lambda implements Function1 {
+    public static final IgnoreAdResult INSTANCE = new IgnoreAdResult();
 
-    public NoOpCallbackA() {
+    public IgnoreAdResult() {
         super(1);
     }
 
