@@ -100,25 +100,8 @@ object AdManager {
     val adConfig: AdConfig
         get() = AdManager2.adConfig
 
-    /** displayedNativeAd under the name the language screen reads. */
-    var cachedNativeAd: NativeAd?
-        get() = displayedNativeAd
-        set(value) { displayedNativeAd = value }
-
-    /** Counts the action toward the interstitial pacing, as the other back actions do. */
-    @JvmStatic
-    fun showAfterTwoActions(activity: Activity) = AdManager2.AdLoader.onActivityShown(activity)
-
 
     object AdLoader{
-
-        @JvmStatic
-        fun maybeShowAdOnActivity(activity: Activity, callback: (Boolean) -> Unit) =
-            AdManager2.AdLoader.maybeShowAdOnActivity(activity, callback)
-
-        /** Shows whichever slot holds an interstitial: showInterstitial. */
-        @JvmStatic
-        fun showLoadedInterstitial(activity: Activity, callback: (Boolean) -> Unit) = showInterstitial(activity, callback)
 
 
         @JvmStatic

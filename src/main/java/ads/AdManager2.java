@@ -6,7 +6,6 @@ import android.os.Looper;
 
 import androidx.appcompat.widget.r2_2;
 import androidx.fragment.app.FragmentActivity;
-import app.settings.AdConfigHolder;
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.activities.MainActivity;
 import config.AdConfig;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -54,24 +53,8 @@ public final class AdManager2 {
 
     public static boolean interstitialAllowed = true;
 
-    /** The same config under the name the language screen reads (AdConfigLoader publishes this one). */
-    public static final AdConfig config = AdConfigHolder.config;
-
-    /** adLoader, loader and Companion all mean AdLoader. */
-    public static final AdLoader adLoader = new AdLoader();
-    public static final AdLoader loader = adLoader;
-    public static final AdLoader Companion = adLoader;
-
-    public static void maybeShowAdOnActivity(Activity activity, Function1<? super Boolean, Unit> callback) {
-        AdLoader.maybeShowAdOnActivity(activity, callback);
-    }
-
 
     public static final class AdLoader {
-
-        public static void showAd(Activity activity, Function1<? super Boolean, Unit> callback) {
-            showAdOnActivity(activity, callback);
-        }
 
         /**
          * MainActivity's landing ad (AnalyticsHolder.activity): slot 1 behind the loading dialog,
@@ -206,14 +189,14 @@ public final class AdManager2 {
         }
 
         /**
-         * Unlike showInterstitial, a loaded ad goes straight to showLoadedInterstitial with no
+         * Unlike showInterstitial, a loaded ad goes straight to showInterstitial with no
          * loading dialog or delay here.
          */
         public static void showAdOnActivity(Activity activity, Function1<? super Boolean, Unit> callback) {
             Intrinsics.checkNotNullParameter(activity, "activity");
             if (!adConfig.disabled) {
                 if (!(AdManager.interstitial1Ad == null && AdManager.interstitial2Ad == null && AdManager.interstitial3Ad == null)) {
-                    AdManager.AdLoader.showLoadedInterstitial(activity, callback);
+                    AdManager.AdLoader.showInterstitial(activity, callback);
                     return;
                 }
                 callback.invoke(true);

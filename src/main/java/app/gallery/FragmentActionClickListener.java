@@ -35,11 +35,11 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                 // HomeGalleryPermissionCallback decides. Below 33, holding either storage
                 // permission is enough.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    ads.AdManager2.adLoader.maybeShowAdOnActivity(homeFragment.requireActivity(), new HomeGalleryPermissionCallback(homeFragment));
+                    ads.AdManager2.AdLoader.maybeShowAdOnActivity(homeFragment.requireActivity(), new HomeGalleryPermissionCallback(homeFragment));
                     return;
                 }
                 if (homeFragment.requireActivity().checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0 || homeFragment.requireActivity().checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0) {
-                    ads.AdManager2.adLoader.maybeShowAdOnActivity(homeFragment.requireActivity(), new GalleryNavigateCallback(homeFragment));
+                    ads.AdManager2.AdLoader.maybeShowAdOnActivity(homeFragment.requireActivity(), new GalleryNavigateCallback(homeFragment));
                     return;
                 } else {
                     // Both storage permissions are requested together, and only when neither is
@@ -50,14 +50,14 @@ public final class FragmentActionClickListener implements View.OnClickListener {
             case 2:
                 // The magnifier card: the ad step, then the camera check that opens the magnifier.
                 HomeFragment home = (HomeFragment) this.host;
-                ads.AdManager2.adLoader.maybeShowAdOnActivity(home.requireActivity(), new HomeMagnifierPermissionCallback(home));
+                ads.AdManager2.AdLoader.maybeShowAdOnActivity(home.requireActivity(), new HomeMagnifierPermissionCallback(home));
                 return;
             default:
                 QrResult qrResult = (QrResult) this.host;
                 int defaultFlag = QrResult.defaultFlag;
                 Intrinsics.checkNotNullParameter(qrResult, "this$0");
                 // Back action: the ad loader is notified before the navigation call.
-                ads.AdManager2.adLoader.onActivityShown(qrResult.requireActivity());
+                ads.AdManager2.AdLoader.onActivityShown(qrResult.requireActivity());
                 NavHostFragment.findNavController(qrResult).navigateUp();
                 return;
         }

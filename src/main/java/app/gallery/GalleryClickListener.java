@@ -31,7 +31,7 @@ public final class GalleryClickListener implements View.OnClickListener {
         // On this path GalleryPermissionLambda takes over, and the permission check below is
         // skipped entirely.
         if (view.isPressed()) {
-            AdManager2.loader.maybeShowAdOnActivity(this$0.requireActivity(), new GalleryPermissionLambda(this$0));
+            AdManager2.AdLoader.maybeShowAdOnActivity(this$0.requireActivity(), new GalleryPermissionLambda(this$0));
             return;
         }
         Context context = this$0.requireContext();

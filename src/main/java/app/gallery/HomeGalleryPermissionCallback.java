@@ -40,7 +40,7 @@ public final class HomeGalleryPermissionCallback extends Lambda implements Funct
         if (ContextCompat.checkSelfPermission(context, permission) == 0) {
             // On the path from the home click, this is a second pass through the ad loader: once
             // for the click and once here.
-            ads.AdManager2.adLoader.maybeShowAdOnActivity(homeFragment.requireActivity(), new GalleryPermissionGrantedCallback(homeFragment));
+            ads.AdManager2.AdLoader.maybeShowAdOnActivity(homeFragment.requireActivity(), new GalleryPermissionGrantedCallback(homeFragment));
         } else {
             // The permission name is chosen again here, because the name requested can differ from
             // the one just checked.

@@ -21,6 +21,6 @@ public final class HomeMagnifierClickListener implements View.OnClickListener {
         int initialValue = HomeFragment.INITIAL_VALUE;
         HomeFragment homeFragment = this.homeFragment;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
-        ads.AdManager2.adLoader.maybeShowAdOnActivity(homeFragment.requireActivity(), new HomeQrPermissionCallback(homeFragment));
+        ads.AdManager2.AdLoader.maybeShowAdOnActivity(homeFragment.requireActivity(), new HomeQrPermissionCallback(homeFragment));
     }
 }

@@ -17,7 +17,7 @@ public final class LanguageResetClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The ad manager is notified with the activity before navigating up to the previous
         // destination.
-        AdManager2.loader.onActivityShown(this$0.requireActivity());
+        AdManager2.AdLoader.onActivityShown(this$0.requireActivity());
         ((NavController) this$0.lazyBinding.getValue()).navigateUp();
     }
 

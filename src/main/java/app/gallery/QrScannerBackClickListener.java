@@ -22,7 +22,7 @@ public final class QrScannerBackClickListener implements View.OnClickListener {
         int defaultFlag = QrScanner.defaultFlag;
         QrScanner qrScanner = this.qrScanner;
         Intrinsics.checkNotNullParameter(qrScanner, "this$0");
-        ads.AdManager2.adLoader.onActivityShown(qrScanner.requireActivity());
+        ads.AdManager2.AdLoader.onActivityShown(qrScanner.requireActivity());
         NavHostFragment.findNavController(qrScanner).navigateUp();
     }
 }

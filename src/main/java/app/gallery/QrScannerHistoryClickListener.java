@@ -21,6 +21,6 @@ public final class QrScannerHistoryClickListener implements View.OnClickListener
         int defaultFlag = QrScanner.defaultFlag;
         QrScanner qrScanner = this.qrScanner;
         Intrinsics.checkNotNullParameter(qrScanner, "this$0");
-        ads.AdManager2.adLoader.maybeShowAdOnActivity(qrScanner.requireActivity(), new QrHistoryNavigateCallback(qrScanner));
+        ads.AdManager2.AdLoader.maybeShowAdOnActivity(qrScanner.requireActivity(), new QrHistoryNavigateCallback(qrScanner));
     }
 }

@@ -29,14 +29,14 @@ public final class ResultBackClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(magnifier_glass, "this$0");
                 // Both branches notify the ad loader before the navigation call. Keep that order
                 // the same in both.
-                ads.AdManager2.adLoader.onActivityShown(magnifier_glass.requireActivity());
+                ads.AdManager2.AdLoader.onActivityShown(magnifier_glass.requireActivity());
                 NavHostFragment.findNavController(magnifier_glass).navigateUp();
                 return;
             default:
                 Result result = (Result) this.host;
                 int defaultFlag = Result.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(result, "this$0");
-                ads.AdManager2.adLoader.onActivityShown(result.requireActivity());
+                ads.AdManager2.AdLoader.onActivityShown(result.requireActivity());
                 NavHostFragment.findNavController(result).navigateUp();
                 return;
         }

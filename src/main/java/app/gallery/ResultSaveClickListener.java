@@ -40,6 +40,6 @@ public final class ResultSaveClickListener implements View.OnClickListener {
         Bitmap bitmap = this.inputFile;
         Intrinsics.checkNotNullParameter(bitmap, "$inputFile");
         // This uses showAdOnActivity, while the other buttons call maybeShowAdOnActivity.
-        ads.AdManager2.adLoader.showAdOnActivity(result.requireActivity(), new SaveImageToGallery(dialog, bitmap, result, str));
+        ads.AdManager2.AdLoader.showAdOnActivity(result.requireActivity(), new SaveImageToGallery(dialog, bitmap, result, str));
     }
 }

@@ -21,7 +21,7 @@ public final class TakePhotoClickListener implements View.OnClickListener {
         AnalyticsLogger.logEvent("TakePhoto_Click");
         // This listener takes no photo itself; whatever capture happens runs through the ad
         // manager's callback.
-        AdManager2.loader.maybeShowInterstitial(this$0.requireActivity(), new ShutterSoundAction(this$0));
+        AdManager2.AdLoader.maybeShowInterstitial(this$0.requireActivity(), new ShutterSoundAction(this$0));
     }
 
     public TakePhotoClickListener(Magnifier_glass fragment) {

@@ -92,7 +92,7 @@ internal class OcrMenuClickHandler(
 
                 // Starting the crop screen is handed to OcrCropLaunchCallback together with
                 // cropParams rather than started directly here.
-                AdManager2.maybeShowAdOnActivity(
+                AdManager2.AdLoader.maybeShowAdOnActivity(
                     fragment.requireActivity(),
                     OcrCropLaunchCallback(cropParams, fragment) as (Boolean) -> Unit
                 )

@@ -5,7 +5,7 @@ import android.view.View;
 
 import java.util.List;
 
-import ads.AdManager;
+import ads.AdManager2;
 import model.GalleryPhoto;
 
 /**
@@ -29,7 +29,7 @@ public final class ImageClickListener implements View.OnClickListener {
         if (activity != null) {
             if (!galleryAdapter.isSelecting) {
                 int i = this.position;
-                AdManager.AdLoader.maybeShowAdOnActivity(activity, new PermissionResultAction(galleryAdapter, i));
+                AdManager2.AdLoader.maybeShowAdOnActivity(activity, new PermissionResultAction(galleryAdapter, i));
                 return;
             }
             List<GalleryPhoto> list = galleryAdapter.photos;

@@ -144,7 +144,7 @@ class MainActivity : BaseActivity(), AdEventListener {
 
             KeyEvent.KEYCODE_BACK -> {
                 if (navController.currentDestination?.id != R.id.home_fargment2) {
-                    AdManager.showAfterTwoActions(this)
+                    AdManager2.AdLoader.onActivityShown(this)
                 }
                 when (navController.currentDestination?.id) {
                     R.id.home_fargment2 -> {

@@ -155,7 +155,7 @@ public final class OcrResult extends Fragment {
      */
     @Override
     public final void onActivityResult(int code, int resultCode, Intent data) {
-        AdManager2.Companion.showAd(requireActivity(), new CropResultHandler(code, data, this, resultCode));
+        AdManager2.AdLoader.showAdOnActivity(requireActivity(), new CropResultHandler(code, data, this, resultCode));
 
     }
 }

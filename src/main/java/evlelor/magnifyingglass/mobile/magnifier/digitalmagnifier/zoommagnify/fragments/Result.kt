@@ -166,7 +166,7 @@ class Result : Fragment(), FilterListener {
 
     public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // The crop result is processed only when showAd invokes this callback.
-        AdManager2.AdLoader.showAd(requireActivity()) {
+        AdManager2.AdLoader.showAdOnActivity(requireActivity()) {
 
             // Process the result based on the request code
             if (requestCode == 69 && resultCode == Activity.RESULT_OK && data != null) {

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import ads.AdManager
-import ads.AdManager2
+import app.settings.AdConfigHolder
 import ads.AnalyticsHolder
 import ads.NativeAds
 import analytics.AnalyticsLogger
@@ -123,7 +123,7 @@ class SetLanguage : Fragment() {
         // This is logged on every run. Every branch except the first also logs a failure event.
         AnalyticsHolder.eventListener.logEvent("Native_Inflater_Ran")
         // Ad sources are tried in a fixed order: the three AdManager native slots, then the two
-        // NativeAds ads, then AdManager.cachedNativeAd, and otherwise none.
+        // NativeAds ads, then AdManager.displayedNativeAd, and otherwise none.
         if (AdManager.native1Ad != null || AdManager.native2Ad != null || AdManager.native3Ad != null) {
             AdManager.AdLoader.showNativeAdInActivity(activity, nativeContainer2, setLanguageLambda)
         } else if (NativeAds.ad != null || NativeAds.secondAd != null) {
@@ -147,10 +147,10 @@ class SetLanguage : Fragment() {
                     // white text. Color.parseColor throws IllegalArgumentException on a string it
                     // cannot parse.
                     adView.findViewById<Button>(R.id.native_cta).setBackgroundTintList(
-                        ColorStateList.valueOf(Color.parseColor(AnalyticsHolder.stringOrDefault(AdManager2.config.ctaColor, "#000000")))
+                        ColorStateList.valueOf(Color.parseColor(AnalyticsHolder.stringOrDefault(AdConfigHolder.config.ctaColor, "#000000")))
                     )
                     adView.findViewById<Button>(R.id.native_cta).setTextColor(
-                        Color.parseColor(AnalyticsHolder.stringOrDefault(AdManager2.config.ctaTextColor, "#ffffff"))
+                        Color.parseColor(AnalyticsHolder.stringOrDefault(AdConfigHolder.config.ctaTextColor, "#ffffff"))
                     )
                 }
                 val group = nativeLayout as FrameLayout
@@ -172,10 +172,10 @@ class SetLanguage : Fragment() {
                         (parent as ViewGroup).removeView(secondAdView)
                     }
                     secondAdView.findViewById<Button>(R.id.native_cta).setBackgroundTintList(
-                        ColorStateList.valueOf(Color.parseColor(AnalyticsHolder.stringOrDefault(AdManager2.config.ctaColor, "#000000")))
+                        ColorStateList.valueOf(Color.parseColor(AnalyticsHolder.stringOrDefault(AdConfigHolder.config.ctaColor, "#000000")))
                     )
                     secondAdView.findViewById<Button>(R.id.native_cta).setTextColor(
-                        Color.parseColor(AnalyticsHolder.stringOrDefault(AdManager2.config.ctaTextColor, "#ffffff"))
+                        Color.parseColor(AnalyticsHolder.stringOrDefault(AdConfigHolder.config.ctaTextColor, "#ffffff"))
                     )
                 }
                 val group = nativeLayout as FrameLayout
@@ -201,7 +201,7 @@ class SetLanguage : Fragment() {
             if (!AdManager.native3Loading) {
                 AdManager.AdLoader.loadNative3(activity) { }
             }
-        } else if (AdManager.cachedNativeAd != null) {
+        } else if (AdManager.displayedNativeAd != null) {
             AnalyticsHolder.eventListener.logEvent("Native_Inflater_Failure")
             AdManager.AdLoader.showNativeAdInActivity(activity, nativeContainer2, setLanguageLambda)
             if (!AdManager.native1Loading) {
