@@ -111,7 +111,7 @@ object AdManager {
             // case.
             val loadingStatus = adConfig.adStatus.lowercase()
             if (loadingStatus == "off") return
-            if (AdManagerInternal.canLoadAds(context).not()) return
+            if (AdHelper.canShowAds(context).not()) return
             if (adConfig.adsDisabled) return
             // The limit is checked before the increment. With interstitialAdLimit = 3, requests go
             // out at counts 0, 1 and 2, so at most three succeed across all three slots together.
@@ -152,7 +152,7 @@ object AdManager {
         public fun loadInterstitial2(context: Context, callback: (Boolean) -> Unit) {
             val loadingStatus = adConfig.adStatus.lowercase()
             if (loadingStatus == "off") return
-            if (AdManagerInternal.canLoadAds(context).not()) return
+            if (AdHelper.canShowAds(context).not()) return
             if (adConfig.adsDisabled) return
             if (adConfig.interstitialAdLimit > interstitialLoadCount) {
                 val adRequest = AdRequest.Builder().build()
@@ -183,7 +183,7 @@ object AdManager {
         fun loadInterstitial3(context: Context, callback: (Boolean) -> Unit) {
             val loadingStatus = adConfig.adStatus.lowercase()
             if (loadingStatus == "off") return
-            if (AdManagerInternal.canLoadAds(context).not()) return
+            if (AdHelper.canShowAds(context).not()) return
             if (adConfig.adsDisabled) return
             if (adConfig.interstitialAdLimit > interstitialLoadCount) {
                 val adRequest = AdRequest.Builder().build()
@@ -218,7 +218,7 @@ object AdManager {
 
             val loadingStatus = adConfig.adStatus.lowercase()
             if (loadingStatus == "off") return
-            if (AdManagerInternal.canLoadAds(context).not()) return
+            if (AdHelper.canShowAds(context).not()) return
             if (adConfig.adsDisabled) return
             if (adConfig.nativeAdLimit > nativeLoadCount) {
                 nativeLoadCount++
@@ -234,8 +234,8 @@ object AdManager {
                     override fun onAdClicked() {
                         // Both event names are logged on every click, whichever screen shows the
                         // ad.
-                        AdManagerInternal.eventListener.logEvent("Splash_Native_Clicked")
-                        AdManagerInternal.eventListener.logEvent("Native_Clicked")
+                        AdHelper.eventListener.logEvent("Splash_Native_Clicked")
+                        AdHelper.eventListener.logEvent("Native_Clicked")
                     }
 
                     // The ad moves out of native1Ad here and becomes the fallback in
@@ -247,8 +247,8 @@ object AdManager {
                             displayedNativeAd = native1Ad
                             native1Ad = null
                         }
-                        AdManagerInternal.eventListener.logEvent("Splash_Native_Impression")
-                        AdManagerInternal.eventListener.logEvent("Native_Impression")
+                        AdHelper.eventListener.logEvent("Splash_Native_Impression")
+                        AdHelper.eventListener.logEvent("Native_Impression")
 
                         Log.i("MyKey", "loadNativeAd1: calling impression")
                         loadNative1(context) { }
@@ -282,7 +282,7 @@ object AdManager {
         fun loadNative2(context: Context, callback: (Boolean) -> Unit) {
             val loadingStatus = adConfig.adStatus.lowercase()
             if (loadingStatus == "off") return
-            if (AdManagerInternal.canLoadAds(context).not()) return
+            if (AdHelper.canShowAds(context).not()) return
             if (adConfig.adsDisabled) return
             if (adConfig.nativeAdLimit > nativeLoadCount) {
                 nativeLoadCount++
@@ -296,8 +296,8 @@ object AdManager {
 
 
                     override fun onAdClicked() {
-                        AdManagerInternal.eventListener.logEvent("Splash_Native_Clicked")
-                        AdManagerInternal.eventListener.logEvent("Native_Clicked")
+                        AdHelper.eventListener.logEvent("Splash_Native_Clicked")
+                        AdHelper.eventListener.logEvent("Native_Clicked")
                     }
 
                     override fun onAdImpression() {
@@ -306,8 +306,8 @@ object AdManager {
                             native2Ad = null
                         }
 
-                        AdManagerInternal.eventListener.logEvent("Splash_Native_Impression")
-                        AdManagerInternal.eventListener.logEvent("Native_Impression")
+                        AdHelper.eventListener.logEvent("Splash_Native_Impression")
+                        AdHelper.eventListener.logEvent("Native_Impression")
 
                         loadNative2(context) { }
                     }
@@ -333,7 +333,7 @@ object AdManager {
         fun loadNative3(context: Context, callback: (Boolean) -> Unit) {
             val loadingStatus = adConfig.adStatus.lowercase()
             if (loadingStatus == "off") return
-            if (AdManagerInternal.canLoadAds(context).not()) return
+            if (AdHelper.canShowAds(context).not()) return
             if (adConfig.adsDisabled) return
             if (adConfig.nativeAdLimit > nativeLoadCount) {
                 nativeLoadCount++
@@ -347,8 +347,8 @@ object AdManager {
 
 
                     override fun onAdClicked() {
-                        AdManagerInternal.eventListener.logEvent("Splash_Native_Clicked")
-                        AdManagerInternal.eventListener.logEvent("Native_Clicked")
+                        AdHelper.eventListener.logEvent("Splash_Native_Clicked")
+                        AdHelper.eventListener.logEvent("Native_Clicked")
                     }
 
                     override fun onAdImpression() {
@@ -356,8 +356,8 @@ object AdManager {
                             displayedNativeAd = native3Ad
                             native3Ad = null
                         }
-                        AdManagerInternal.eventListener.logEvent("Splash_Native_Impression")
-                        AdManagerInternal.eventListener.logEvent("Native_Impression")
+                        AdHelper.eventListener.logEvent("Splash_Native_Impression")
+                        AdHelper.eventListener.logEvent("Native_Impression")
 
                         loadNative3(context) { }
                     }
@@ -420,8 +420,8 @@ object AdManager {
             adViewBinding.findViewById<Button>(R.id.my_ad_call_to_action_button).apply {
                 // Color.parseColor throws IllegalArgumentException if colorOrDefault returns a
                 // string that is not a valid color.
-                backgroundTintList = ColorStateList.valueOf(Color.parseColor(AdManagerInternal.colorOrDefault(adData.ctaButtonColor, "#000000")))
-                setTextColor(Color.parseColor(AdManagerInternal.colorOrDefault(adConfig.ctaTextColor, "#ffffff")))
+                backgroundTintList = ColorStateList.valueOf(Color.parseColor(AdHelper.colorOrDefault(adData.ctaButtonColor, "#000000")))
+                setTextColor(Color.parseColor(AdHelper.colorOrDefault(adConfig.ctaTextColor, "#ffffff")))
             }
             adViewBinding.callToActionView = adViewBinding.findViewById(R.id.my_ad_call_to_action_button)
 
@@ -469,8 +469,8 @@ object AdManager {
             }
 
             adViewBinding.findViewById<Button>(R.id.my_ad_call_to_action_button).apply {
-                backgroundTintList = ColorStateList.valueOf(Color.parseColor(AdManagerInternal.colorOrDefault(adConfig.ctaButtonColor, "#000000")))
-                setTextColor(Color.parseColor(AdManagerInternal.colorOrDefault(adConfig.ctaTextColor, "#ffffff")))
+                backgroundTintList = ColorStateList.valueOf(Color.parseColor(AdHelper.colorOrDefault(adConfig.ctaButtonColor, "#000000")))
+                setTextColor(Color.parseColor(AdHelper.colorOrDefault(adConfig.ctaTextColor, "#ffffff")))
             }
             adViewBinding.callToActionView = adViewBinding.findViewById(R.id.my_ad_call_to_action_button)
 
@@ -497,7 +497,7 @@ object AdManager {
                     AdLoader.showLoadingDialog(context)
                     interstitial1Ad?.setFullScreenContentCallback(object : FullScreenContentCallback() {
                         override fun onAdClicked() {
-                            AdManagerInternal.eventListener.logEvent("Interstitial_Clicked")
+                            AdHelper.eventListener.logEvent("Interstitial_Clicked")
                         }
 
                         override fun onAdDismissedFullScreenContent() {
@@ -508,7 +508,7 @@ object AdManager {
 
 
                         override fun onAdImpression() {
-                            AdManagerInternal.eventListener.logEvent("Interstitial_Impression")
+                            AdHelper.eventListener.logEvent("Interstitial_Impression")
                         }
                     })
                     // After 1500 ms this dismisses whatever loadingDialog points to at that
@@ -521,7 +521,7 @@ object AdManager {
                     AdLoader.showLoadingDialog(context)
                     interstitial2Ad?.setFullScreenContentCallback(object : FullScreenContentCallback() {
                         override fun onAdClicked() {
-                            AdManagerInternal.eventListener.logEvent("Interstitial_Clicked")
+                            AdHelper.eventListener.logEvent("Interstitial_Clicked")
                         }
 
                         override fun onAdDismissedFullScreenContent() {
@@ -533,7 +533,7 @@ object AdManager {
 
 
                         override fun onAdImpression() {
-                            AdManagerInternal.eventListener.logEvent("Interstitial_Impression")
+                            AdHelper.eventListener.logEvent("Interstitial_Impression")
                         }
                     })
                     Handler(Looper.getMainLooper()).postDelayed(ShowSecondDelayed(context, 5), 1500)
@@ -548,7 +548,7 @@ object AdManager {
                     AdLoader.showLoadingDialog(context)
                     interstitial3Ad?.setFullScreenContentCallback(object : FullScreenContentCallback() {
                         override fun onAdClicked() {
-                            AdManagerInternal.eventListener.logEvent("Interstitial_Clicked")
+                            AdHelper.eventListener.logEvent("Interstitial_Clicked")
                         }
 
                         override fun onAdDismissedFullScreenContent() {
@@ -559,7 +559,7 @@ object AdManager {
 
 
                         override fun onAdImpression() {
-                            AdManagerInternal.eventListener.logEvent("Interstitial_Impression")
+                            AdHelper.eventListener.logEvent("Interstitial_Impression")
                         }
                     })
                     Handler(Looper.getMainLooper()).postDelayed(ShowThirdDelayed(context, 2), 1500)

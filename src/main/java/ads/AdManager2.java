@@ -57,11 +57,11 @@ public final class AdManager2 {
     public static final class AdLoader {
 
         /**
-         * MainActivity's landing ad (AnalyticsHolder.activity): slot 1 behind the loading dialog,
+         * MainActivity's landing ad (AdHelper.activity): slot 1 behind the loading dialog,
          * whose listener tells the landing callback; with no ad, the callback hears false at once.
          */
         public static void loadAd(Function1<? super Boolean, Unit> callback) {
-            MainActivity activity = (MainActivity) AnalyticsHolder.activity;
+            MainActivity activity = (MainActivity) AdHelper.activity;
             InterstitialAd ad = AdManager.interstitial1Ad;
             if (!adConfig.disabled && ad != null) {
                 AdManager.AdLoader.showLoadingDialog(activity);
@@ -84,9 +84,9 @@ public final class AdManager2 {
             if (AdManager.interstitial1Ad == null && !AdManager.interstitial1Loading) AdManager.AdLoader.loadInterstitial1(activity, IgnoreAdResult.INSTANCE);
             if (AdManager.interstitial2Ad == null && !AdManager.interstitial2Loading) AdManager.AdLoader.loadInterstitial2(activity, IgnoreAdResult.INSTANCE);
             if (AdManager.interstitial3Ad == null && !AdManager.interstitial3Loading) AdManager.AdLoader.loadInterstitial3(activity, IgnoreAdResult.INSTANCE);
-            if (NativeAds.ad == null && !NativeAds.adLoading) NativeAds.NativeAdController.loadAd(activity);
+            if (NativeAds.ad == null && !NativeAds.adLoading) NativeAds.NativeAdController.loadNativeAd(activity);
             if (NativeAds.secondAd == null && !NativeAds.secondAdLoading) {
-                NativeAds.NativeAdController.loadSecondAd(activity);
+                NativeAds.NativeAdController.loadSecondNativeAd(activity);
             }
         }
 

@@ -13,6 +13,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 import yc.AdEventListener;
+import app.settings.AdConfigHolder;
 
 /**
  * Banner listener that, on failure, retries with the first banner unit id and hands the new view
@@ -49,22 +50,22 @@ public final class BannerAdListener extends AdListener
 		Intrinsics.checkNotNullParameter(activity2, "activity");
 		final FrameLayout frameLayout = this.container;
 		Intrinsics.checkNotNullParameter(frameLayout, "container");
-		String lowerCase = AdRemoteConfig.adConfig.adMode.toLowerCase(Locale.ROOT);
+		String lowerCase = AdConfigHolder.config.adMode.toLowerCase(Locale.ROOT);
 		Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
 		// Ad mode is compared case-insensitively, so "OFF" also stops retries. The container's
 		// visibility is then left unchanged.
-		if (Intrinsics.areEqual(lowerCase, "off") || !AdEventHelper.Util.isAllowed(activity2))
+		if (Intrinsics.areEqual(lowerCase, "off") || !AdHelper.canShowAds(activity2))
 		{
 			return;
 		}
-		if (AdRemoteConfig.adConfig.adDisabled)
+		if (AdConfigHolder.config.adDisabled)
 		{
 			return;
 		}
-		else if (AdRemoteConfig.adConfig.bannerRequestLimit > AdManager.adRequestCount)
+		else if (AdConfigHolder.config.bannerRequestLimit > AdManager.adRequestCount)
 		{
 			AdView adView = new AdView(activity2);
-			adView.setAdUnitId(AdRemoteConfig.adConfig.firstBannerAdUnitId);
+			adView.setAdUnitId(AdConfigHolder.config.firstBannerAdUnitId);
 			adView.setAdSize(AdSize.BANNER);
 			adView.setAdListener(new BannerLoadListener(frameLayout, adView, activity2));
 			adView.loadAd(new AdRequest.Builder().build());
@@ -82,7 +83,7 @@ public final class BannerAdListener extends AdListener
 	public final void onAdImpression()
 	{
 		// Throws if no event listener has been set.
-		AdEventListener adEventListener = AdEventHelper.eventListener;
+		AdEventListener adEventListener = AdHelper.eventListener;
 		if (adEventListener != null)
 		{
 			adEventListener.logEvent("Banner_Impression");
@@ -97,7 +98,7 @@ public final class BannerAdListener extends AdListener
 	@Override
 	public final void onAdClicked()
 	{
-		AdEventListener adEventListener = AdEventHelper.eventListener;
+		AdEventListener adEventListener = AdHelper.eventListener;
 		if (adEventListener != null)
 		{
 			adEventListener.logEvent("Banner_Clicked");

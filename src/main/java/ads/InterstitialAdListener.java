@@ -12,8 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import yc.AdEventListener;
 
 /**
- * Logs interstitial events, reloads the interstitial in onAdDismissedFullScreenContent(), and reports to
- * callback in onAdShowedFullScreenContent().
+ * Logs interstitial events, reloads the interstitial in onAdDismissedFullScreenContent(), and reports to callback in onAdShowedFullScreenContent().
  */
 public final class InterstitialAdListener extends FullScreenContentCallback
 {
@@ -31,7 +30,7 @@ public final class InterstitialAdListener extends FullScreenContentCallback
 	public final void onAdClicked()
 	{
 		// Throws if no event listener has been set.
-		AdEventListener adEventListener = AdEventHelper.eventListener;
+		AdEventListener adEventListener = AdHelper.eventListener;
 		if (adEventListener != null)
 		{
 			adEventListener.logEvent("Interstitial_Clicked");
@@ -56,7 +55,7 @@ public final class InterstitialAdListener extends FullScreenContentCallback
 	@Override
 	public final void onAdImpression()
 	{
-		AdEventListener adEventListener = AdEventHelper.eventListener;
+		AdEventListener adEventListener = AdHelper.eventListener;
 		if (adEventListener != null)
 		{
 			adEventListener.logEvent("Interstitial_Impression");

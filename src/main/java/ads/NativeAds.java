@@ -22,6 +22,7 @@ import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R;
 import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.settings.AdConfigHolder;
 
 /**
  * Two native ad slots kept in static fields. Each cached ad is shown at most once, and showing it
@@ -44,28 +45,8 @@ public final class NativeAds
     public static boolean adLoading = false;
     public static boolean secondAdLoading = false;
 
-    public static void loadNativeAd(Context context)
-    {
-        NativeAdController.loadNativeAd(context);
-    }
-
-    public static void loadSecondNativeAd(Context context)
-    {
-        NativeAdController.loadSecondNativeAd(context);
-    }
-
     public static final class NativeAdController
     {
-        public static void loadAd(Context context)
-        {
-            loadNativeAd(context);
-        }
-
-        public static void loadSecondAd(Context context)
-        {
-            loadSecondNativeAd(context);
-        }
-
         /**
          * Fills the first slot. It returns without loading when ad mode is "off" in any letter
          * case, when ads are not allowed, when the unit id is empty, or when ads are disabled.
@@ -73,23 +54,23 @@ public final class NativeAds
         public static void loadNativeAd(Context context)
         {
 			Intrinsics.checkNotNullParameter(context, "context");
-			if (Intrinsics.areEqual(AdRemoteConfig.adConfig.adMode.toLowerCase(Locale.ROOT), "off"))
+			if (Intrinsics.areEqual(AdConfigHolder.config.adMode.toLowerCase(Locale.ROOT), "off"))
 			{
 				return;
 			}
-            if (!AdEventHelper.Util.isAllowed(context))
+            if (!AdHelper.canShowAds(context))
 			{
 				return;
 			}
-			if (AdRemoteConfig.adConfig.nativeAdUnitId.length() == 0)
+			if (AdConfigHolder.config.nativeAdUnitId.length() == 0)
 			{
 				return;
 			}
-			if (AdRemoteConfig.adConfig.adDisabled)
+			if (AdConfigHolder.config.adDisabled)
 			{
 				return;
 			}
-            MaxNativeAdLoader nativeAdLoader = new MaxNativeAdLoader(AdRemoteConfig.adConfig.nativeAdUnitId, context);
+            MaxNativeAdLoader nativeAdLoader = new MaxNativeAdLoader(AdConfigHolder.config.nativeAdUnitId, context);
             // The listener is attached before loadAd so that every result for this request lands
             // in the first slot.
             nativeAdLoader.setNativeAdListener(new MaxNativeAdListener()
@@ -117,7 +98,7 @@ public final class NativeAds
 					NativeAds.adLoading = false;
 				}
 			});
-			MaxNativeAdView nativeAdView = new MaxNativeAdView(AdEventHelper.Util.resolveLayoutId(AdRemoteConfig.adConfig.nativeLayoutId), context);
+			MaxNativeAdView nativeAdView = new MaxNativeAdView(AdHelper.maxNativeLayoutId(AdConfigHolder.config.nativeLayoutId), context);
             nativeAdLoader.loadAd(nativeAdView);
             NativeAds.adLoading = true;
             return;
@@ -130,23 +111,23 @@ public final class NativeAds
         public static void loadSecondNativeAd(Context context)
         {
 			Intrinsics.checkNotNullParameter(context, "context");
-			if (Intrinsics.areEqual(AdRemoteConfig.adConfig.adMode.toLowerCase(Locale.ROOT), "off"))
+			if (Intrinsics.areEqual(AdConfigHolder.config.adMode.toLowerCase(Locale.ROOT), "off"))
 			{
 				return;
 			}
-			if (!AdEventHelper.Util.isAllowed(context))
+			if (!AdHelper.canShowAds(context))
 			{
 				return;
 			}
-			if (AdRemoteConfig.adConfig.nativeAdUnitId.length() == 0)
+			if (AdConfigHolder.config.nativeAdUnitId.length() == 0)
 			{
 				return;
 			}
-			if (AdRemoteConfig.adConfig.adDisabled)
+			if (AdConfigHolder.config.adDisabled)
 			{
 				return;
 			}
-            MaxNativeAdLoader nativeAdLoader = new MaxNativeAdLoader(AdRemoteConfig.adConfig.nativeAdUnitId, context);
+            MaxNativeAdLoader nativeAdLoader = new MaxNativeAdLoader(AdConfigHolder.config.nativeAdUnitId, context);
             nativeAdLoader.setNativeAdListener(new MaxNativeAdListener()
             {
                 @Override
@@ -169,7 +150,7 @@ public final class NativeAds
 					NativeAds.secondAdLoading	= false;
 				}
 			});
-			MaxNativeAdView nativeAdView = new MaxNativeAdView(AdEventHelper.Util.resolveLayoutId(AdRemoteConfig.adConfig.nativeLayoutId), context);
+			MaxNativeAdView nativeAdView = new MaxNativeAdView(AdHelper.maxNativeLayoutId(AdConfigHolder.config.nativeLayoutId), context);
             nativeAdLoader.loadAd(nativeAdView);
             secondAdLoading	= true;
             return;
@@ -198,8 +179,8 @@ public final class NativeAds
 					// The layout must contain a native_cta Button. Missing config colours fall
 					// back to a black background and white text.
 					Button nativeCta = (Button) maxNativeAdView.findViewById(R.id.native_cta);
-					nativeCta.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(AdEventHelper.Util.colorOrDefault(AdRemoteConfig.adConfig.ctaBackgroundHex, "#000000"))));
-					nativeCta.setTextColor(Color.parseColor(AdEventHelper.Util.colorOrDefault(AdRemoteConfig.adConfig.ctaTextHex, "#ffffff")));
+					nativeCta.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(AdHelper.colorOrDefault(AdConfigHolder.config.ctaBackgroundHex, "#000000"))));
+					nativeCta.setTextColor(Color.parseColor(AdHelper.colorOrDefault(AdConfigHolder.config.ctaTextHex, "#ffffff")));
 				}
 				frameLayout.removeAllViews();
 				frameLayout.addView(NativeAds.adView);
@@ -221,8 +202,8 @@ public final class NativeAds
 						viewGroup2.removeView(maxNativeAdView2);
 					}
 					Button nativeCta2 = (Button) maxNativeAdView2.findViewById(R.id.native_cta);
-					nativeCta2.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(AdEventHelper.Util.colorOrDefault(AdRemoteConfig.adConfig.ctaBackgroundHex, "#000000"))));
-					nativeCta2.setTextColor(Color.parseColor(AdEventHelper.Util.colorOrDefault(AdRemoteConfig.adConfig.ctaTextHex, "#ffffff")));
+					nativeCta2.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(AdHelper.colorOrDefault(AdConfigHolder.config.ctaBackgroundHex, "#000000"))));
+					nativeCta2.setTextColor(Color.parseColor(AdHelper.colorOrDefault(AdConfigHolder.config.ctaTextHex, "#ffffff")));
 				}
 				frameLayout.removeAllViews();
 				frameLayout.addView(NativeAds.secondAdView);

@@ -24,9 +24,9 @@ public final class SecondInterstitialListener extends FullScreenContentCallback 
 
     @Override
     public final void onAdImpression() {
-        // AnalyticsHolder.eventListener must be set before any ad event, or
+        // AdHelper.eventListener must be set before any ad event, or
         // UninitializedPropertyAccessException is thrown.
-        AdEventListener adEventListener = AnalyticsHolder.eventListener;
+        AdEventListener adEventListener = AdHelper.eventListener;
         if (adEventListener == null) {
             Intrinsics.throwUninitializedPropertyAccessException("eventListener");
             throw null;
@@ -36,7 +36,7 @@ public final class SecondInterstitialListener extends FullScreenContentCallback 
 
     @Override
     public final void onAdClicked() {
-        AdEventListener adEventListener = AnalyticsHolder.eventListener;
+        AdEventListener adEventListener = AdHelper.eventListener;
         if (adEventListener == null) {
             Intrinsics.throwUninitializedPropertyAccessException("eventListener");
             throw null;

@@ -38,7 +38,7 @@ public final class SimpleBannerListener extends AdListener
 	public final void onAdImpression()
 	{
 		// Throws if no event listener has been set.
-		AdEventListener adEventListener = AdEventHelper.eventListener;
+		AdEventListener adEventListener = AdHelper.eventListener;
 		if (adEventListener != null)
 		{
 			adEventListener.logEvent("Banner_Impression");
@@ -53,7 +53,7 @@ public final class SimpleBannerListener extends AdListener
 	@Override
 	public final void onAdClicked()
 	{
-		AdEventListener adEventListener = AdEventHelper.eventListener;
+		AdEventListener adEventListener = AdHelper.eventListener;
 		if (adEventListener != null)
 		{
 			adEventListener.logEvent("Banner_Clicked");

@@ -25,16 +25,16 @@ public final class SplashInterstitialListener extends FullScreenContentCallback 
 
     @Override
     public final void onAdImpression() {
-        // AnalyticsHolder.eventListener must be set before any ad event, or
+        // AdHelper.eventListener must be set before any ad event, or
         // UninitializedPropertyAccessException is thrown.
-        AdEventListener adEventListener = AnalyticsHolder.eventListener;
+        AdEventListener adEventListener = AdHelper.eventListener;
         if (adEventListener == null) {
             Intrinsics.throwUninitializedPropertyAccessException("eventListener");
             throw null;
         }
         // Each splash event is logged twice, so it also counts in the general interstitial totals.
         adEventListener.logEvent("Splash_Interstitial_Impression");
-        AdEventListener adEventListener2 = AnalyticsHolder.eventListener;
+        AdEventListener adEventListener2 = AdHelper.eventListener;
         if (adEventListener2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("eventListener");
             throw null;
@@ -44,13 +44,13 @@ public final class SplashInterstitialListener extends FullScreenContentCallback 
 
     @Override
     public final void onAdClicked() {
-        AdEventListener adEventListener = AnalyticsHolder.eventListener;
+        AdEventListener adEventListener = AdHelper.eventListener;
         if (adEventListener == null) {
             Intrinsics.throwUninitializedPropertyAccessException("eventListener");
             throw null;
         }
         adEventListener.logEvent("Splash_Interstitial_Clicked");
-        AdEventListener adEventListener2 = AnalyticsHolder.eventListener;
+        AdEventListener adEventListener2 = AdHelper.eventListener;
         if (adEventListener2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("eventListener");
             throw null;

@@ -20,9 +20,9 @@ import app.listeners.NavigationListener
 import app.magnifier.CaptureViewModel
 import ads.AdManager
 import ads.AdManager2
-import ads.AnalyticsHolder
+import ads.AdHelper
 import ads.BannerAdListener
-import ads.adRequestCount
+import ads.AdManager.adRequestCount
 import analytics.AnalyticsLogger
 import base.BaseActivity
 import com.google.android.gms.ads.AdRequest
@@ -64,7 +64,7 @@ class MainActivity : BaseActivity(), AdEventListener {
         super.onCreate(savedInstanceState)
         setContentView(bindingLazy.value.root)
 
-        AnalyticsHolder.activity = this
+        AdHelper.activity = this
         // The ad load is posted 250 ms later on the main looper, and its callback logs
         // "Dashboard_Landed" whatever Boolean it receives.
         Handler(Looper.getMainLooper()).postDelayed({
@@ -80,7 +80,7 @@ class MainActivity : BaseActivity(), AdEventListener {
 
         // A banner is requested only when the mode is not "off" in any letter case, ads may be
         // shown, ads are not disabled and the request count is below the limit.
-        if (mode != "off" && AnalyticsHolder.canShowAds(this)) {
+        if (mode != "off" && AdHelper.canShowAds(this)) {
 
             if (!AdManager.adConfig.adsDisabled) {
 

@@ -1,13 +1,12 @@
 package evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.activities
 
-import ads.AdCallbackHolder
 import ads.AdManager
 import ads.AdManager2
 import ads.SdkInitCallback
 import ads.SdkInitListener
 import com.google.android.gms.ads.MobileAds
-import ads.AnalyticsHolder
-import ads.NativeAdManager
+import ads.AdHelper
+import ads.NativeAds
 import analytics.AnalyticsLogger
 import android.annotation.SuppressLint
 import android.content.Context
@@ -37,7 +36,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.listeners.StartButtonListener
-import app.settings.AdConfigLoader
+import app.settings.AdConfigHolder.AdConfigLoader
 import app.settings.MagnifierPrefs
 import app.settings.RemoteConfigFetchListener
 import y3.a_2
@@ -89,9 +88,9 @@ class SplashScreen : a_2(), AdStateListener, AdEventListener {
         setContentView(binding.root)
 
         // ad events are forwarded to the analytics logger
-        AnalyticsHolder.eventListener = this
+        AdHelper.eventListener = this
         // This activity receives the state callbacks, and onAdStateChanged touches its binding.
-        AdCallbackHolder.listener = this
+        AdManager2.pendingAd = this
 
         // All six loads start here and run while the progress loop below is counting.
         AdManager.AdLoader.loadNative1(this) { AdManager2.AdLoader.onNativeResult(1, it) }
@@ -200,15 +199,15 @@ class SplashScreen : a_2(), AdStateListener, AdEventListener {
         when(state) {
             AdState.NATIVE ->  {
                 val container = binding.nativeContainer
-                AnalyticsHolder.eventListener.logEvent("Splash_Inflater_Ran")
+                AdHelper.eventListener.logEvent("Splash_Inflater_Ran")
                 // Native sources are tried in order: the three AdManager slots, then the two
-                // NativeAdManager ads, then displayedNativeAd. Each fallback logs a failure and
+                // NativeAds ads, then displayedNativeAd. Each fallback logs a failure and
                 // refills only the slots not already loading, so no slot gets a second request.
                 if (AdManager.native1Ad != null || AdManager.native2Ad != null || AdManager.native3Ad != null)
                     AdManager.AdLoader.showNativeAd(this,container)
-                else if (NativeAdManager.ad != null || NativeAdManager.secondAd != null) {
-                        AnalyticsHolder.eventListener.logEvent("Splash_Inflater_Failure")
-                        NativeAdManager.showNativeAd1(this,container)
+                else if (NativeAds.ad != null || NativeAds.secondAd != null) {
+                        AdHelper.eventListener.logEvent("Splash_Inflater_Failure")
+                        NativeAds.NativeAdController.showNativeAd(this,container)
                         if (!AdManager.native1Loading)
                         AdManager.AdLoader.loadNative1(this) { }
                         if (!AdManager.native2Loading)
@@ -217,7 +216,7 @@ class SplashScreen : a_2(), AdStateListener, AdEventListener {
                             AdManager.AdLoader.loadNative3(this) { }
                     }
                 else if (AdManager.displayedNativeAd != null) {
-                    AnalyticsHolder.eventListener.logEvent("Splash_Inflater_Failure")
+                    AdHelper.eventListener.logEvent("Splash_Inflater_Failure")
                     AdManager.AdLoader.showNativeAd(this,container)
                     if (!AdManager.native1Loading)
                     AdManager.AdLoader.loadNative1(this) { }
@@ -226,17 +225,17 @@ class SplashScreen : a_2(), AdStateListener, AdEventListener {
                     if (!AdManager.native3Loading)
                         AdManager.AdLoader.loadNative3(this) { }
                 }else {
-                    AnalyticsHolder.eventListener.logEvent("Splash_Inflater_Failure")
+                    AdHelper.eventListener.logEvent("Splash_Inflater_Failure")
                     if (!AdManager.native1Loading)
                     AdManager.AdLoader.loadNative1(this) { }
                     if (!AdManager.native2Loading)
                     AdManager.AdLoader.loadNative2(this) { }
                     if (!AdManager.native3Loading)
                         AdManager.AdLoader.loadNative3(this) { }
-                    if (!NativeAdManager.adLoading)
-                        NativeAdManager.loadNativeAd(this)
-                    if (!NativeAdManager.secondAdLoading)
-                        NativeAdManager.loadSecondNativeAd(this)
+                    if (!NativeAds.adLoading)
+                        NativeAds.NativeAdController.loadNativeAd(this)
+                    if (!NativeAds.secondAdLoading)
+                        NativeAds.NativeAdController.loadSecondNativeAd(this)
                 }
             }
 

@@ -22,7 +22,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.activity.result.ActivityResultLauncher;
 
 import ads.AdManager;
-import ads.AnalyticsHolder;
+import ads.AdHelper;
 import ads.IgnoreAdResult;
 import ads.NativeAds;
 
@@ -256,7 +256,7 @@ public final class HomeFragment extends Fragment {
         FrameLayout nativeContainerzz = binding.nativeContainerzz;
         Intrinsics.checkNotNullExpressionValue(nativeContainerzz, "binding.nativeContainerzz");
 
-        AdEventListener obj = AnalyticsHolder.eventListener;
+        AdEventListener obj = AdHelper.eventListener;
         if (obj == null) {
             Intrinsics.throwUninitializedPropertyAccessException("eventListener");
             throw null;
@@ -270,7 +270,7 @@ public final class HomeFragment extends Fragment {
             // "Native_Inflater_Failure" is logged in every branch. This branch shows an ad from
             // NativeAds and refills only the AdManager slots.
             if (NativeAds.ad != null || NativeAds.secondAd != null) {
-                obj = AnalyticsHolder.eventListener;
+                obj = AdHelper.eventListener;
                 if (obj == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("eventListener");
                     throw null;
@@ -283,7 +283,7 @@ public final class HomeFragment extends Fragment {
                 if (!AdManager.native2Loading) AdManager.AdLoader.loadNative2(activity, IgnoreAdResult.INSTANCE);
                 if (!AdManager.native3Loading) AdManager.AdLoader.loadNative3(activity, IgnoreAdResult.INSTANCE);
             } else if (AdManager.displayedNativeAd == null) {
-                obj = AnalyticsHolder.eventListener;
+                obj = AdHelper.eventListener;
                 if (obj == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("eventListener");
                     throw null;
@@ -295,7 +295,7 @@ public final class HomeFragment extends Fragment {
                 if (!NativeAds.adLoading) NativeAds.NativeAdController.loadNativeAd(activity);
                 if (!NativeAds.secondAdLoading) NativeAds.NativeAdController.loadSecondNativeAd(activity);
             } else {
-                obj = AnalyticsHolder.eventListener;
+                obj = AdHelper.eventListener;
                 if (obj == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("eventListener");
                     throw null;

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import ads.AdManager
 import app.settings.AdConfigHolder
-import ads.AnalyticsHolder
+import ads.AdHelper
 import ads.NativeAds
 import analytics.AnalyticsLogger
 import app.gallery.LanguageChangeListener
@@ -121,13 +121,13 @@ class SetLanguage : Fragment() {
         val nativeContainer2 = binding.nativeContainerzz
         val setLanguageLambda = SetLanguageLambda(this) as (Boolean) -> Unit
         // This is logged on every run. Every branch except the first also logs a failure event.
-        AnalyticsHolder.eventListener.logEvent("Native_Inflater_Ran")
+        AdHelper.eventListener.logEvent("Native_Inflater_Ran")
         // Ad sources are tried in a fixed order: the three AdManager native slots, then the two
         // NativeAds ads, then AdManager.displayedNativeAd, and otherwise none.
         if (AdManager.native1Ad != null || AdManager.native2Ad != null || AdManager.native3Ad != null) {
             AdManager.AdLoader.showNativeAdInActivity(activity, nativeContainer2, setLanguageLambda)
         } else if (NativeAds.ad != null || NativeAds.secondAd != null) {
-            AnalyticsHolder.eventListener.logEvent("Native_Inflater_Failure")
+            AdHelper.eventListener.logEvent("Native_Inflater_Failure")
             val systemService = activity.getSystemService("layout_inflater")
             val nativeAdLayout = NativeAdFrameBinding.inflate(systemService as LayoutInflater)
             val ad = NativeAds.ad
@@ -147,10 +147,10 @@ class SetLanguage : Fragment() {
                     // white text. Color.parseColor throws IllegalArgumentException on a string it
                     // cannot parse.
                     adView.findViewById<Button>(R.id.native_cta).setBackgroundTintList(
-                        ColorStateList.valueOf(Color.parseColor(AnalyticsHolder.stringOrDefault(AdConfigHolder.config.ctaColor, "#000000")))
+                        ColorStateList.valueOf(Color.parseColor(AdHelper.colorOrDefault(AdConfigHolder.config.ctaColor, "#000000")))
                     )
                     adView.findViewById<Button>(R.id.native_cta).setTextColor(
-                        Color.parseColor(AnalyticsHolder.stringOrDefault(AdConfigHolder.config.ctaTextColor, "#ffffff"))
+                        Color.parseColor(AdHelper.colorOrDefault(AdConfigHolder.config.ctaTextColor, "#ffffff"))
                     )
                 }
                 val group = nativeLayout as FrameLayout
@@ -163,7 +163,7 @@ class SetLanguage : Fragment() {
                 // The lambda gets true after an ad view has been placed in the container. It gets
                 // false on every path that places nothing.
                 setLanguageLambda.invoke(true)
-                NativeAds.loadNativeAd(activity)
+                NativeAds.NativeAdController.loadNativeAd(activity)
             } else if (NativeAds.secondAd != null && !NativeAds.secondAdPending) {
                 val secondAdView = NativeAds.secondAdView
                 if (secondAdView != null) {
@@ -172,10 +172,10 @@ class SetLanguage : Fragment() {
                         (parent as ViewGroup).removeView(secondAdView)
                     }
                     secondAdView.findViewById<Button>(R.id.native_cta).setBackgroundTintList(
-                        ColorStateList.valueOf(Color.parseColor(AnalyticsHolder.stringOrDefault(AdConfigHolder.config.ctaColor, "#000000")))
+                        ColorStateList.valueOf(Color.parseColor(AdHelper.colorOrDefault(AdConfigHolder.config.ctaColor, "#000000")))
                     )
                     secondAdView.findViewById<Button>(R.id.native_cta).setTextColor(
-                        Color.parseColor(AnalyticsHolder.stringOrDefault(AdConfigHolder.config.ctaTextColor, "#ffffff"))
+                        Color.parseColor(AdHelper.colorOrDefault(AdConfigHolder.config.ctaTextColor, "#ffffff"))
                     )
                 }
                 val group = nativeLayout as FrameLayout
@@ -186,7 +186,7 @@ class SetLanguage : Fragment() {
                 nativeContainer2.setVisibility(View.VISIBLE)
                 NativeAds.secondAdPending = true
                 setLanguageLambda.invoke(true)
-                NativeAds.loadSecondNativeAd(activity)
+                NativeAds.NativeAdController.loadSecondNativeAd(activity)
             } else {
                 setLanguageLambda.invoke(false)
             }
@@ -202,7 +202,7 @@ class SetLanguage : Fragment() {
                 AdManager.AdLoader.loadNative3(activity) { }
             }
         } else if (AdManager.displayedNativeAd != null) {
-            AnalyticsHolder.eventListener.logEvent("Native_Inflater_Failure")
+            AdHelper.eventListener.logEvent("Native_Inflater_Failure")
             AdManager.AdLoader.showNativeAdInActivity(activity, nativeContainer2, setLanguageLambda)
             if (!AdManager.native1Loading) {
                 AdManager.AdLoader.loadNative1(activity) { }
@@ -214,7 +214,7 @@ class SetLanguage : Fragment() {
                 AdManager.AdLoader.loadNative3(activity) { }
             }
         } else {
-            AnalyticsHolder.eventListener.logEvent("Native_Inflater_Failure")
+            AdHelper.eventListener.logEvent("Native_Inflater_Failure")
             setLanguageLambda.invoke(false)
             if (!AdManager.native1Loading) {
                 AdManager.AdLoader.loadNative1(activity) { }
@@ -226,10 +226,10 @@ class SetLanguage : Fragment() {
                 AdManager.AdLoader.loadNative3(activity) { }
             }
             if (!NativeAds.adLoading) {
-                NativeAds.loadNativeAd(activity)
+                NativeAds.NativeAdController.loadNativeAd(activity)
             }
             if (!NativeAds.secondAdLoading) {
-                NativeAds.loadSecondNativeAd(activity)
+                NativeAds.NativeAdController.loadSecondNativeAd(activity)
             }
         }
         // onCreateView already proved this view exists, so the lookup does not return null here.
