@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import listeners.AdEventListener;
 
 /**
- * Listener for slot 2 shows. It reports true to the caller on load and refills slot 2 on
+ * Listener for slot 2 shows. It reports true to the caller once shown and refills slot 2 on
  * dismissal.
  */
 public final class FirstInterstitialListener extends FullScreenContentCallback {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import listeners.AdEventListener;
 
 /**
- * Listener for slot 3 shows. It reports true to the caller on load and refills slot 3 on
+ * Listener for slot 3 shows. It reports true to the caller once shown and refills slot 3 on
  * dismissal.
  */
 public final class SecondInterstitialListener extends FullScreenContentCallback {

@@ -21,15 +21,6 @@ public final class MagnifierPrefs {
     public MagnifierPrefs() {
     }
 
-    /** The stored string, or defVal when the key is missing (the splash's session counter). */
-    public static String getString(String key, String defVal) {
-        return PrefsUtil.getStringOr(key, defVal);
-    }
-
-    public static void putString(String key, String value) {
-        PrefsUtil.putString2(key, value);
-    }
-
     public static final class PrefsUtil {
 
         public PrefsUtil() {
@@ -50,12 +41,12 @@ public final class MagnifierPrefs {
         /**
          * Argument order is default first, then key, the reverse of getStringOr.
          */
-        public static final int getInt2(int n2, String key) {
+        public static final int getInt2(int defValue, String key) {
             if (MagnifierPrefs.prefs == null) {
                 ApplicationClass app = ApplicationClass.instance;
                 MagnifierPrefs.PrefsUtil.init(ApplicationClass.ApplicationContextHolder.getAppContext());
             }
-            return MagnifierPrefs.PrefsUtil.getPrefs().getInt(key, n2);
+            return MagnifierPrefs.PrefsUtil.getPrefs().getInt(key, defValue);
         }
 
         /**
@@ -90,20 +81,20 @@ public final class MagnifierPrefs {
                 final ApplicationClass app = ApplicationClass.instance;
                 PrefsUtil.init(ApplicationClass.ApplicationContextHolder.getAppContext());
             }
-            String string2 = PrefsUtil.getPrefs().getString(key, defVal);
-            Intrinsics.checkNotNull(string2);
-            return string2;
+            String value = PrefsUtil.getPrefs().getString(key, defVal);
+            Intrinsics.checkNotNull(value);
+            return value;
         }
 
-        public static final void putInt2(int n2, String key) {
+        public static final void putInt2(int value, String key) {
             if (MagnifierPrefs.prefs == null) {
                 ApplicationClass app = ApplicationClass.instance;
                 MagnifierPrefs.PrefsUtil.init(ApplicationClass.ApplicationContextHolder.getAppContext());
             }
-            Log.d("NativeComplete", "putInt: " + n2);
+            Log.d("NativeComplete", "putInt: " + value);
             // apply() writes to disk in the background; the new value is readable from prefs at
             // once.
-            MagnifierPrefs.PrefsUtil.getPrefs().edit().putInt(key, n2).apply();
+            MagnifierPrefs.PrefsUtil.getPrefs().edit().putInt(key, value).apply();
         }
 
         public static final void putString2(String key, String value) {

@@ -112,28 +112,28 @@ class SplashScreen : a_2(), AdStateListener, AdEventListener {
         }
 
         // counts the first five sessions and logs each one once
-        val sessionCount = MagnifierPrefs.getString("Session_Value_Downloader", "0").toInt()
+        val sessionCount = MagnifierPrefs.PrefsUtil.getStringOr("Session_Value_Downloader", "0").toInt()
         // A stored non-numeric value makes toInt() throw here. Example: a stored "2" writes "3"
         // and yields "Third_Session". From 5 on, nothing is written, so the counter stays at "5".
         val sessionName = when (sessionCount) {
             0 -> {
-                MagnifierPrefs.putString("Session_Value_Downloader", (sessionCount + 1).toString())
+                MagnifierPrefs.PrefsUtil.putString2("Session_Value_Downloader", (sessionCount + 1).toString())
                 "First_Session"
             }
             1 -> {
-                MagnifierPrefs.putString("Session_Value_Downloader", (sessionCount + 1).toString())
+                MagnifierPrefs.PrefsUtil.putString2("Session_Value_Downloader", (sessionCount + 1).toString())
                 "Second_Session"
             }
             2 -> {
-                MagnifierPrefs.putString("Session_Value_Downloader", (sessionCount + 1).toString())
+                MagnifierPrefs.PrefsUtil.putString2("Session_Value_Downloader", (sessionCount + 1).toString())
                 "Third_Session"
             }
             3 -> {
-                MagnifierPrefs.putString("Session_Value_Downloader", (sessionCount + 1).toString())
+                MagnifierPrefs.PrefsUtil.putString2("Session_Value_Downloader", (sessionCount + 1).toString())
                 "Fourth_Session"
             }
             4 -> {
-                MagnifierPrefs.putString("Session_Value_Downloader", (sessionCount + 1).toString())
+                MagnifierPrefs.PrefsUtil.putString2("Session_Value_Downloader", (sessionCount + 1).toString())
                 "Fifth_Session"
             }
             else -> ""

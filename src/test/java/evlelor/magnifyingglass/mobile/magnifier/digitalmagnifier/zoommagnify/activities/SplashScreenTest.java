@@ -65,7 +65,7 @@ public class SplashScreenTest {
     public void startFromLauncherOpensMainActivity() throws Exception {
         context.getSharedPreferences("settings", Context.MODE_PRIVATE).edit().putString("defLang", "fr").commit();
         SplashScreen splash = launch().get();
-        assertEquals("1", MagnifierPrefs.getString("Session_Value_Downloader", "0"));
+        assertEquals("1", MagnifierPrefs.PrefsUtil.getStringOr("Session_Value_Downloader", "0"));
         assertEquals("fr", splash.getResources().getConfiguration().getLocales().get(0).getLanguage());
 
         View start = splash.findViewById(R.id.button_next_from_splash);
@@ -84,7 +84,7 @@ public class SplashScreenTest {
     public void sessionCounterStopsAtFive() {
         for (int start = 1; start <= 6; start++) {
             launch().pause().stop().destroy();
-            assertEquals(String.valueOf(Math.min(start, 5)), MagnifierPrefs.getString("Session_Value_Downloader", "0"));
+            assertEquals(String.valueOf(Math.min(start, 5)), MagnifierPrefs.PrefsUtil.getStringOr("Session_Value_Downloader", "0"));
         }
     }
 
