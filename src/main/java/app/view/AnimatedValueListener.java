@@ -8,20 +8,20 @@ public final class AnimatedValueListener implements ValueAnimator.AnimatorUpdate
 
     @Override
     public final void onAnimationUpdate(ValueAnimator animator) {
-        AnimatedOffsetView this$0 = target;
+        AnimatedOffsetView view = target;
 
-        this$0.getClass();
+        view.getClass();
 
         ValueAnimator valueAnimator = this.animator;
 
         // The animator must yield Float values; an int animator throws ClassCastException on this
         // cast.
-        this$0.animatedPosition = (Float) valueAnimator.getAnimatedValue();
+        view.animatedPosition = (Float) valueAnimator.getAnimatedValue();
         // offset is relative to startPosition, e.g. value 120 with start 100 gives 20.
-        this$0.offset = (Float) valueAnimator.getAnimatedValue() - this$0.startPosition;
+        view.offset = (Float) valueAnimator.getAnimatedValue() - view.startPosition;
 
         // postInvalidate makes the redraw request valid from any thread.
-        this$0.postInvalidate();
+        view.postInvalidate();
     }
 
     public AnimatedValueListener(AnimatedOffsetView target, ValueAnimator animator) {

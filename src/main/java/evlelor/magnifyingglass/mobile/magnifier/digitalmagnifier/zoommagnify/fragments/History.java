@@ -21,7 +21,7 @@ import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.act
 
 import databinding.HistoryBinding;
 
-import app.listeners.DispatchClickListener;
+import app.listeners.BackArrowClickListener;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -92,7 +92,7 @@ public final class History extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.backArrow.setOnClickListener(new DispatchClickListener(this, 1));
+        binding.backArrow.setOnClickListener(new BackArrowClickListener(this, 1));
         Context context = requireContext();
         SharedPreferences sharedPrefences = context.getSharedPreferences("settings", 0);
         Intrinsics.checkNotNullExpressionValue(sharedPrefences, "context.getSharedPrefere\u2026s\", Context.MODE_PRIVATE)");

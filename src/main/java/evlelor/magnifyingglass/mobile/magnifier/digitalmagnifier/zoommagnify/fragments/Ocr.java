@@ -42,7 +42,7 @@ import input.VolumeKeyHandler;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.callbacks.k2_2;
+import app.callbacks.FunctionObserver;
 
 import analytics.AnalyticsLogger;
 import util.PreferenceStore;
@@ -317,7 +317,7 @@ public final class Ocr extends Fragment implements VolumeKeyHandler {
       LifecycleOwner owner = this.getViewLifecycleOwner();
 
       OcrResultCallback resultCallback = new OcrResultCallback(this);
-      result.observe(owner, new k2_2(resultCallback, 4));
+      result.observe(owner, new FunctionObserver(resultCallback, 4));
    }
 
    /**

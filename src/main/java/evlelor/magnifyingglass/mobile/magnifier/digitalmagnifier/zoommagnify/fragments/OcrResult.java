@@ -37,7 +37,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
 
-import app.listeners.DispatchClickListener;
+import app.listeners.BackArrowClickListener;
 
 import app.ocr.OcrMenuClickHandler;
 
@@ -117,7 +117,7 @@ public final class OcrResult extends Fragment {
         OcrResultBinding ocrResultBinding = this.binding;
         // ---------- This Is Back Arrow CLick ----------- //
 
-        ocrResultBinding.backArrow.setOnClickListener(new DispatchClickListener(this, 2));
+        ocrResultBinding.backArrow.setOnClickListener(new BackArrowClickListener(this, 2));
         BaseBundle bundle = getArguments();
         String str = null;
         if (bundle != null) {

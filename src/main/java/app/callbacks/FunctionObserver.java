@@ -3,14 +3,14 @@ package app.callbacks;
 import kotlin.jvm.functions.Function1;
 
 /**
- * R8 merged several small lambdas into this class; the kind picks one. Kind 4 (the only one still
- * created) is a LiveData Observer that hands each value to its Function1.
+ * A LiveData Observer that hands each value to its Function1: Ocr's capture-result observer.
+ * kind is the number Ocr passes (4); nothing reads it.
  */
-public final class k2_2 implements androidx.lifecycle.Observer<Object> {
+public final class FunctionObserver implements androidx.lifecycle.Observer<Object> {
     public final Object target;
     public final int kind;
 
-    public k2_2(Object target, int kind) {
+    public FunctionObserver(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

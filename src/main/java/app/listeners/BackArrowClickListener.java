@@ -20,11 +20,11 @@ import ads.AdManager2;
  * One click listener shared by several screens. The mode chooses how target is cast and what the
  * click does.
  */
-public final class DispatchClickListener implements View.OnClickListener {
+public final class BackArrowClickListener implements View.OnClickListener {
     public final int mode;
     public final View.OnCreateContextMenuListener target;
 
-    public DispatchClickListener(View.OnCreateContextMenuListener target, int mode) {
+    public BackArrowClickListener(View.OnCreateContextMenuListener target, int mode) {
         this.mode = mode;
         this.target = target;
     }
