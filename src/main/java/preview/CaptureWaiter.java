@@ -3,7 +3,7 @@ package preview;
 import androidx.camera.core.impl.CameraCaptureCallback;
 import androidx.camera.core.impl.CameraCaptureResult;
 import androidx.camera.core.impl.utils.executor.CameraXExecutors;
-import androidx.camera.view.a_2;
+import androidx.camera.view.PreviewStreamObserver;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import java.util.List;
@@ -13,10 +13,10 @@ import app.camera.CameraCoreInfo;
 /** Completes once the camera's session delivers a capture result; the callback it adds is kept in callbacks. */
 public final class CaptureWaiter implements CallbackToFutureAdapter.Resolver<Void> {
     private final CameraCoreInfo cameraInfo;
-    private final a_2 observer;
+    private final PreviewStreamObserver observer;
     private final List<CameraCaptureCallback> callbacks;
 
-    public CaptureWaiter(CameraCoreInfo cameraInfo, a_2 observer, List<CameraCaptureCallback> callbacks) {
+    public CaptureWaiter(CameraCoreInfo cameraInfo, PreviewStreamObserver observer, List<CameraCaptureCallback> callbacks) {
         this.cameraInfo = cameraInfo;
         this.observer = observer;
         this.callbacks = callbacks;

@@ -1,15 +1,15 @@
 package preview;
 
 import androidx.camera.core.impl.utils.futures.AsyncFunction;
-import androidx.camera.view.a_2;
+import androidx.camera.view.PreviewStreamObserver;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
 /** The step that waits for the preview's next frame. */
 public final class FrameWaiter implements AsyncFunction<Void, Void> {
-    private final a_2 observer;
+    private final PreviewStreamObserver observer;
 
-    public FrameWaiter(a_2 observer) {
+    public FrameWaiter(PreviewStreamObserver observer) {
         this.observer = observer;
     }
 

@@ -2,7 +2,7 @@ package preview;
 
 import androidx.camera.core.impl.CameraCaptureCallback;
 import androidx.camera.core.impl.utils.futures.FutureCallback;
-import androidx.camera.view.a_2;
+import androidx.camera.view.PreviewStreamObserver;
 
 import java.util.List;
 
@@ -11,10 +11,10 @@ import app.camera.CameraCoreInfo;
 /** Forgets the ended stream flow; on failure also removes the capture callbacks it added. */
 public final class StreamFlowCallback implements FutureCallback<Void> {
     private final CameraCoreInfo cameraInfo;
-    private final a_2 observer;
+    private final PreviewStreamObserver observer;
     private final List<CameraCaptureCallback> callbacks;
 
-    public StreamFlowCallback(CameraCoreInfo cameraInfo, a_2 observer, List<CameraCaptureCallback> callbacks) {
+    public StreamFlowCallback(CameraCoreInfo cameraInfo, PreviewStreamObserver observer, List<CameraCaptureCallback> callbacks) {
         this.cameraInfo = cameraInfo;
         this.observer = observer;
         this.callbacks = callbacks;
@@ -22,12 +22,12 @@ public final class StreamFlowCallback implements FutureCallback<Void> {
 
     @Override
     public void onSuccess(Void result) {
-        observer.e = null;
+        observer.flowFuture = null;
     }
 
     @Override
     public void onFailure(Throwable t) {
-        observer.e = null;
+        observer.flowFuture = null;
         for (CameraCaptureCallback callback : callbacks) {
             cameraInfo.removeSessionCaptureCallback(callback);
         }

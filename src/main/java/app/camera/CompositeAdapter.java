@@ -6,7 +6,7 @@ import android.util.JsonReader;
 import android.util.Log;
 
 
-import core.ImageFrame;
+import androidx.camera.core.ImageProxy;
 import encoding.JsonEncoder;
 import model.BinaryImage;
 import model.CrashReport;
@@ -70,7 +70,7 @@ public final class CompositeAdapter implements
     public void onImageAvailable(final ImageSource source) {
         // The frame is closed as soon as it is acquired. A null frame is allowed, because
         // try-with-resources skips close on null.
-        try (final ImageFrame frame = source.acquireLatestImage()) {
+        try (final ImageProxy frame = source.acquireLatestImage()) {
             Log.d("ImageCapture", "Discarding ImageProxy which was inadvertently acquired: " + frame);
         } catch (final IllegalStateException ex) {
             // An acquire failure is only logged, never rethrown to the caller.

@@ -1,10 +1,10 @@
 package app.camera;
 
-import core.ImageFrame;
+import androidx.camera.core.ImageProxy;
 
 /** A source of camera frames (CameraX's ImageReaderProxy); Listener hears that a frame is ready. */
 public interface ImageSource {
-    ImageFrame acquireLatestImage();
+    ImageProxy acquireLatestImage();
 
     interface Listener {
         void onImageAvailable(ImageSource source);

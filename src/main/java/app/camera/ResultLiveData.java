@@ -41,7 +41,7 @@ public final class ResultLiveData<T> {
          */
         public final AtomicBoolean active = new AtomicBoolean(true);
 
-        public ResultObserver(Executor executor, androidx.camera.view.a_2 observer) {
+        public ResultObserver(Executor executor, androidx.camera.view.PreviewStreamObserver observer) {
             this.executor = executor;
             this.observer = (StateObserver<? super T>) observer;
         }

@@ -14,12 +14,12 @@ import android.widget.TextView;
 import androidx.camera.view.PreviewView;
 
 import androidx.core.content.ContextCompat;
-import concurrent.FutureAdapter;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import core.StreamingUpdater;
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R;
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.OcrResult;
-import futures.ChainedFuture;
-import futures.FutureUtils;
+import androidx.camera.core.impl.utils.futures.FutureChain;
+import androidx.camera.core.impl.utils.futures.Futures;
 import kotlin.Unit;
 import kotlin.Lazy;
 import overlay.TextOverlay;
@@ -64,7 +64,7 @@ public final class ResultRunnable implements Runnable {
                         if ((err == null ? 1 : 0) == 0) {
                             throw new IllegalStateException("Result contains an error. Does not contain a value.");
                         }
-                        androidx.camera.view.a_2 previewView2 = (androidx.camera.view.a_2) target;
+                        androidx.camera.view.PreviewStreamObserver previewView2 = (androidx.camera.view.PreviewStreamObserver) target;
                         CameraCore.State cState = (CameraCore.State) result.value;
 
                         // CLOSING, CLOSED, RELEASING and RELEASED take the else branch. Every
@@ -73,51 +73,51 @@ public final class ResultRunnable implements Runnable {
                                 && cState != CameraCore.State.RELEASING && cState != CameraCore.State.RELEASED) {
                             // Start the stream flow once, when the camera is opening or open.
                             if ((cState == CameraCore.State.OPENING || cState == CameraCore.State.OPEN
-                                    || cState == CameraCore.State.PENDING_OPEN) && !previewView2.f) {
+                                    || cState == CameraCore.State.PENDING_OPEN) && !previewView2.flowStarted) {
                                 // The state is reset to IDLE before the new flow begins.
-                                previewView2.a(camState);
+                                previewView2.updateStreamState(camState);
                                 List list = new ArrayList<>();
-                                CameraCoreInfo cameraInfo = previewView2.a;
+                                CameraCoreInfo cameraInfo = previewView2.cameraInfo;
                                 // The chain runs in order: wait for CaptureWaiter, then run
                                 // FrameWaiter, then apply StreamingUpdater. Every step runs on the
-                                // same executor. The future is kept in e so a later closing state
-                                // or error can cancel it.
-                                previewView2.e = FutureUtils.transform(ChainedFuture.from(FutureAdapter.getFuture(
+                                // same executor. The future is kept in flowFuture so a later closing
+                                // state or error can cancel it.
+                                previewView2.flowFuture = Futures.transform(FutureChain.from(CallbackToFutureAdapter.getFuture(
                                                         new CaptureWaiter(cameraInfo, previewView2, list)))
                                                 .transformAsync(new FrameWaiter(previewView2), CameraXExecutors.directExecutor()),
                                         new StreamingUpdater(previewView2),
                                         CameraXExecutors.directExecutor());
-                                FutureUtils.addCallback(previewView2.e,
+                                Futures.addCallback(previewView2.flowFuture,
                                         new StreamFlowCallback(cameraInfo, previewView2, list),
                                         CameraXExecutors.directExecutor());
                                 // Set only after the future is stored, so later opening states
-                                // while f is true never start a second flow.
-                                previewView2.f = true;
+                                // while flowStarted is true never start a second flow.
+                                previewView2.flowStarted = true;
                             }
                         } else {
                             // Camera is going away: back to idle and stop a running stream flow.
-                            previewView2.a(camState);
-                            if (previewView2.f) {
-                                previewView2.f = false;
-                                Future pending = previewView2.e;
+                            previewView2.updateStreamState(camState);
+                            if (previewView2.flowStarted) {
+                                previewView2.flowStarted = false;
+                                Future pending = previewView2.flowFuture;
                                 if (pending != null) {
                                     // With false, a step that is already running is not
                                     // interrupted. Steps that have not started are dropped.
                                     pending.cancel(false);
-                                    previewView2.e = null;
+                                    previewView2.flowFuture = null;
                                 }
                             }
                         }
                     } else {
                         // Reset to idle state on error.
-                        androidx.camera.view.a_2 previewView = (androidx.camera.view.a_2) target;
-                        // The error path cancels any pending flow whatever the value of f.
-                        Future pending = previewView.e;
+                        androidx.camera.view.PreviewStreamObserver previewView = (androidx.camera.view.PreviewStreamObserver) target;
+                        // The error path cancels any pending flow whatever the value of flowStarted.
+                        Future pending = previewView.flowFuture;
                         if (pending != null) {
                             pending.cancel(false);
-                            previewView.e = null;
+                            previewView.flowFuture = null;
                         }
-                        previewView.a(camState);
+                        previewView.updateStreamState(camState);
                     }
                 }
                 return;

@@ -1,6 +1,6 @@
 package app.camera;
 
-import core.CameraLog;
+import androidx.camera.core.Logger;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -99,7 +99,7 @@ public final class UseCaseAttachState {
                 arrayList.add(entry.getKey());
             }
         }
-        CameraLog.debug(TAG, "All use case: " + arrayList + " for camera: " + this.cameraId);
+        Logger.d(TAG, "All use case: " + arrayList + " for camera: " + this.cameraId);
         return builder;
     }
 }

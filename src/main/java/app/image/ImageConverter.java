@@ -5,7 +5,7 @@ import android.graphics.ImageFormat;
 import java.nio.ByteBuffer;
 
 import app.ocr.a1_2;
-import y.a_2.a_3;
+import app.image.AndroidImageProxy.PlaneProxy;
 
 public final class ImageConverter {
 
@@ -29,9 +29,9 @@ public final class ImageConverter {
         a1_2.a_2 u = image.g()[1];
         a1_2.a_2 v = image.g()[2];
 
-        ByteBuffer yBuffer = ((a_3) y).a();
-        ByteBuffer uBuffer = ((a_3) u).a();
-        ByteBuffer vBuffer = ((a_3) v).a();
+        ByteBuffer yBuffer = ((PlaneProxy) y).getBuffer();
+        ByteBuffer uBuffer = ((PlaneProxy) u).getBuffer();
+        ByteBuffer vBuffer = ((PlaneProxy) v).getBuffer();
 
         // Rewind the buffers before copying.
         yBuffer.rewind();
@@ -53,16 +53,16 @@ public final class ImageConverter {
             // Skips row padding to reach the next row start. The clamp keeps an unpadded last row
             // from moving past the buffer end.
             yBuffer.position(
-                    Math.min(ySize, yBuffer.position() - image.getWidth() + ((a_3) y).a.getRowStride()));
+                    Math.min(ySize, yBuffer.position() - image.getWidth() + ((PlaneProxy) y).mPlane.getRowStride()));
         }
 
         int chromaHeight = image.getHeight() / 2;
         int chromaWidth = image.getWidth() / 2;
-        int vRowStride = ((a_3) v).a.getRowStride();
-        int uRowStride = ((a_3) u).a.getRowStride();
+        int vRowStride = ((PlaneProxy) v).mPlane.getRowStride();
+        int uRowStride = ((PlaneProxy) u).mPlane.getRowStride();
 
-        int vPixelStride = ((a_3) v).a.getPixelStride();
-        int uPixelStride = ((a_3) u).a.getPixelStride();
+        int vPixelStride = ((PlaneProxy) v).mPlane.getPixelStride();
+        int uPixelStride = ((PlaneProxy) u).mPlane.getPixelStride();
 
         // Interleave the u and v frames, filling up the rest of the buffer. Use two line buffers to
         // perform faster bulk gets from the byte buffers.
@@ -101,7 +101,7 @@ public final class ImageConverter {
         }
 
         a1_2.a_2 plane = imageProxy.g()[0];
-        ByteBuffer jpegBuffer = ((a_3) plane).a();
+        ByteBuffer jpegBuffer = ((PlaneProxy) plane).getBuffer();
 
         // Copies the whole buffer from position zero, sized by capacity rather than remaining.
         byte[] jpegBytes = new byte[jpegBuffer.capacity()];
