@@ -9,10 +9,10 @@ import java.util.Locale;
  * Keeps the app's chosen locale (in the "locale" preferences) and gives contexts that use it.
  * With no choice stored, the device's locale is the app's.
  */
-public class LocaleHelper {
+public final class LocaleHelper {
     public static final LocaleHelper INSTANCE = new LocaleHelper();
 
-    protected LocaleHelper() {
+    private LocaleHelper() {
     }
 
     public static Locale getDefaultLocale(Context context) {

@@ -7,7 +7,7 @@ import android.widget.RadioGroup;
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R;
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.activities.MainActivity;
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.SetLanguage;
-import language.LocaleAwareActivity;
+import localization.LocaleAwareActivity;
 import localization.LocaleHelper;
 import androidx.navigation.NavController;
 import kotlin.jvm.internal.Intrinsics;

@@ -24,7 +24,7 @@ import ads.AdHelper
 import ads.BannerAdListener
 import ads.AdManager.adRequestCount
 import analytics.AnalyticsLogger
-import base.BaseActivity
+import localization.LocaleAwareActivity
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
@@ -35,7 +35,7 @@ import databinding.ActivityMainBinding
 import events.AdEventListener
 import globals.modelGlobal
 
-class MainActivity : BaseActivity(), AdEventListener {
+class MainActivity : LocaleAwareActivity(), AdEventListener {
 
     val navControllerLazy = lazy {
         (supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment).navController

@@ -39,10 +39,10 @@ import app.listeners.StartButtonListener
 import app.settings.AdConfigHolder.AdConfigLoader
 import app.settings.MagnifierPrefs
 import app.settings.RemoteConfigFetchListener
-import y3.a_2
+import localization.LocaleAwareActivity
 
 @SuppressLint("CustomSplashScreen")
-class SplashScreen : a_2(), AdStateListener, AdEventListener {
+class SplashScreen : LocaleAwareActivity(), AdStateListener, AdEventListener {
 
     val binding : SplashScreenBinding by lazy {
         val view = layoutInflater.inflate(R.layout.activity_splash_screen, null, false)
@@ -162,10 +162,10 @@ class SplashScreen : a_2(), AdStateListener, AdEventListener {
         // A null, empty or "en" value all fall back to "en". Any other stored value is passed
         // through unchanged.
         if (lang != "en" && !lang.isNullOrEmpty()){
-            K(lang)
+            switchLanguage(lang)
         }
         else{
-            K("en")
+            switchLanguage("en")
         }
 
        supportActionBar?.hide()

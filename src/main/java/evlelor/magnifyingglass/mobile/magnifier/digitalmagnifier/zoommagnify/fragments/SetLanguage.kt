@@ -28,7 +28,7 @@ import androidx.navigation.fragment.NavHostFragment
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.activities.MainActivity
 import databinding.LanguageBinding
-import locale.LocaleHelper
+import localization.LocaleHelper
 import views.ViewLookup
 
 class SetLanguage : Fragment() {

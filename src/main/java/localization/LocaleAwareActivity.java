@@ -1,4 +1,4 @@
-package y3;
+package localization;
 
 import android.content.Context;
 import android.content.res.Configuration;
@@ -7,27 +7,25 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Locale;
 
-import localization.LocaleHelper;
-
 /**
- * The app's locale-aware base activity: it starts in the stored locale; K switches the app to
- * another language (stored, and this activity's resources follow at once), applyLanguage also
- * restarts the activity so its screen shows in the new language.
+ * The app's locale-aware base activity: it starts in the stored locale; switchLanguage switches
+ * the app to another language (stored, and this activity's resources follow at once),
+ * applyLanguage also restarts the activity so its screen shows in the new language.
  */
-public class a_2 extends AppCompatActivity {
+public class LocaleAwareActivity extends AppCompatActivity {
     @Override
     protected void attachBaseContext(Context newBase) {
         super.attachBaseContext(LocaleHelper.wrap(newBase));
     }
 
     /** The activity handles its locale itself. */
-    public final a_2 getLocaleDelegate() {
+    public final LocaleAwareActivity getLocaleDelegate() {
         return this;
     }
 
     /** Switches to the language; answers whether it differed from the current one. */
     @SuppressWarnings("deprecation")
-    public final boolean K(String language) {
+    public final boolean switchLanguage(String language) {
         Locale locale = new Locale(language);
         if (locale.getLanguage().equals(LocaleHelper.getLocale(this).getLanguage())) {
             return false;
@@ -40,7 +38,7 @@ public class a_2 extends AppCompatActivity {
     }
 
     public final void applyLanguage(String language) {
-        if (K(language)) {
+        if (switchLanguage(language)) {
             recreate();
         }
     }
