@@ -13,7 +13,7 @@ import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R;
  */
 public final class AdHelper {
 
-    public static callbacks.AdEventListener eventListener;
+    public static listeners.AdEventListener eventListener;
 
     public static Activity activity;
 

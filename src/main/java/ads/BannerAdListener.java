@@ -12,7 +12,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
-import yc.AdEventListener;
+import listeners.AdEventListener;
 import app.settings.AdConfigHolder;
 
 /**

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import yc.AdEventListener;
+import listeners.AdEventListener;
 
 /**
  * Logs interstitial events, reloads the interstitial in onAdDismissedFullScreenContent(), and reports to callback in onAdShowedFullScreenContent().

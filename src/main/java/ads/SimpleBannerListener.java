@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
-import yc.AdEventListener;
+import listeners.AdEventListener;
 
 /**
  * Last banner listener in the chain. It overrides no load-failure method, so a failure here issues

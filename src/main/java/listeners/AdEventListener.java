@@ -1,6 +1,6 @@
 package listeners;
 
-/** Receives the ad code's named events under the name this package's callers use. */
+/** Receives the ad code's named events (impressions, clicks, inflater runs). */
 public interface AdEventListener {
     void logEvent(String event);
 }

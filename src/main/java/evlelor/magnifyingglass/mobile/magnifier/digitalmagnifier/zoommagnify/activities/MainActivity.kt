@@ -32,7 +32,7 @@ import com.google.android.material.navigation.NavigationView
 import input.VolumeKeyHandler
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R
 import databinding.ActivityMainBinding
-import events.AdEventListener
+import listeners.AdEventListener
 import globals.modelGlobal
 
 class MainActivity : LocaleAwareActivity(), AdEventListener {
@@ -197,7 +197,7 @@ class MainActivity : LocaleAwareActivity(), AdEventListener {
     }
 
 
-    override fun onAdEvent(event: String) {
+    override fun logEvent(event: String) {
         // Non-splash events are logging-only here.
         if (event == "Splash_Native_Impression" || event == "Splash_Native_Clicked") return
         AnalyticsLogger.logEvent(event)

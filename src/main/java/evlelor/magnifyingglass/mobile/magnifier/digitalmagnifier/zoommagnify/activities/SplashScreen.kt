@@ -20,7 +20,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
-import callbacks.AdEventListener
+import listeners.AdEventListener
 import callbacks.AdStateListener
 import com.airbnb.lottie.LottieAnimationView
 import com.applovin.sdk.AppLovinMediationProvider

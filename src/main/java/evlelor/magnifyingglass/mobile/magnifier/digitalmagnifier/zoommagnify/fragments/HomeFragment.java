@@ -40,7 +40,7 @@ import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.act
 
 import databinding.HomeBinding;
 
-import events.AdEventListener;
+import listeners.AdEventListener;
 
 import app.camera.quirks.CameraQuirks;
 
@@ -262,7 +262,7 @@ public final class HomeFragment extends Fragment {
             throw null;
         }
         // Logged on every call, before any ad decision is made.
-        obj.onEvent("Native_Inflater_Ran");
+        obj.logEvent("Native_Inflater_Ran");
 
         // Show a ready native ad if there is one, and start loading the slots that are not loading yet.
         if (AdManager.native1Ad == null && AdManager.native2Ad == null && AdManager.native3Ad == null) {
@@ -275,7 +275,7 @@ public final class HomeFragment extends Fragment {
                     Intrinsics.throwUninitializedPropertyAccessException("eventListener");
                     throw null;
                 }
-                obj.onEvent("Native_Inflater_Failure");
+                obj.logEvent("Native_Inflater_Failure");
                 NativeAds.NativeAdController.showNativeAd(activity, nativeContainerzz);
                 // Each loading flag keeps a second load from starting for a slot that is already
                 // loading.
@@ -288,7 +288,7 @@ public final class HomeFragment extends Fragment {
                     Intrinsics.throwUninitializedPropertyAccessException("eventListener");
                     throw null;
                 }
-                obj.onEvent("Native_Inflater_Failure");
+                obj.logEvent("Native_Inflater_Failure");
                 if (!AdManager.native1Loading) AdManager.AdLoader.loadNative1(activity, IgnoreAdResult.INSTANCE);
                 if (!AdManager.native2Loading) AdManager.AdLoader.loadNative2(activity, IgnoreAdResult.INSTANCE);
                 if (!AdManager.native3Loading) AdManager.AdLoader.loadNative3(activity, IgnoreAdResult.INSTANCE);
@@ -300,7 +300,7 @@ public final class HomeFragment extends Fragment {
                     Intrinsics.throwUninitializedPropertyAccessException("eventListener");
                     throw null;
                 }
-                obj.onEvent("Native_Inflater_Failure");
+                obj.logEvent("Native_Inflater_Failure");
                 AdManager.AdLoader.showNativeAd(activity, nativeContainerzz);
                 if (!AdManager.native1Loading) AdManager.AdLoader.loadNative1(activity, IgnoreAdResult.INSTANCE);
                 if (!AdManager.native2Loading) AdManager.AdLoader.loadNative2(activity, IgnoreAdResult.INSTANCE);
