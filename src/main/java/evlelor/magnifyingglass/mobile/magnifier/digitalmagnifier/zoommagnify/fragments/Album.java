@@ -25,11 +25,11 @@ import databinding.AlbumBinding;
 
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R;
 
-import handlers.ClickHandler;
+import clicks.ClickHandler;
 
 import i7.d0_2;
 
-import interfaces.AlbumListener;
+import callbacks.AlbumListener;
 
 import java.util.ArrayList;
 
@@ -41,7 +41,7 @@ import kotlin.text.StringsKt;
 
 /**
  * Fragment listing the device's image folders, one entry per MediaStore bucket path. Tapping an
- * entry comes back through openFolder.
+ * entry comes back through onAlbumClick.
  */
 public final class Album extends Fragment implements AlbumListener {
     public static final int DEFAULT_INDEX = 0;
@@ -161,14 +161,14 @@ public final class Album extends Fragment implements AlbumListener {
             }
 
             Context context = requireContext();
-            // `this` is passed as the AlbumListener so taps reach openFolder.
+            // `this` is passed as the AlbumListener so taps reach onAlbumClick.
             recyclerView_main.setAdapter((new AlbumAdapter(folderList, context, this)));
         }
 
     }
 
     @Override
-    public void openFolder(String folderPath, String folderName) {
+    public void onAlbumClick(String folderPath, String folderName) {
         // GalleryMain reads "testValue" as its searchPath and "FolderName" as its title. A
         // non-null path makes it query MediaStore instead of its own folder.
         Bundle bundle = new Bundle();

@@ -40,7 +40,7 @@ import mc.ConvolutionMatrix
 import app.gallery.ActionClickListener2
 import app.gallery.loadFilterPreviews
 import app.gallery.ResultBackClickListener
-import oc.FilterListener
+import callbacks.FilterListener
 import analytics.AnalyticsLogger
 import app.callbacks.BottomNavListener
 import ads.AdManager2
@@ -91,7 +91,7 @@ class Result : Fragment(), FilterListener {
         )
 
         // This is null when the argument is absent. In that case the image view is left empty, and
-        // onFilterSelected's BitmapDrawable cast then fails.
+        // onFilterClick's BitmapDrawable cast then fails.
         imagePath = arguments?.getString("StringUri")
         if (imagePath != null) {
             val myBitmap = BitmapFactory.decodeFile(imagePath)
@@ -131,7 +131,7 @@ class Result : Fragment(), FilterListener {
     }
 
 
-    override fun onFilterSelected(filterIndex: Int) {
+    override fun onFilterClick(filterIndex: Int) {
         // Get the current bitmap from the image view
         val bitmap: Bitmap = (binding.imageView5.drawable as BitmapDrawable).bitmap
 
