@@ -27,13 +27,11 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 GalleryMain galleryMain = (GalleryMain)this.fragment;
-                int i2 = GalleryMain.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(galleryMain, "this$0");
                 galleryMain.deleteSelectedImage();
                 return;
             default:
                 Ocr ocr = (Ocr)this.fragment;
-                int i = Ocr.ZERO;
                 Intrinsics.checkNotNullParameter(ocr, "this$0");
                 ocr.toggleFlash();
                 return;

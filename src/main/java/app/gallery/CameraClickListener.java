@@ -15,7 +15,6 @@ public final class CameraClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = Magnifier_glass.DEFAULT_MODE;
         Magnifier_glass this$0 = this.fragment;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         CameraController cameraController = this$0.camera;

@@ -20,7 +20,6 @@ public final class CodeScannerToggleListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int defaultFlag = QrScanner.defaultFlag;
         QrScanner qrScanner = this.qrScanner;
         Intrinsics.checkNotNullParameter(qrScanner, "this$0");
         CodeScanner codeScanner = qrScanner.codeScanner;

@@ -21,7 +21,6 @@ public final class DeleteCancelListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = GalleryMain.DEFAULT_INDEX;
         Dialog dialog = this.dialog;
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         AnalyticsLogger.logEvent("Delete_Dialog_CancelButton_Click");

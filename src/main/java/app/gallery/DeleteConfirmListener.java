@@ -23,7 +23,6 @@ public final class DeleteConfirmListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = GalleryMain.DEFAULT_INDEX;
         GalleryMain this$0 = this.galleryMain;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Dialog dialog = this.dialog;

@@ -26,7 +26,6 @@ public final class DeleteResultListener implements androidx.activity.result.Acti
     @Override
     public final void onActivityResult(Object result2) {
         androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult)result2;
-        int i = GalleryMain.DEFAULT_INDEX;
         GalleryMain this$0 = this.galleryMain;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // -1 is Activity.RESULT_OK, and any other result code leaves everything untouched.

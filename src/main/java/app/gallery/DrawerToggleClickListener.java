@@ -17,7 +17,6 @@ public final class DrawerToggleClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int initialValue = HomeFragment.INITIAL_VALUE;
         MainActivity mainActivity = MainActivity.latestInstance;
         // With no MainActivity instance the click does nothing. With an instance but no drawer
         // layout, it ends in throw null.

@@ -28,7 +28,6 @@ public final class FragmentActionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 HomeFragment homeFragment = (HomeFragment) this.host;
-                int initialValue = HomeFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 AnalyticsLogger.logEvent("MagnifiedPhoto_Button_Click");
                 // From API 33 the storage checks below are skipped and
@@ -54,7 +53,6 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                 return;
             default:
                 QrResult qrResult = (QrResult) this.host;
-                int defaultFlag = QrResult.defaultFlag;
                 Intrinsics.checkNotNullParameter(qrResult, "this$0");
                 // Back action: the ad loader is notified before the navigation call.
                 ads.AdManager2.AdLoader.onActivityShown(qrResult.requireActivity());

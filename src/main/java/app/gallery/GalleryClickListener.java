@@ -24,7 +24,6 @@ public final class GalleryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = Magnifier_glass.DEFAULT_MODE;
         Magnifier_glass this$0 = fragment;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         AnalyticsLogger.logEvent("MagnifingGlass_Gallery_Click");

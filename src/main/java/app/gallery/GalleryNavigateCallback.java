@@ -21,7 +21,6 @@ public final class GalleryNavigateCallback extends Lambda implements Function1 {
     @Override // Function1
     public final Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
-        int initialValue = HomeFragment.INITIAL_VALUE;
         this.homeFragment.getViewModel().navigate(R.id.gallery_main, null);
         return Unit.INSTANCE;
     }

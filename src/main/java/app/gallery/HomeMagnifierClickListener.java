@@ -18,7 +18,6 @@ public final class HomeMagnifierClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int initialValue = HomeFragment.INITIAL_VALUE;
         HomeFragment homeFragment = this.homeFragment;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         ads.AdManager2.AdLoader.maybeShowAdOnActivity(homeFragment.requireActivity(), new HomeQrPermissionCallback(homeFragment));

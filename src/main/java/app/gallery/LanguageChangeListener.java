@@ -24,7 +24,6 @@ public final class LanguageChangeListener implements RadioGroup.OnCheckedChangeL
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
         String language;
-        int i2 = SetLanguage.DEFAULT_VALUE;
         SetLanguage this$0 = this.fragment;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // An unknown selection skips the language switch but still stores the current locale.

@@ -12,7 +12,6 @@ public final class LanguageResetClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = SetLanguage.DEFAULT_VALUE;
         SetLanguage this$0 = fragment;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The ad manager is notified with the activity before navigating up to the previous

@@ -20,7 +20,6 @@ public final class MagnifierRotateClickListener implements View.OnClickListener 
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int defaultMode = Magnifier_glass.DEFAULT_MODE;
         Magnifier_glass magnifier_glass = this.magnifierGlass;
         Intrinsics.checkNotNullParameter(magnifier_glass, "this$0");
         AnalyticsLogger.logEvent("Rotate_Camera_Click");

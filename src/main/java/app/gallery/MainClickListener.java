@@ -33,7 +33,6 @@ public final class MainClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 GalleryMain galleryMain = (GalleryMain)this.fragment;
-                int i2 = GalleryMain.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(galleryMain, "this$0");
                 // The ad hook runs before navigating up, while the activity is still shown.
                 AdManager2.AdLoader.onActivityShown(galleryMain.requireActivity());
@@ -41,7 +40,6 @@ public final class MainClickListener implements View.OnClickListener {
                 return;
             default:
                 Ocr ocr = (Ocr)this.fragment;
-                int i = Ocr.ZERO;
                 Intrinsics.checkNotNullParameter(ocr, "this$0");
                 // The click is logged before the flash changes.
                 AnalyticsLogger.logEvent("Ocr_Flash_Click");

@@ -19,7 +19,6 @@ public final class OcrGalleryClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i2 = Ocr.ZERO;
         Ocr ocr = this.ocr;
         Intrinsics.checkNotNullParameter(ocr, "this$0");
         AnalyticsLogger.logEvent("Ocr_Gallery_Click");

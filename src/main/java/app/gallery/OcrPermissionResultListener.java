@@ -24,7 +24,6 @@ public final class OcrPermissionResultListener implements androidx.activity.resu
     @Override
     public final void onActivityResult(Object obj) {
         Boolean isGranted = (Boolean) obj;
-        int i = Ocr.ZERO;
         Ocr ocr = this.ocr;
         Intrinsics.checkNotNullParameter(ocr, "this$0");
         Intrinsics.checkNotNullExpressionValue(isGranted, "it");

@@ -17,7 +17,6 @@ public final class OcrShutterClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = Ocr.ZERO;
         Ocr ocr = this.ocr;
         Intrinsics.checkNotNullParameter(ocr, "this$0");
         // binding must be set, otherwise this throws.

@@ -24,7 +24,6 @@ public final class PauseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = Magnifier_glass.DEFAULT_MODE;
         Magnifier_glass this$0 = this.fragment;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         AnalyticsLogger.logEvent("Pause_Click");

@@ -20,7 +20,6 @@ public final class PreventSleepListener implements CompoundButton.OnCheckedChang
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean z) {
-        int i = Settings.DEFAULT_VALUE;
         Settings this$0 = this.settings;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         PreferenceStore preferenceStore = this$0.prefs;

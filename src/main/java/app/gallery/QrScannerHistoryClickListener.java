@@ -18,7 +18,6 @@ public final class QrScannerHistoryClickListener implements View.OnClickListener
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int defaultFlag = QrScanner.defaultFlag;
         QrScanner qrScanner = this.qrScanner;
         Intrinsics.checkNotNullParameter(qrScanner, "this$0");
         ads.AdManager2.AdLoader.maybeShowAdOnActivity(qrScanner.requireActivity(), new QrHistoryNavigateCallback(qrScanner));

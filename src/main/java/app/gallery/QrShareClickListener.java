@@ -23,7 +23,6 @@ public final class QrShareClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int defaultFlag = QrResult.defaultFlag;
         androidx.fragment.app.Fragment fragment = this.qrResult;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         AnalyticsLogger.logEvent("QrResult_Share_Click");

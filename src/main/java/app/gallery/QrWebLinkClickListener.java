@@ -29,7 +29,6 @@ public final class QrWebLinkClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Context context;
         String message;
-        int defaultFlag = QrResult.defaultFlag;
         androidx.fragment.app.Fragment fragment = this.qrResult;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         AnalyticsLogger.logEvent("QrResult_WebView_Click");

@@ -25,7 +25,6 @@ public final class ResultBackClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 Magnifier_glass magnifier_glass = (Magnifier_glass) this.host;
-                int defaultMode = Magnifier_glass.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(magnifier_glass, "this$0");
                 // Both branches notify the ad loader before the navigation call. Keep that order
                 // the same in both.
@@ -34,7 +33,6 @@ public final class ResultBackClickListener implements View.OnClickListener {
                 return;
             default:
                 Result result = (Result) this.host;
-                int defaultFlag = Result.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(result, "this$0");
                 ads.AdManager2.AdLoader.onActivityShown(result.requireActivity());
                 NavHostFragment.findNavController(result).navigateUp();

@@ -30,7 +30,6 @@ public final class ResultSaveClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int defaultFlag = Result.DEFAULT_FLAG;
         Result result = this.result;
         Intrinsics.checkNotNullParameter(result, "this$0");
         Dialog dialog = this.dialog;

@@ -29,7 +29,6 @@ public final class ResultUriLambda extends Lambda implements Function1 {
         bd.putString("StringUri", (String) obj);
         nav$default.navigate(R.id.result, bd);
 
-        int i = Magnifier_glass.DEFAULT_MODE;
 
         CaptureViewModel this$0 = (CaptureViewModel) this.fragment.viewModel$delegate.getValue();
         // Observers still attached to the previous LiveData stop receiving updates once it is

@@ -20,7 +20,6 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        int defaultValue = Settings.DEFAULT_VALUE;
         Settings settings = this.settings;
         Intrinsics.checkNotNullParameter(settings, "this$0");
         PreferenceStore preferenceStore = settings.prefs;

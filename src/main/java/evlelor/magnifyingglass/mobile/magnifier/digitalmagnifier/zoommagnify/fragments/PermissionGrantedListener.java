@@ -19,7 +19,6 @@ public final class PermissionGrantedListener extends Lambda implements Function1
     @Override
     public final Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
-        int initialValue = HomeFragment.INITIAL_VALUE;
         home.getViewModel().navigate(R.id.gallery_main, null);
         return Unit.INSTANCE;
     }
