@@ -17,8 +17,8 @@ public final class ActionClickListener implements View.OnClickListener {
     public final int type;
     public final Fragment fragment;
 
-    public ActionClickListener(int i, Fragment fragment) {
-        this.type = i;
+    public ActionClickListener(int type, Fragment fragment) {
+        this.type = type;
         this.fragment = fragment;
     }
 

@@ -15,16 +15,16 @@ public final class CameraClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Magnifier_glass this$0 = this.fragment;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        CameraController cameraController = this$0.camera;
+        Magnifier_glass magnifier = this.fragment;
+        Intrinsics.checkNotNullParameter(magnifier, "this$0");
+        CameraController cameraController = magnifier.camera;
         // An uninitialised camera throws here, so the view is never frozen without one.
         if (cameraController == null) {
             Intrinsics.throwUninitializedPropertyAccessException("myCamera");
             throw null;
         }
-        this$0.showCameraView();
-        this$0.freezeFrame();
+        magnifier.showCameraView();
+        magnifier.freezeFrame();
     }
 
     public CameraClickListener(Magnifier_glass fragment) {

@@ -23,12 +23,12 @@ public final class DeleteConfirmListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        GalleryMain this$0 = this.galleryMain;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        GalleryMain galleryMain = this.galleryMain;
+        Intrinsics.checkNotNullParameter(galleryMain, "this$0");
         Dialog dialog = this.dialog;
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         AnalyticsLogger.logEvent("Delete_Dialog_DeleteButton_Click");
-        this$0.deleteSelectedImage();
+        galleryMain.deleteSelectedImage();
         dialog.dismiss();
     }
 }

@@ -33,7 +33,7 @@ public final class DeleteDialogLambda extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public final void invoke(boolean z) {
+    public final void invoke(boolean adResult) {
         // The image is deleted at once below API 29, or when "del" is not exactly Boolean.TRUE,
         // which covers missing, false or non-boolean values. A fresh store is read each time, so
         // the current setting applies.

@@ -24,21 +24,21 @@ public final class DeleteResultListener implements androidx.activity.result.Acti
     }
 
     @Override
-    public final void onActivityResult(Object result2) {
-        androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult)result2;
-        GalleryMain this$0 = this.galleryMain;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public final void onActivityResult(Object resultObject) {
+        androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult)resultObject;
+        GalleryMain galleryMain = this.galleryMain;
+        Intrinsics.checkNotNullParameter(galleryMain, "this$0");
         // -1 is Activity.RESULT_OK, and any other result code leaves everything untouched.
         if (result.getResultCode() == -1) {
-            ContentResolver contentResolver = this$0.requireContext().getContentResolver();
-            Uri uri = this$0.currentUri;
+            ContentResolver contentResolver = galleryMain.requireContext().getContentResolver();
+            Uri uri = galleryMain.currentUri;
             // currentUri must be set by now, otherwise this throws.
             if (uri != null) {
                 contentResolver.delete(uri, (String)null, (String[])null);
-                ImageGalleryAdapter imageGalleryAdapter = this$0.adapter;
+                ImageGalleryAdapter imageGalleryAdapter = galleryMain.adapter;
                 if (imageGalleryAdapter != null) {
                     // selectedIndex must be a valid index into photos, or remove throws.
-                    int position = this$0.selectedIndex;
+                    int position = galleryMain.selectedIndex;
                     List<GalleryPhoto> list = imageGalleryAdapter.photos;
                     list.remove(position);
                     imageGalleryAdapter.notifyItemRemoved(position);
@@ -49,7 +49,7 @@ public final class DeleteResultListener implements androidx.activity.result.Acti
                     // 4 is View.INVISIBLE, so the buttons keep their layout space.
                     imageGalleryAdapter.deleteButton.setVisibility(4);
                     imageGalleryAdapter.shareButton.setVisibility(4);
-                    this$0.deleteSelectedImage();
+                    galleryMain.deleteSelectedImage();
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");

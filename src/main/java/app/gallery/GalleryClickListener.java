@@ -24,32 +24,32 @@ public final class GalleryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Magnifier_glass this$0 = fragment;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Magnifier_glass magnifier = fragment;
+        Intrinsics.checkNotNullParameter(magnifier, "this$0");
         AnalyticsLogger.logEvent("MagnifingGlass_Gallery_Click");
         // On this path GalleryPermissionLambda takes over, and the permission check below is
         // skipped entirely.
         if (view.isPressed()) {
-            AdManager2.AdLoader.maybeShowAdOnActivity(this$0.requireActivity(), new GalleryPermissionLambda(this$0));
+            AdManager2.AdLoader.maybeShowAdOnActivity(magnifier.requireActivity(), new GalleryPermissionLambda(magnifier));
             return;
         }
-        Context context = this$0.requireContext();
+        Context context = magnifier.requireContext();
         // The checked permission switches at Tiramisu, as the requested one below does.
         boolean hasPermission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                 ? ContextCompat.checkSelfPermission(context, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED
                 : ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
         if (hasPermission) {
-            NavController nav = NavHostFragment.findNavController(this$0);
+            NavController nav = NavHostFragment.findNavController(magnifier);
             nav.navigate(R.id.gallery_main, null);
             return;
         }
         // Marks the pending action as Gallery before the permission request is launched.
-        this$0.pendingText = "Gallery";
+        magnifier.pendingText = "Gallery";
         String requestPermission = Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU
                 ? Manifest.permission.WRITE_EXTERNAL_STORAGE
                 : Manifest.permission.READ_MEDIA_IMAGES;
-        Intrinsics.checkNotNullParameter(this$0.resultLauncher, "requestPermissionLauncher");
-        this$0.resultLauncher.launch(requestPermission);
+        Intrinsics.checkNotNullParameter(magnifier.resultLauncher, "requestPermissionLauncher");
+        magnifier.resultLauncher.launch(requestPermission);
     }
 
     public GalleryClickListener(Magnifier_glass fragment) {

@@ -22,9 +22,9 @@ public final class GalleryPermissionLambda extends Lambda implements Function1 {
      */
     public final Magnifier_glass magnifier;
 
-    public GalleryPermissionLambda(Magnifier_glass magnifier2) {
+    public GalleryPermissionLambda(Magnifier_glass magnifier) {
         super(1);
-        this.magnifier = magnifier2;
+        this.magnifier = magnifier;
     }
 
     @Override
@@ -34,17 +34,17 @@ public final class GalleryPermissionLambda extends Lambda implements Function1 {
     }
 
     public final void invoke(boolean isGranted) {
-        Magnifier_glass magnifier2 = this.magnifier;
-        Context context = magnifier2.requireContext();
+        Magnifier_glass magnifier = this.magnifier;
+        Context context = magnifier.requireContext();
         // A value of 0 is PackageManager.PERMISSION_GRANTED. The boolean argument is not
         // consulted, because the permission is checked again here.
         boolean granted = (Build.VERSION.SDK_INT >= 33 ? ContextCompat.checkSelfPermission(context, "android.permission.READ_MEDIA_IMAGES") : ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE")) == 0;
         if (granted) {
-            NavHostFragment.findNavController(magnifier2).navigate(R.id.gallery_main, null);
+            NavHostFragment.findNavController(magnifier).navigate(R.id.gallery_main, null);
         } else {
             // The marker is stored on the fragment before the permission request is launched.
-            magnifier2.pendingText = "Gallery";
-            androidx.activity.result.ActivityResultLauncher launcher = magnifier2.resultLauncher;
+            magnifier.pendingText = "Gallery";
+            androidx.activity.result.ActivityResultLauncher launcher = magnifier.resultLauncher;
             String permissionToRequest = Build.VERSION.SDK_INT < 33 ? "android.permission.WRITE_EXTERNAL_STORAGE" : "android.permission.READ_MEDIA_IMAGES";
             // Throws if the launcher is null, before any request is made.
             Intrinsics.checkNotNullParameter(launcher, "requestPermissionLauncher");

@@ -24,8 +24,8 @@ public final class LanguageChangeListener implements RadioGroup.OnCheckedChangeL
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
         String language;
-        SetLanguage this$0 = this.fragment;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        SetLanguage setLanguage = this.fragment;
+        Intrinsics.checkNotNullParameter(setLanguage, "this$0");
         // An unknown selection skips the language switch but still stores the current locale.
         selection:
         {
@@ -61,18 +61,18 @@ public final class LanguageChangeListener implements RadioGroup.OnCheckedChangeL
                 default:
                     break selection;
             }
-            ((MainActivity) this$0.requireActivity()).applyLanguage(language);
-            ((NavController) this$0.lazyBinding.getValue()).popBackStack();
-            ((NavController) this$0.lazyBinding.getValue()).navigate(R.id.home_fargment2, null);
+            ((MainActivity) setLanguage.requireActivity()).applyLanguage(language);
+            ((NavController) setLanguage.lazyBinding.getValue()).popBackStack();
+            ((NavController) setLanguage.lazyBinding.getValue()).navigate(R.id.home_fargment2, null);
         }
-        Context context = this$0.requireContext();
+        Context context = setLanguage.requireContext();
         // Mode 0 is Context.MODE_PRIVATE.
         SharedPreferences settings = context.getSharedPreferences("settings", 0);
         Intrinsics.checkNotNullExpressionValue(settings, "context.getSharedPrefere…s\", Context.MODE_PRIVATE)");
-        SharedPreferences.Editor prefe = settings.edit();
-        Intrinsics.checkNotNullExpressionValue(prefe, "prefs.edit()");
+        SharedPreferences.Editor editor = settings.edit();
+        Intrinsics.checkNotNullExpressionValue(editor, "prefs.edit()");
         context.getSharedPreferences("history", 0).edit();
-        LocaleAwareActivity activity = (MainActivity) this$0.requireActivity();
+        LocaleAwareActivity activity = (MainActivity) setLanguage.requireActivity();
         activity.getLocaleDelegate().getClass();
         // The stored value comes from the activity's current locale, not from the selected code.
         // This holds even when the selection was unknown.
@@ -80,7 +80,7 @@ public final class LanguageChangeListener implements RadioGroup.OnCheckedChangeL
         LocaleHelper.INSTANCE.getClass();
         // Locale.toString gives, for example, "fr_FR" for French in France, or "fr" with no
         // country. commit() writes synchronously before the listener returns.
-        prefe.putString("defLang", LocaleHelper.resolveLocale(activity, locale).toString()).commit();
+        editor.putString("defLang", LocaleHelper.resolveLocale(activity, locale).toString()).commit();
     }
 
     public LanguageChangeListener(SetLanguage fragment) {

@@ -12,12 +12,12 @@ public final class LanguageResetClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SetLanguage this$0 = fragment;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        SetLanguage setLanguage = fragment;
+        Intrinsics.checkNotNullParameter(setLanguage, "this$0");
         // The ad manager is notified with the activity before navigating up to the previous
         // destination.
-        AdManager2.AdLoader.onActivityShown(this$0.requireActivity());
-        ((NavController) this$0.lazyBinding.getValue()).navigateUp();
+        AdManager2.AdLoader.onActivityShown(setLanguage.requireActivity());
+        ((NavController) setLanguage.lazyBinding.getValue()).navigateUp();
     }
 
     public LanguageResetClickListener(SetLanguage fragment) {

@@ -19,14 +19,14 @@ public final class LaunchFormNotificationListener implements CompoundButton.OnCh
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton buttonView, boolean z) {
-        Settings this$0 = this.settings;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        PreferenceStore preferenceStore = this$0.prefs;
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        Settings settings = this.settings;
+        Intrinsics.checkNotNullParameter(settings, "this$0");
+        PreferenceStore preferenceStore = settings.prefs;
         // prefs must be set before the switch is toggled, otherwise this throws under the name
         // "mPrefs".
         if (preferenceStore != null) {
-            preferenceStore.putBoolean("launchFormNotification", z);
+            preferenceStore.putBoolean("launchFormNotification", isChecked);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("mPrefs");
             throw null;

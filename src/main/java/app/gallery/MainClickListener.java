@@ -23,8 +23,8 @@ public final class MainClickListener implements View.OnClickListener {
     public final int type;
     public final Fragment fragment;
 
-    public MainClickListener(int i, Fragment fragment) {
-        this.type = i;
+    public MainClickListener(int type, Fragment fragment) {
+        this.type = type;
         this.fragment = fragment;
     }
 

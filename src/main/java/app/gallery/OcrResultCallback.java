@@ -27,11 +27,11 @@ public final class OcrResultCallback extends Lambda implements Function1 {
     }
 
     @Override // Function1
-    public final Object invoke(Object obj) {
-        String str = (String) obj;
+    public final Object invoke(Object uriString) {
+        String uri = (String) uriString;
         NavController navController = NavHostFragment.findNavController(this.ocr);
         Bundle bundle = new Bundle();
-        bundle.putString("StringUri", str);
+        bundle.putString("StringUri", uri);
         Object unit = Unit.INSTANCE;
         // Navigation is requested before modelGlobal is checked, so a missing model throws after
         // the navigation call.

@@ -24,10 +24,10 @@ public final class PauseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Magnifier_glass this$0 = this.fragment;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Magnifier_glass magnifier = this.fragment;
+        Intrinsics.checkNotNullParameter(magnifier, "this$0");
         AnalyticsLogger.logEvent("Pause_Click");
-        MagnifierBinding magnifierBinding = this$0.binding;
+        MagnifierBinding magnifierBinding = magnifier.binding;
 
         Bitmap frame = null;
         if (magnifierBinding != null) {
@@ -38,7 +38,7 @@ public final class PauseClickListener implements View.OnClickListener {
             // A null frame throws here before any file is created.
             Intrinsics.checkNotNull(frame);
             Intrinsics.checkNotNullExpressionValue(format, "name");
-            this$0.cameraPermissions.getClass();
+            magnifier.cameraPermissions.getClass();
             File image;
             try {
                 // The name is only a prefix. createTempFile appends its own digits before ".JPEG"
@@ -57,15 +57,15 @@ public final class PauseClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullExpressionValue(image, "imageCached");
             String label = image.getAbsolutePath();
             Intrinsics.checkNotNullExpressionValue(label, "appUtils.cacheImage(imag\u2026che!!, name).absolutePath");
-            this$0.label = label;
-            Log.d("Magnifier", "cacheFile: " + this$0.label);
+            magnifier.label = label;
+            Log.d("Magnifier", "cacheFile: " + magnifier.label);
         } else {
             // A missing binding throws before showCameraView and freezeFrame run.
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        this$0.showCameraView();
-        this$0.freezeFrame();
+        magnifier.showCameraView();
+        magnifier.freezeFrame();
     }
 
     public PauseClickListener(Magnifier_glass fragment) {

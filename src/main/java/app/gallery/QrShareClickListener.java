@@ -26,14 +26,14 @@ public final class QrShareClickListener implements View.OnClickListener {
         androidx.fragment.app.Fragment fragment = this.qrResult;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         AnalyticsLogger.logEvent("QrResult_Share_Click");
-        String str = this.url;
+        String text = this.url;
         // Only the empty string is refused. Unlike the web-link listener there is no URL validity
         // check, so any non-empty text is shared.
-        if (!Intrinsics.areEqual(str, "")) {
+        if (!Intrinsics.areEqual(text, "")) {
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setType("text/plain");
             intent.putExtra("android.intent.extra.SUBJECT", "Browser Url");
-            intent.putExtra("android.intent.extra.TEXT", str);
+            intent.putExtra("android.intent.extra.TEXT", text);
             // createChooser shows the picker even when a default share target is set.
             fragment.startActivity(Intent.createChooser(intent, "Open Url"));
             return;

@@ -15,17 +15,17 @@ public final class ResultSaveClickListener implements View.OnClickListener {
     public final Result result;
     public final Dialog dialog;
     public final String outputPath;
-    public final Bitmap inputFile;
+    public final Bitmap bitmap;
 
     /**
      * The parameters are dialog, bitmap, result, path, the same order SaveImageToGallery receives
      * them in.
      */
-    public ResultSaveClickListener(Dialog dialog, Bitmap bitmap, Result result, String str) {
+    public ResultSaveClickListener(Dialog dialog, Bitmap bitmap, Result result, String outputPath) {
         this.result = result;
         this.dialog = dialog;
-        this.outputPath = str;
-        this.inputFile = bitmap;
+        this.outputPath = outputPath;
+        this.bitmap = bitmap;
     }
 
     @Override // android.view.View.OnClickListener
@@ -34,11 +34,11 @@ public final class ResultSaveClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(result, "this$0");
         Dialog dialog = this.dialog;
         Intrinsics.checkNotNullParameter(dialog, "$showSaveDialog");
-        String str = this.outputPath;
-        Intrinsics.checkNotNullParameter(str, "$outputPath");
-        Bitmap bitmap = this.inputFile;
+        String outputPath = this.outputPath;
+        Intrinsics.checkNotNullParameter(outputPath, "$outputPath");
+        Bitmap bitmap = this.bitmap;
         Intrinsics.checkNotNullParameter(bitmap, "$inputFile");
         // This uses showAdOnActivity, while the other buttons call maybeShowAdOnActivity.
-        ads.AdManager2.AdLoader.showAdOnActivity(result.requireActivity(), new SaveImageToGallery(dialog, bitmap, result, str));
+        ads.AdManager2.AdLoader.showAdOnActivity(result.requireActivity(), new SaveImageToGallery(dialog, bitmap, result, outputPath));
     }
 }

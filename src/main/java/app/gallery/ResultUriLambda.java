@@ -21,21 +21,21 @@ public final class ResultUriLambda extends Lambda implements Function1 {
     public final Magnifier_glass fragment;
 
     @Override
-    public final Object invoke(Object obj) {
-        NavController nav$default = NavHostFragment.findNavController(this.fragment);
-        Bundle bd = new Bundle();
+    public final Object invoke(Object uri) {
+        NavController navController = NavHostFragment.findNavController(this.fragment);
+        Bundle args = new Bundle();
         // A non-String argument throws ClassCastException. A destination reading a key other than
         // StringUri gets null.
-        bd.putString("StringUri", (String) obj);
-        nav$default.navigate(R.id.result, bd);
+        args.putString("StringUri", (String) uri);
+        navController.navigate(R.id.result, args);
 
 
-        CaptureViewModel this$0 = (CaptureViewModel) this.fragment.viewModel$delegate.getValue();
+        CaptureViewModel viewModel = (CaptureViewModel) this.fragment.viewModel$delegate.getValue();
         // Observers still attached to the previous LiveData stop receiving updates once it is
         // replaced.
-        androidx.lifecycle.MutableLiveData<String> d = new androidx.lifecycle.MutableLiveData<>();
-        this$0.getClass();
-        this$0.result = d;
+        androidx.lifecycle.MutableLiveData<String> emptyResult = new androidx.lifecycle.MutableLiveData<>();
+        viewModel.getClass();
+        viewModel.result = emptyResult;
 
         return Unit.INSTANCE;
     }

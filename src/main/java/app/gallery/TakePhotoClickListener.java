@@ -15,12 +15,12 @@ public final class TakePhotoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Magnifier_glass this$0 = this.fragment;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Magnifier_glass magnifier = this.fragment;
+        Intrinsics.checkNotNullParameter(magnifier, "this$0");
         AnalyticsLogger.logEvent("TakePhoto_Click");
         // This listener takes no photo itself; whatever capture happens runs through the ad
         // manager's callback.
-        AdManager2.AdLoader.maybeShowInterstitial(this$0.requireActivity(), new ShutterSoundAction(this$0));
+        AdManager2.AdLoader.maybeShowInterstitial(magnifier.requireActivity(), new ShutterSoundAction(magnifier));
     }
 
     public TakePhotoClickListener(Magnifier_glass fragment) {

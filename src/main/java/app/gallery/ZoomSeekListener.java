@@ -12,8 +12,8 @@ public final class ZoomSeekListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        Magnifier_glass this$0 = fragment;
-        CameraController cameraController = this$0.camera;
+        Magnifier_glass magnifier = fragment;
+        CameraController cameraController = magnifier.camera;
         // A missing controller throws. A controller without a bound camera starts the camera
         // instead.
         if (cameraController == null) {
@@ -24,7 +24,7 @@ public final class ZoomSeekListener implements SeekBar.OnSeekBarChangeListener {
         if (camera == null) {
             // The progress of this change is dropped. Zoom only applies on a later change, once
             // the camera is bound.
-            this$0.bindCamera();
+            magnifier.bindCamera();
             return;
         }
         Intrinsics.checkNotNull(camera);

@@ -31,10 +31,10 @@ public final class AlbumAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final AlbumListener listener;
 
-    public AlbumAdapter(ArrayList<FolderItem> arrayList, Context context, AlbumListener albumListener) {
-        this.folders = arrayList;
+    public AlbumAdapter(ArrayList<FolderItem> folders, Context context, AlbumListener listener) {
+        this.folders = folders;
         this.context = context;
-        this.listener = albumListener;
+        this.listener = listener;
     }
 
     public final class AlbumViewHolder extends RecyclerView.ViewHolder {
@@ -43,25 +43,25 @@ public final class AlbumAdapter extends RecyclerView.Adapter {
 
         public AlbumViewHolder(View view) {
             super(view);
-            View findViewById = view.findViewById(R.id.Album_Folder);
-            this.imageView = (ImageView) findViewById;
-            View findViewById2 = view.findViewById(R.id.Album_Folder_text);
-            this.titleView = (TextView) findViewById2;
+            View imageView = view.findViewById(R.id.Album_Folder);
+            this.imageView = (ImageView) imageView;
+            View titleView = view.findViewById(R.id.Album_Folder_text);
+            this.titleView = (TextView) titleView;
         }
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.album_item_recyclerview, viewGroup, false);
-        return new AlbumViewHolder(inflate);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.album_item_recyclerview, viewGroup, false);
+        return new AlbumViewHolder(itemView);
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         AlbumViewHolder holder = (AlbumViewHolder) viewHolder;
         // The folder object, not the position, is handed to the click listener, so a tap still
         // reports this folder if the list shifts.
-        FolderItem folder = this.folders.get(i);
+        FolderItem folder = this.folders.get(position);
         ImageView imageView = holder.imageView;
         RequestManager requestManager = Glide.with(this.context);
         String imagePath = folder.image;

@@ -13,9 +13,9 @@ public final class AlbumClickListener implements View.OnClickListener {
     public final AlbumAdapter albumAdapter;
     public final FolderItem folder;
 
-    public AlbumClickListener(AlbumAdapter albumAdapter, FolderItem folderItem) {
+    public AlbumClickListener(AlbumAdapter albumAdapter, FolderItem folder) {
         this.albumAdapter = albumAdapter;
-        this.folder = folderItem;
+        this.folder = folder;
     }
 
     @Override

@@ -14,18 +14,18 @@ public final class DeleteClickListener implements View.OnClickListener {
     public final ImageGalleryAdapter adapter;
     public final int position;
 
-    public DeleteClickListener(ImageGalleryAdapter imageGalleryAdapter, int i) {
-        this.adapter = imageGalleryAdapter;
-        this.position = i;
+    public DeleteClickListener(ImageGalleryAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override
     public final void onClick(View view) {
-        ImageGalleryAdapter adaptor = this.adapter;
+        ImageGalleryAdapter adapter = this.adapter;
         AnalyticsLogger.logEvent("MagnifiedPhotos_DeleteButton_click");
         int position = this.position;
         Integer boxedPosition = position;
-        Object photo = adaptor.photos.get(position);
-        ((Function2) adaptor.deleteCallback).invoke(boxedPosition, photo);
+        Object photo = adapter.photos.get(position);
+        ((Function2) adapter.deleteCallback).invoke(boxedPosition, photo);
     }
 }

@@ -44,22 +44,22 @@ public final class FilterAdapter extends RecyclerView.Adapter {
 
         public FilterViewHolder(View view) {
             super(view);
-            View findViewById = view.findViewById(R.id.filterItemImage);
-            this.imageView = (ImageView) findViewById;
+            View imageView = view.findViewById(R.id.filterItemImage);
+            this.imageView = (ImageView) imageView;
         }
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.filteritem, viewGroup, false);
-        return new FilterViewHolder(inflate);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.filteritem, viewGroup, false);
+        return new FilterViewHolder(itemView);
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         FilterViewHolder holder = (FilterViewHolder) viewHolder;
         RequestManager requestManager = com.bumptech.glide.Glide.with(this.context);
-        Bitmap bitmap = this.filters.get(i);
+        Bitmap bitmap = this.filters.get(position);
         RequestBuilder<Drawable> requestBuilder = requestManager.load(bitmap);
         DiskCacheStrategy diskCacheStrategy = DiskCacheStrategy.NONE;
         RequestBuilder<Drawable> withOptions = requestBuilder.apply(new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(diskCacheStrategy));
@@ -70,7 +70,7 @@ public final class FilterAdapter extends RecyclerView.Adapter {
         request.into(imageView);
         // A fresh listener is set on every bind, so a tap reports the position this view was last
         // bound to.
-        imageView.setOnClickListener(new FilterClickListener(i));
+        imageView.setOnClickListener(new FilterClickListener(position));
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class FilterClickListener implements View.OnClickListener {
 
     public final int position;
 
-    public FilterClickListener(int i) {
-        this.position = i;
+    public FilterClickListener(int position) {
+        this.position = position;
     }
 
     @Override

@@ -18,8 +18,8 @@ import java.util.ArrayList;
 public final class HistoryAdapter extends RecyclerView.Adapter {
     public final ArrayList<String> items;
 
-    public HistoryAdapter(ArrayList<String> arrayList) {
-        this.items = arrayList;
+    public HistoryAdapter(ArrayList<String> items) {
+        this.items = items;
     }
 
     public static final class HistoryViewHolder extends RecyclerView.ViewHolder {
@@ -27,22 +27,22 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
 
         public HistoryViewHolder(View view) {
             super(view);
-            View findViewById = view.findViewById(R.id.historyTextView);
-            this.textView = (TextView) findViewById;
+            View textView = view.findViewById(R.id.historyTextView);
+            this.textView = (TextView) textView;
         }
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.historyitem, viewGroup, false);
-        return new HistoryViewHolder(inflate);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.historyitem, viewGroup, false);
+        return new HistoryViewHolder(itemView);
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         HistoryViewHolder holder = (HistoryViewHolder) viewHolder;
         // Rows get no click handling; binding only sets the text.
-        holder.textView.setText(this.items.get(i));
+        holder.textView.setText(this.items.get(position));
     }
 
     @Override

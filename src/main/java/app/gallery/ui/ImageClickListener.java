@@ -16,9 +16,9 @@ public final class ImageClickListener implements View.OnClickListener {
     public final ImageGalleryAdapter adapter;
     public final int position;
 
-    public ImageClickListener(ImageGalleryAdapter imageGalleryAdapter, int i) {
-        this.adapter = imageGalleryAdapter;
-        this.position = i;
+    public ImageClickListener(ImageGalleryAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override
@@ -28,8 +28,8 @@ public final class ImageClickListener implements View.OnClickListener {
         // Without an activity the tap is ignored in both modes.
         if (activity != null) {
             if (!galleryAdapter.isSelecting) {
-                int i = this.position;
-                AdManager2.AdLoader.maybeShowAdOnActivity(activity, new PermissionResultAction(galleryAdapter, i));
+                int position = this.position;
+                AdManager2.AdLoader.maybeShowAdOnActivity(activity, new PermissionResultAction(galleryAdapter, position));
                 return;
             }
             List<GalleryPhoto> list = galleryAdapter.photos;

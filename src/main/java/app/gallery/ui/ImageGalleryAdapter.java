@@ -84,10 +84,10 @@ public final class ImageGalleryAdapter extends RecyclerView.Adapter {
     /**
      * ocrMode sends taps to the OCR result screen and turns long presses into a no-op.
      */
-    public ImageGalleryAdapter(FragmentActivity activity, Context context, ArrayList<GalleryPhoto> arrayList, TextView deleteButton, TextView shareButton, RecyclerView recyclerView, LinearLayout emptyView, boolean ocrMode, Function2 deleteCallback) {
+    public ImageGalleryAdapter(FragmentActivity activity, Context context, ArrayList<GalleryPhoto> photos, TextView deleteButton, TextView shareButton, RecyclerView recyclerView, LinearLayout emptyView, boolean ocrMode, Function2 deleteCallback) {
         this.activity = activity;
         this.context = context;
-        this.photos = arrayList;
+        this.photos = photos;
         this.deleteButton = deleteButton;
         this.shareButton = shareButton;
         this.recyclerView = recyclerView;
@@ -103,17 +103,17 @@ public final class ImageGalleryAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.card_view_image, parent, false);
-        return new ImageViewHolder(inflate);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.card_view_image, parent, false);
+        return new ImageViewHolder(itemView);
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ImageViewHolder holder = (ImageViewHolder) viewHolder;
         RequestManager requestManager = com.bumptech.glide.Glide.with(this.context);
         List<GalleryPhoto> photos = this.photos;
-        String path = photos.get(i).path;
+        String path = photos.get(position).path;
         RequestBuilder<Drawable> requestBuilder = requestManager.load(path);
         com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions transitionOptions =
                 com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(300);
@@ -121,10 +121,10 @@ public final class ImageGalleryAdapter extends RecyclerView.Adapter {
         request.into(holder.imageView);
         // selected is treated as a flag: 0 hides the overlay and any other value shows it. The
         // toggle code calls notifyItemChanged so this line runs again.
-        holder.selectionOverlay.setVisibility(photos.get(i).selected == 0 ? View.GONE : View.VISIBLE);
+        holder.selectionOverlay.setVisibility(photos.get(position).selected == 0 ? View.GONE : View.VISIBLE);
         ImageView imageView = holder.imageView;
-        // Both listeners capture i at bind time and use it to index photos when they fire.
-        imageView.setOnClickListener(new ImageClickListener(this, i));
-        imageView.setOnLongClickListener(new ImageLongClickListener(this, i));
+        // Both listeners capture position at bind time and use it to index photos when they fire.
+        imageView.setOnClickListener(new ImageClickListener(this, position));
+        imageView.setOnLongClickListener(new ImageLongClickListener(this, position));
     }
 }

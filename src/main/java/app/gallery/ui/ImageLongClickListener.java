@@ -12,9 +12,9 @@ public final class ImageLongClickListener implements View.OnLongClickListener {
     public final ImageGalleryAdapter adapter;
     public final int position;
 
-    public ImageLongClickListener(ImageGalleryAdapter imageGalleryAdapter, int i) {
-        this.adapter = imageGalleryAdapter;
-        this.position = i;
+    public ImageLongClickListener(ImageGalleryAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override
@@ -28,9 +28,9 @@ public final class ImageLongClickListener implements View.OnLongClickListener {
             // 0 is VISIBLE.
             selectionHandler.adapter.deleteButton.setVisibility(0);
             selectionHandler.adapter.shareButton.setVisibility(0);
-            ImageGalleryAdapter imageGalleryAdapter = selectionHandler.adapter;
-            imageGalleryAdapter.isSelecting = true;
-            if (imageGalleryAdapter.photos.get(this.position).selected == 1) {
+            ImageGalleryAdapter adapter = selectionHandler.adapter;
+            adapter.isSelecting = true;
+            if (adapter.photos.get(this.position).selected == 1) {
                 selectionHandler.onPictureClick(this.position, path, title);
             } else {
                 selectionHandler.adapter.photos.get(this.position).selected = 1;

@@ -12,10 +12,10 @@ public final class PermissionResultAction extends Lambda implements Function1 {
     public final ImageGalleryAdapter adapter;
     public final int position;
 
-    public PermissionResultAction(ImageGalleryAdapter imageGalleryAdapter, int i) {
+    public PermissionResultAction(ImageGalleryAdapter adapter, int position) {
         super(1);
-        this.adapter = imageGalleryAdapter;
-        this.position = i;
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override

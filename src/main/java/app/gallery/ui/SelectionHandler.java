@@ -25,7 +25,7 @@ public final class SelectionHandler {
         this.adapter = adapter;
     }
 
-    public final void onPictureClick(int i, String path, String title) {
+    public final void onPictureClick(int position, String path, String title) {
         AnalyticsLogger.logEvent("MagnifiedPhotos_Picture_Click");
         boolean ocrMode = this.adapter.ocrMode;
         Activity activity = this.adapter.activity;
@@ -46,10 +46,10 @@ public final class SelectionHandler {
                 navController2.navigate(R.id.result, bundle2);
             }
             return;
-        } else if (this.adapter.photos.get(i).selected == 0) {
-            this.adapter.photos.get(i).selected = 1;
-        } else if (this.adapter.photos.get(i).selected == 1) {
-            this.adapter.photos.get(i).selected = 0;
+        } else if (this.adapter.photos.get(position).selected == 0) {
+            this.adapter.photos.get(position).selected = 1;
+        } else if (this.adapter.photos.get(position).selected == 1) {
+            this.adapter.photos.get(position).selected = 0;
             List<GalleryPhoto> list = this.adapter.photos;
             Iterator<GalleryPhoto> it = list.iterator();
             // Leave selection mode once no photo is selected any more
@@ -71,6 +71,6 @@ public final class SelectionHandler {
             }
         }
         // Rebinding redraws the selection overlay for the toggled photo.
-        this.adapter.notifyItemChanged(i);
+        this.adapter.notifyItemChanged(position);
     }
 }
