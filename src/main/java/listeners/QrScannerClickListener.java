@@ -2,16 +2,16 @@ package listeners;
 
 import android.view.View;
 
-import app.gallery.HomeMagnifierClickListener;
+import app.gallery.HomeQrClickListener;
 
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.HomeFragment;
 
-/** The QR scanner card's listener: app.gallery.HomeMagnifierClickListener, which opens the QR scanner. */
+/** The QR scanner card's listener: app.gallery.HomeQrClickListener, which opens the QR scanner. */
 public final class QrScannerClickListener implements View.OnClickListener {
-    private final HomeMagnifierClickListener listener;
+    private final HomeQrClickListener listener;
 
     public QrScannerClickListener(HomeFragment home) {
-        this.listener = new HomeMagnifierClickListener(home);
+        this.listener = new HomeQrClickListener(home);
     }
 
     @Override

@@ -12,7 +12,7 @@ import java.io.File;
 import java.util.UUID;
 
 import ads.AdManager2;
-import app.gallery.CropLambda;
+import app.gallery.ResultCropLaunchCallback;
 import crop.CropParams;
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R;
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.Result;
@@ -20,7 +20,7 @@ import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fra
 /**
  * The Result screen's bottom bar. Crop hands a crop request for the shown photo (output: a new
  * JPEG in the app's pictures folder, at most 2000x2000) to the ad step, which starts uCrop
- * through CropLambda; the crop comes back in Result.onActivityResult. Filters shows or hides
+ * through ResultCropLaunchCallback; the crop comes back in Result.onActivityResult. Filters shows or hides
  * the row of filter previews.
  */
 public final class BottomNavListener implements NavigationBarView.OnItemSelectedListener {
@@ -39,7 +39,7 @@ public final class BottomNavListener implements NavigationBarView.OnItemSelected
             CropParams request = new CropParams(source, destination);
             request.options.putInt("com.yalantis.ucrop.MaxSizeX", 2000);
             request.options.putInt("com.yalantis.ucrop.MaxSizeY", 2000);
-            AdManager2.AdLoader.maybeShowAdOnActivity(result.requireActivity(), new CropLambda(request, result));
+            AdManager2.AdLoader.maybeShowAdOnActivity(result.requireActivity(), new ResultCropLaunchCallback(request, result));
         } else {
             RecyclerView filters = result.binding.recyclerView;
             filters.setVisibility(filters.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);

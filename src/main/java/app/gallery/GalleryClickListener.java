@@ -27,10 +27,10 @@ public final class GalleryClickListener implements View.OnClickListener {
         Magnifier_glass magnifier = fragment;
         Intrinsics.checkNotNullParameter(magnifier, "this$0");
         AnalyticsLogger.logEvent("MagnifingGlass_Gallery_Click");
-        // On this path GalleryPermissionLambda takes over, and the permission check below is
+        // On this path MagnifierGalleryPermissionCallback takes over, and the permission check below is
         // skipped entirely.
         if (view.isPressed()) {
-            AdManager2.AdLoader.maybeShowAdOnActivity(magnifier.requireActivity(), new GalleryPermissionLambda(magnifier));
+            AdManager2.AdLoader.maybeShowAdOnActivity(magnifier.requireActivity(), new MagnifierGalleryPermissionCallback(magnifier));
             return;
         }
         Context context = magnifier.requireContext();

@@ -25,7 +25,7 @@ public final class GalleryPickerLambda extends Lambda implements Function2 {
         ((Number) position).intValue();
         Intrinsics.checkNotNullParameter((GalleryPhoto) photo, "<anonymous parameter 1>");
         GalleryMain galleryMain = this.galleryMain;
-        ads.AdManager2.AdLoader.maybeShowAdOnActivity(galleryMain.requireActivity(), new DeleteDialogLambda(galleryMain));
+        ads.AdManager2.AdLoader.maybeShowAdOnActivity(galleryMain.requireActivity(), new AskBeforeDeleteCallback(galleryMain));
         return Unit.INSTANCE;
     }
 }

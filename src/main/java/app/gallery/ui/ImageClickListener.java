@@ -29,7 +29,7 @@ public final class ImageClickListener implements View.OnClickListener {
         if (activity != null) {
             if (!galleryAdapter.isSelecting) {
                 int position = this.position;
-                AdManager2.AdLoader.maybeShowAdOnActivity(activity, new PermissionResultAction(galleryAdapter, position));
+                AdManager2.AdLoader.maybeShowAdOnActivity(activity, new PhotoClickAction(galleryAdapter, position));
                 return;
             }
             List<GalleryPhoto> list = galleryAdapter.photos;

@@ -44,10 +44,10 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.gallery.ActionClickListener;
+import app.gallery.DeleteOrFlashClickListener;
 import app.gallery.DeleteResultListener;
 import app.gallery.GalleryPickerLambda;
-import app.gallery.MainClickListener;
+import app.gallery.BackOrFlashClickListener;
 
 import media.MediaIdResolver;
 
@@ -137,8 +137,8 @@ public final class GalleryMain
             binding.backArrow.setText(this.folderName);
         }
 
-        binding.backArrow.setOnClickListener(new MainClickListener(0, this));
-        binding.buttonDelete.setOnClickListener(new ActionClickListener(0, this));
+        binding.backArrow.setOnClickListener(new BackOrFlashClickListener(0, this));
+        binding.buttonDelete.setOnClickListener(new DeleteOrFlashClickListener(0, this));
         binding.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         binding.recyclerView.setHasFixedSize(true);
         // Cleared first so that running this again does not add duplicate entries.

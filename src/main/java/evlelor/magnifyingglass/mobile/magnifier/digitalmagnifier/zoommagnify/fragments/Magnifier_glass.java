@@ -47,7 +47,7 @@ import kotlin.jvm.internal.Lambda;
 import navigation.NavItemSelectedListener;
 import actions.FlashClickListener;
 
-import app.gallery.ActionClickListener2;
+import app.gallery.TapCaptureOrSaveClickListener;
 import app.gallery.CameraClickListener;
 import app.gallery.GalleryClickListener;
 import app.gallery.MagnifierRotateClickListener;
@@ -351,7 +351,7 @@ public final class Magnifier_glass extends Fragment implements VolumeKeyHandler 
 
                 views = this.binding;
                 if (views != null) {
-                    ActionClickListener2 actionClick = new ActionClickListener2(0, this);
+                    TapCaptureOrSaveClickListener actionClick = new TapCaptureOrSaveClickListener(0, this);
                     views.viewFinder.setOnClickListener(actionClick);
 
                     views = this.binding;

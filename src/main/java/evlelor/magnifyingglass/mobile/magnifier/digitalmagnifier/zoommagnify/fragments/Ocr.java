@@ -20,8 +20,8 @@ import androidx.lifecycle.LiveData;
 
 import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
 
-import app.gallery.ActionClickListener;
-import app.gallery.MainClickListener;
+import app.gallery.DeleteOrFlashClickListener;
+import app.gallery.BackOrFlashClickListener;
 import app.gallery.OcrGalleryClickListener;
 import app.gallery.OcrPermissionResultListener;
 import app.gallery.OcrResultCallback;
@@ -293,7 +293,7 @@ public final class Ocr extends Fragment implements VolumeKeyHandler {
          throw null;
       }
 
-      MainClickListener flashClick = new MainClickListener(1, this);
+      BackOrFlashClickListener flashClick = new BackOrFlashClickListener(1, this);
       binding.ocrFlash.setOnClickListener(flashClick);
       binding = this.binding;
       if (binding == null) {
@@ -301,7 +301,7 @@ public final class Ocr extends Fragment implements VolumeKeyHandler {
          throw null;
       }
 
-      ActionClickListener actionClick = new ActionClickListener(1, this);
+      DeleteOrFlashClickListener actionClick = new DeleteOrFlashClickListener(1, this);
       binding.textview17.setOnClickListener(actionClick);
       binding = this.binding;
       if (binding == null) {

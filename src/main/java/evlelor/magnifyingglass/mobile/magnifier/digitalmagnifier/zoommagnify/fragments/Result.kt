@@ -37,7 +37,7 @@ import kotlinx.coroutines.withContext
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils
 import app.save.SaveImageCallback
 import mc.ConvolutionMatrix
-import app.gallery.ActionClickListener2
+import app.gallery.TapCaptureOrSaveClickListener
 import app.gallery.loadFilterPreviews
 import app.gallery.ResultBackClickListener
 import callbacks.FilterListener
@@ -84,7 +84,7 @@ class Result : Fragment(), FilterListener {
         )
 
         binding.buttonSave.setOnClickListener(
-            ActionClickListener2(
+            TapCaptureOrSaveClickListener(
                 1,
                 this
             )

@@ -21,7 +21,7 @@ import ads.NativeAds
 import analytics.AnalyticsLogger
 import app.gallery.LanguageChangeListener
 import app.gallery.LanguageResetClickListener
-import app.gallery.SetLanguageLambda
+import app.gallery.LanguageNativeAdCallback
 import databinding.NativeAdFrameBinding
 import com.google.android.material.appbar.AppBarLayout
 import androidx.navigation.fragment.NavHostFragment
@@ -118,14 +118,14 @@ class SetLanguage : Fragment() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val activity = requireActivity()
-        val nativeContainer2 = binding.nativeContainerzz
-        val setLanguageLambda = SetLanguageLambda(this) as (Boolean) -> Unit
+        val nativeContainer = binding.nativeContainerzz
+        val nativeAdCallback = LanguageNativeAdCallback(this) as (Boolean) -> Unit
         // This is logged on every run. Every branch except the first also logs a failure event.
         AdHelper.eventListener.logEvent("Native_Inflater_Ran")
         // Ad sources are tried in a fixed order: the three AdManager native slots, then the two
         // NativeAds ads, then AdManager.displayedNativeAd, and otherwise none.
         if (AdManager.native1Ad != null || AdManager.native2Ad != null || AdManager.native3Ad != null) {
-            AdManager.AdLoader.showNativeAdInActivity(activity, nativeContainer2, setLanguageLambda)
+            AdManager.AdLoader.showNativeAdInActivity(activity, nativeContainer, nativeAdCallback)
         } else if (NativeAds.ad != null || NativeAds.secondAd != null) {
             AdHelper.eventListener.logEvent("Native_Inflater_Failure")
             val systemService = activity.getSystemService("layout_inflater")
@@ -156,13 +156,13 @@ class SetLanguage : Fragment() {
                 val group = nativeLayout as FrameLayout
                 group.removeAllViews()
                 group.addView(NativeAds.adView)
-                nativeContainer2.removeAllViews()
-                nativeContainer2.addView(nativeLinearLayout as LinearLayout)
-                nativeContainer2.setVisibility(View.VISIBLE)
+                nativeContainer.removeAllViews()
+                nativeContainer.addView(nativeLinearLayout as LinearLayout)
+                nativeContainer.setVisibility(View.VISIBLE)
                 NativeAds.adPending = true
                 // The lambda gets true after an ad view has been placed in the container. It gets
                 // false on every path that places nothing.
-                setLanguageLambda.invoke(true)
+                nativeAdCallback.invoke(true)
                 NativeAds.NativeAdController.loadNativeAd(activity)
             } else if (NativeAds.secondAd != null && !NativeAds.secondAdPending) {
                 val secondAdView = NativeAds.secondAdView
@@ -181,14 +181,14 @@ class SetLanguage : Fragment() {
                 val group = nativeLayout as FrameLayout
                 group.removeAllViews()
                 group.addView(NativeAds.secondAdView)
-                nativeContainer2.removeAllViews()
-                nativeContainer2.addView(nativeLinearLayout as LinearLayout)
-                nativeContainer2.setVisibility(View.VISIBLE)
+                nativeContainer.removeAllViews()
+                nativeContainer.addView(nativeLinearLayout as LinearLayout)
+                nativeContainer.setVisibility(View.VISIBLE)
                 NativeAds.secondAdPending = true
-                setLanguageLambda.invoke(true)
+                nativeAdCallback.invoke(true)
                 NativeAds.NativeAdController.loadSecondNativeAd(activity)
             } else {
-                setLanguageLambda.invoke(false)
+                nativeAdCallback.invoke(false)
             }
             // Each AdManager slot is refilled only when it is not already loading, which avoids
             // duplicate requests for the same slot.
@@ -203,7 +203,7 @@ class SetLanguage : Fragment() {
             }
         } else if (AdManager.displayedNativeAd != null) {
             AdHelper.eventListener.logEvent("Native_Inflater_Failure")
-            AdManager.AdLoader.showNativeAdInActivity(activity, nativeContainer2, setLanguageLambda)
+            AdManager.AdLoader.showNativeAdInActivity(activity, nativeContainer, nativeAdCallback)
             if (!AdManager.native1Loading) {
                 AdManager.AdLoader.loadNative1(activity) { }
             }
@@ -215,7 +215,7 @@ class SetLanguage : Fragment() {
             }
         } else {
             AdHelper.eventListener.logEvent("Native_Inflater_Failure")
-            setLanguageLambda.invoke(false)
+            nativeAdCallback.invoke(false)
             if (!AdManager.native1Loading) {
                 AdManager.AdLoader.loadNative1(activity) { }
             }

@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Passes HomeQrPermissionCallback to the ad loader. That callback logs Qr_Button_click, checks
  * CAMERA and opens the QR scanner.
  */
-public final class HomeMagnifierClickListener implements View.OnClickListener {
+public final class HomeQrClickListener implements View.OnClickListener {
     public final HomeFragment homeFragment;
 
-    public HomeMagnifierClickListener(HomeFragment homeFragment) {
+    public HomeQrClickListener(HomeFragment homeFragment) {
         this.homeFragment = homeFragment;
     }
 

@@ -12,10 +12,10 @@ import databinding.LanguageBinding;
 /**
  * Hides the ad container when the ad did not load.
  */
-public final class SetLanguageLambda extends Lambda implements Function1 {
+public final class LanguageNativeAdCallback extends Lambda implements Function1 {
     public final SetLanguage setLanguage;
 
-    public SetLanguageLambda(SetLanguage setLanguage) {
+    public LanguageNativeAdCallback(SetLanguage setLanguage) {
         super(1);
         this.setLanguage = setLanguage;
     }

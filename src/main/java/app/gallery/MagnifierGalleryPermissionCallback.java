@@ -16,13 +16,13 @@ import kotlin.jvm.internal.Lambda;
 import androidx.navigation.fragment.NavHostFragment;
 
 // Opens the gallery if the storage permission is granted, otherwise requests it
-public final class GalleryPermissionLambda extends Lambda implements Function1 {
+public final class MagnifierGalleryPermissionCallback extends Lambda implements Function1 {
     /**
      * The fragment whose context, navigation and permission launcher are used.
      */
     public final Magnifier_glass magnifier;
 
-    public GalleryPermissionLambda(Magnifier_glass magnifier) {
+    public MagnifierGalleryPermissionCallback(Magnifier_glass magnifier) {
         super(1);
         this.magnifier = magnifier;
     }

@@ -22,7 +22,7 @@ import util.PreferenceStore
  * action 0 expects a Magnifier_glass fragment and any other value expects a Result fragment; a
  * different fragment type throws ClassCastException on the cast.
  */
-class ActionClickListener2(val action: Int, val fragment: Fragment) :
+class TapCaptureOrSaveClickListener(val action: Int, val fragment: Fragment) :
     View.OnClickListener {
     override fun onClick(v: View) {
         when (action) {

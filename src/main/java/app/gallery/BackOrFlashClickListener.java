@@ -19,11 +19,11 @@ import analytics.AnalyticsLogger;
  * One listener class serves two fragments. Type 0 expects a GalleryMain and goes back, and any
  * other type expects an Ocr and toggles the flash. A mismatched fragment fails the cast.
  */
-public final class MainClickListener implements View.OnClickListener {
+public final class BackOrFlashClickListener implements View.OnClickListener {
     public final int type;
     public final Fragment fragment;
 
-    public MainClickListener(int type, Fragment fragment) {
+    public BackOrFlashClickListener(int type, Fragment fragment) {
         this.type = type;
         this.fragment = fragment;
     }

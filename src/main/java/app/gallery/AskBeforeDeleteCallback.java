@@ -19,10 +19,10 @@ import analytics.AnalyticsLogger;
 import util.PreferenceStore;
 
 // Asks for confirmation before deleting when the "del" preference is set
-public final class DeleteDialogLambda extends Lambda implements Function1 {
+public final class AskBeforeDeleteCallback extends Lambda implements Function1 {
     public final GalleryMain galleryMain;
 
-    public DeleteDialogLambda(GalleryMain galleryMain) {
+    public AskBeforeDeleteCallback(GalleryMain galleryMain) {
         super(1);
         this.galleryMain = galleryMain;
     }

@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Lambda;
  * Callback handed to AdManager. Its boolean argument is ignored, and the tap is handled as a
  * normal photo click at the captured position.
  */
-public final class PermissionResultAction extends Lambda implements Function1 {
+public final class PhotoClickAction extends Lambda implements Function1 {
     public final ImageGalleryAdapter adapter;
     public final int position;
 
-    public PermissionResultAction(ImageGalleryAdapter adapter, int position) {
+    public PhotoClickAction(ImageGalleryAdapter adapter, int position) {
         super(1);
         this.adapter = adapter;
         this.position = position;

@@ -11,13 +11,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 expects a GalleryMain and deletes the selected image, and any other type expects an Ocr
- * and toggles the flash. Unlike MainClickListener, neither branch logs an event.
+ * and toggles the flash. Unlike BackOrFlashClickListener, neither branch logs an event.
  */
-public final class ActionClickListener implements View.OnClickListener {
+public final class DeleteOrFlashClickListener implements View.OnClickListener {
     public final int type;
     public final Fragment fragment;
 
-    public ActionClickListener(int type, Fragment fragment) {
+    public DeleteOrFlashClickListener(int type, Fragment fragment) {
         this.type = type;
         this.fragment = fragment;
     }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Callback that launches UCropActivity with the intent and options carried by the crop request.
  */
-public final class CropLambda extends Lambda implements Function1 {
+public final class ResultCropLaunchCallback extends Lambda implements Function1 {
     public final CropParams request;
     public final Result result;
 
@@ -30,7 +30,7 @@ public final class CropLambda extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public CropLambda(CropParams request, Result result) {
+    public ResultCropLaunchCallback(CropParams request, Result result) {
         super(1);
         this.request = request;
         this.result = result;
