@@ -30,7 +30,6 @@ import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ocr.c1_2;
 import app.ocr.k_2;
 import app.ocr.m_2;
 import app.save.MediaPaths;
@@ -78,7 +77,7 @@ public final class CameraController {
         // returns.
         this.imageCapture = captureBuilder.build();
 
-        futureWrapper.addListener(new c1_2(this,futureWrapper,zoomSeekBar,preview,1), ContextCompat.getMainExecutor(this.context));
+        futureWrapper.addListener(new CameraProviderReadyListener(this,futureWrapper,zoomSeekBar,preview), ContextCompat.getMainExecutor(this.context));
 
     }
 

@@ -1,4 +1,4 @@
-package app.ocr;
+package app.magnifier;
 
 import android.widget.SeekBar;
 
@@ -10,28 +10,26 @@ import androidx.camera.view.PreviewView;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-import app.magnifier.CameraController;
+import app.ocr.k_2;
 import util.PreferenceStore;
 
 /**
- * Runs when the camera provider future completes (kind 1, the only one handed out): binds a
- * Preview on the PreviewView and the controller's ImageCapture to the controller's lifecycle owner
- * for its lens, keeps the bound camera, sizes the zoom bar from its zoom state (one position per
- * step of ratio above the widest) and sets its torch to the stored "light" value.
+ * Runs when the camera provider future completes: binds a Preview on the PreviewView and the
+ * controller's ImageCapture to the controller's lifecycle owner for its lens, keeps the bound
+ * camera, sizes the zoom bar from its zoom state (one position per step of ratio above the
+ * widest) and sets its torch to the stored "light" value.
  */
-public final class c1_2 implements Runnable {
+public final class CameraProviderReadyListener implements Runnable {
     public final CameraController controller;
     public final ListenableFuture<ProcessCameraProvider> future;
     public final SeekBar zoomSeekBar;
     public final PreviewView previewView;
-    public final int kind;
 
-    public c1_2(CameraController controller, ListenableFuture<ProcessCameraProvider> future, SeekBar zoomSeekBar, PreviewView previewView, int kind) {
+    public CameraProviderReadyListener(CameraController controller, ListenableFuture<ProcessCameraProvider> future, SeekBar zoomSeekBar, PreviewView previewView) {
         this.controller = controller;
         this.future = future;
         this.zoomSeekBar = zoomSeekBar;
         this.previewView = previewView;
-        this.kind = kind;
     }
 
     @Override
