@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The magnifier's storage permission result: once granted, the action that asked for it goes
- * on (pendingText "TakePicture" saves a photo, "Gallery" opens the gallery); a refusal leaves the
+ * on (pendingAction "TakePicture" saves a photo, "Gallery" opens the gallery); a refusal leaves the
  * screen as it is.
  */
 public final class ResultCallback implements ActivityResultCallback {
@@ -26,14 +26,14 @@ public final class ResultCallback implements ActivityResultCallback {
             return;
         }
         Magnifier_glass fragment = this.fragment;
-        if ("TakePicture".equals(fragment.pendingText)) {
+        if ("TakePicture".equals(fragment.pendingAction)) {
             CameraController controller = fragment.camera;
             if (controller == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("myCamera");
                 throw null;
             }
             controller.saveImage();
-        } else if ("Gallery".equals(fragment.pendingText)) {
+        } else if ("Gallery".equals(fragment.pendingAction)) {
             NavHostFragment.findNavController(fragment).navigate(R.id.gallery_main);
         }
     }

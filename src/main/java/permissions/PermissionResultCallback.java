@@ -28,13 +28,13 @@ public final class PermissionResultCallback implements ActivityResultCallback<Bo
             AnalyticsLogger.logEvent("Event_Permission_Granted");
             int cardId = fragment.cardId;
             if (cardId == R.id.MagnifierGlassCard) {
-                fragment.getViewModel().navigate(R.id.magnifier_glass, null);
+                fragment.getNavController().navigate(R.id.magnifier_glass, null);
             } else if (cardId == R.id.cardView_Ocr) {
-                fragment.getViewModel().navigate(R.id.ocr, null);
+                fragment.getNavController().navigate(R.id.ocr, null);
             } else if (cardId == R.id.qrScanner) {
-                fragment.getViewModel().navigate(R.id.action_home_fargment2_to_qrScanner, null);
+                fragment.getNavController().navigate(R.id.action_home_fargment2_to_qrScanner, null);
             } else if (cardId == R.id.gallery) {
-                fragment.getViewModel().navigate(R.id.gallery_main, null);
+                fragment.getNavController().navigate(R.id.gallery_main, null);
             }
         } else {
             AnalyticsLogger.logEvent("Event_Permission_Denied");

@@ -127,8 +127,8 @@ public final class ResultRunnable implements Runnable {
                 List resultText = (List) this.first;
                 OcrResult ocrResult = (OcrResult) this.second;
                 for (TextBlock block : (List<TextBlock>) resultText) {
-                    // Text from every block is appended to title with no separator.
-                    ocrResult.title = ocrResult.title + block.text;
+                    // Text from every block is appended to recognizedText with no separator.
+                    ocrResult.recognizedText = ocrResult.recognizedText + block.text;
                     Lazy lazyHolder = TextOverlay.lazyHolder;
                     Context context = ocrResult.requireContext();
                     TextView textBox = new TextView(context);

@@ -44,12 +44,12 @@ public final class GalleryClickListener implements View.OnClickListener {
             return;
         }
         // Marks the pending action as Gallery before the permission request is launched.
-        magnifier.pendingText = "Gallery";
+        magnifier.pendingAction = "Gallery";
         String requestPermission = Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU
                 ? Manifest.permission.WRITE_EXTERNAL_STORAGE
                 : Manifest.permission.READ_MEDIA_IMAGES;
-        Intrinsics.checkNotNullParameter(magnifier.resultLauncher, "requestPermissionLauncher");
-        magnifier.resultLauncher.launch(requestPermission);
+        Intrinsics.checkNotNullParameter(magnifier.permissionLauncher, "requestPermissionLauncher");
+        magnifier.permissionLauncher.launch(requestPermission);
     }
 
     public GalleryClickListener(Magnifier_glass fragment) {

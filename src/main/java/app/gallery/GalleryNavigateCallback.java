@@ -21,7 +21,7 @@ public final class GalleryNavigateCallback extends Lambda implements Function1 {
     @Override // Function1
     public final Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
-        this.homeFragment.getViewModel().navigate(R.id.gallery_main, null);
+        this.homeFragment.getNavController().navigate(R.id.gallery_main, null);
         return Unit.INSTANCE;
     }
 }

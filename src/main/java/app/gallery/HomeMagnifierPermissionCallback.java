@@ -30,8 +30,8 @@ public final class HomeMagnifierPermissionCallback extends Lambda implements Fun
         ((Boolean) obj).booleanValue();
         HomeFragment homeFragment = this.homeFragment;
         if (ContextCompat.checkSelfPermission(homeFragment.requireContext(), "android.permission.CAMERA") == 0) {
-            NavController viewModel = homeFragment.getViewModel();
-            viewModel.navigate(R.id.magnifier_glass, null);
+            NavController navController = homeFragment.getNavController();
+            navController.navigate(R.id.magnifier_glass, null);
         } else {
             // The request is anchored on the magnifier card. With no binding there is no card, and
             // the branch ends in throw null.

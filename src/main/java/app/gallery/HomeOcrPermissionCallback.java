@@ -34,8 +34,8 @@ public final class HomeOcrPermissionCallback extends Lambda implements Function1
         // A result of 0 opens the ocr screen. Otherwise CAMERA is requested anchored on
         // cardViewOcr, and a missing binding ends in throw null.
         if (ContextCompat.checkSelfPermission(homeFragment.requireContext(), "android.permission.CAMERA") == 0) {
-            NavController viewModel = homeFragment.getViewModel();
-            viewModel.navigate(R.id.ocr, null);
+            NavController navController = homeFragment.getNavController();
+            navController.navigate(R.id.ocr, null);
         } else {
             HomeBinding homeBinding = homeFragment.binding;
             if (homeBinding != null) {

@@ -34,8 +34,8 @@ public final class HomeQrPermissionCallback extends Lambda implements Function1 
         // A result of 0 opens the QR scanner. Otherwise CAMERA is requested anchored on the
         // qrScanner card, and a missing binding ends in throw null.
         if (ContextCompat.checkSelfPermission(homeFragment.requireContext(), "android.permission.CAMERA") == 0) {
-            NavController viewModel = homeFragment.getViewModel();
-            viewModel.navigate(R.id.action_home_fargment2_to_qrScanner, null);
+            NavController navController = homeFragment.getNavController();
+            navController.navigate(R.id.action_home_fargment2_to_qrScanner, null);
         } else {
             HomeBinding homeBinding = homeFragment.binding;
             if (homeBinding != null) {

@@ -43,8 +43,8 @@ public final class MagnifierGalleryPermissionCallback extends Lambda implements 
             NavHostFragment.findNavController(magnifier).navigate(R.id.gallery_main, null);
         } else {
             // The marker is stored on the fragment before the permission request is launched.
-            magnifier.pendingText = "Gallery";
-            androidx.activity.result.ActivityResultLauncher launcher = magnifier.resultLauncher;
+            magnifier.pendingAction = "Gallery";
+            androidx.activity.result.ActivityResultLauncher launcher = magnifier.permissionLauncher;
             String permissionToRequest = Build.VERSION.SDK_INT < 33 ? "android.permission.WRITE_EXTERNAL_STORAGE" : "android.permission.READ_MEDIA_IMAGES";
             // Throws if the launcher is null, before any request is made.
             Intrinsics.checkNotNullParameter(launcher, "requestPermissionLauncher");

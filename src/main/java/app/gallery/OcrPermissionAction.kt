@@ -35,8 +35,8 @@ class OcrPermissionAction(private val ocr: Ocr) : (Boolean) -> Unit {
         } else {
             // The pending action and permission are recorded before the launcher runs, so both are
             // set whenever the permission result arrives.
-            ocr.resultText = "TakePicture"
-            ocr.sourceText = if (SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+            ocr.pendingAction = "TakePicture"
+            ocr.pendingPermission = if (SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                 permission.WRITE_EXTERNAL_STORAGE
             } else {
                 permission.READ_MEDIA_IMAGES
@@ -44,9 +44,9 @@ class OcrPermissionAction(private val ocr: Ocr) : (Boolean) -> Unit {
             // The launched permission always matches requestedPermission: write storage below
             // TIRAMISU, media images from TIRAMISU on.
             if (SDK_INT < Build.VERSION_CODES.TIRAMISU) {
-                ocr.launcher.launch(permission.WRITE_EXTERNAL_STORAGE)
+                ocr.permissionLauncher.launch(permission.WRITE_EXTERNAL_STORAGE)
             } else {
-                ocr.launcher.launch(permission.READ_MEDIA_IMAGES)
+                ocr.permissionLauncher.launch(permission.READ_MEDIA_IMAGES)
             }
         }
     }

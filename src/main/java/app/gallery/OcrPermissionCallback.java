@@ -40,15 +40,15 @@ public final class OcrPermissionCallback extends Lambda implements Function1 {
             NavController navController = NavHostFragment.findNavController(ocr);
             navController.navigate(R.id.album2, null);
         } else {
-            // resultText and sourceText are written before launcher.a is called, so they already
-            // hold these values when the prompt starts.
-            ocr.resultText = "Gallery";
+            // pendingAction and pendingPermission are written before launcher.launch is called, so
+            // they already hold these values when the prompt starts.
+            ocr.pendingAction = "Gallery";
             if (Build.VERSION.SDK_INT >= 33) {
-                ocr.sourceText = "android.permission.READ_MEDIA_IMAGES";
+                ocr.pendingPermission = "android.permission.READ_MEDIA_IMAGES";
             } else {
-                ocr.sourceText = "android.permission.WRITE_EXTERNAL_STORAGE";
+                ocr.pendingPermission = "android.permission.WRITE_EXTERNAL_STORAGE";
             }
-            androidx.activity.result.ActivityResultLauncher launcher = ocr.launcher;
+            androidx.activity.result.ActivityResultLauncher launcher = ocr.permissionLauncher;
             if (Build.VERSION.SDK_INT >= 33) {
                 launcher.launch("android.permission.READ_MEDIA_IMAGES");
             } else {

@@ -27,10 +27,10 @@ public final class OcrPermissionResultListener implements androidx.activity.resu
         Ocr ocr = this.ocr;
         Intrinsics.checkNotNullParameter(ocr, "this$0");
         Intrinsics.checkNotNullExpressionValue(isGranted, "it");
-        // When granted, resultText decides the action: "TakePicture" saves an image, "Gallery"
+        // When granted, pendingAction decides the action: "TakePicture" saves an image, "Gallery"
         // opens the albums, and any other value does nothing.
         if (isGranted.booleanValue()) {
-            String str = ocr.resultText;
+            String str = ocr.pendingAction;
             if (Intrinsics.areEqual(str, "TakePicture")) {
                 CameraController cameraController = ocr.camera;
                 if (cameraController != null) {
@@ -47,8 +47,8 @@ public final class OcrPermissionResultListener implements androidx.activity.resu
             }
             return;
         }
-        // On denial a dialog is built from sourceText, and nothing is shown if it comes back null.
-        Dialog permissionDialog = CameraQuirks.buildPermissionDialog(ocr, ocr.sourceText);
+        // On denial a dialog is built from pendingPermission, and nothing is shown if it comes back null.
+        Dialog permissionDialog = CameraQuirks.buildPermissionDialog(ocr, ocr.pendingPermission);
         if (permissionDialog != null) {
             permissionDialog.show();
         }

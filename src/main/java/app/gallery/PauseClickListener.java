@@ -16,7 +16,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 /**
- * Saves the current preview frame as a JPEG temp file and stores its path in label. It then
+ * Saves the current preview frame as a JPEG temp file and stores its path in frozenFramePath. It then
  * switches to the frozen view.
  */
 public final class PauseClickListener implements View.OnClickListener {
@@ -38,7 +38,7 @@ public final class PauseClickListener implements View.OnClickListener {
             // A null frame throws here before any file is created.
             Intrinsics.checkNotNull(frame);
             Intrinsics.checkNotNullExpressionValue(format, "name");
-            magnifier.cameraPermissions.getClass();
+            magnifier.mediaIdResolver.getClass();
             File image;
             try {
                 // The name is only a prefix. createTempFile appends its own digits before ".JPEG"
@@ -50,15 +50,15 @@ public final class PauseClickListener implements View.OnClickListener {
                 fos.close();
                 fos.flush();
             } catch (IOException e) {
-                // Save failures leave unchecked, so the frame is not frozen and label keeps its
+                // Save failures leave unchecked, so the frame is not frozen and frozenFramePath keeps its
                 // old value.
                 throw sneakyThrow(e);
             }
             Intrinsics.checkNotNullExpressionValue(image, "imageCached");
-            String label = image.getAbsolutePath();
-            Intrinsics.checkNotNullExpressionValue(label, "appUtils.cacheImage(imag\u2026che!!, name).absolutePath");
-            magnifier.label = label;
-            Log.d("Magnifier", "cacheFile: " + magnifier.label);
+            String framePath = image.getAbsolutePath();
+            Intrinsics.checkNotNullExpressionValue(framePath, "appUtils.cacheImage(imag\u2026che!!, name).absolutePath");
+            magnifier.frozenFramePath = framePath;
+            Log.d("Magnifier", "cacheFile: " + magnifier.frozenFramePath);
         } else {
             // A missing binding throws before showCameraView and freezeFrame run.
             Intrinsics.throwUninitializedPropertyAccessException("binding");

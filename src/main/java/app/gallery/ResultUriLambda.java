@@ -30,7 +30,7 @@ public final class ResultUriLambda extends Lambda implements Function1 {
         navController.navigate(R.id.result, args);
 
 
-        CaptureViewModel viewModel = (CaptureViewModel) this.fragment.viewModel$delegate.getValue();
+        CaptureViewModel viewModel = (CaptureViewModel) this.fragment.viewModelLazy.getValue();
         // Observers still attached to the previous LiveData stop receiving updates once it is
         // replaced.
         androidx.lifecycle.MutableLiveData<String> emptyResult = new androidx.lifecycle.MutableLiveData<>();

@@ -22,8 +22,8 @@ class ScanningDialogCoroutine(private val fragment: OcrResult) {
                 delay(2500)
 
         diolog.dismiss()
-        // Only an empty title, checked after the delay, counts as no text found.
-        if (fragment.title == ""){
+        // Only empty recognized text, checked after the delay, counts as no text found.
+        if (fragment.recognizedText == ""){
             Toast.makeText(fragment.requireContext(),"no Text Found", Toast.LENGTH_SHORT).show()
         }
 

@@ -52,8 +52,8 @@ class TapCaptureOrSaveClickListener(val action: Int, val fragment: Fragment) :
                     } else {
                         // Marks the pending request as a picture capture before the permission
                         // request is launched.
-                        mFragment.pendingText = "TakePicture"
-                        mFragment.resultLauncher.launch(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        mFragment.pendingAction = "TakePicture"
+                        mFragment.permissionLauncher.launch(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     }
                 }
             }

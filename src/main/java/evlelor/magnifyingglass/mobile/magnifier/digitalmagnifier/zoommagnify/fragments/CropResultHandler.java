@@ -75,7 +75,7 @@ public final class CropResultHandler extends Lambda implements Function1 {
             requestBuilder.into(this.fragment.binding.resultImage);
             AnalyticsLogger.logEvent("Ocr_Image_Crop_Done");
             this.fragment.binding.overlay.removeAllViews();
-            this.fragment.title = "";
+            this.fragment.recognizedText = "";
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new ScanImageCoroutine(this.fragment).scanImage((CoroutineScope) scope, (Continuation) continuation));
             AnalyticsLogger.logEvent("Ocr_Scanning_Dialog");
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> new ScanningDialogCoroutine(this.fragment).show((Continuation) continuation));

@@ -71,10 +71,10 @@ public final class HomeFragment extends Fragment {
     public static final int INITIAL_VALUE = 0;
 
     /**
-     * The navigator is looked up on the first getViewModel call, not at construction, and the
+     * The navigator is looked up on the first getNavController call, not at construction, and the
      * result is kept for later calls.
      */
-    public final Lazy viewModelLazy = LazyKt.lazy(() -> NavHostFragment.findNavController(HomeFragment.this));
+    public final Lazy navControllerLazy = LazyKt.lazy(() -> NavHostFragment.findNavController(HomeFragment.this));
 
     public final ActivityResultLauncher permissionLauncher;
     public final ActivityResultLauncher galleryLauncher;
@@ -400,7 +400,7 @@ public final class HomeFragment extends Fragment {
      * The first call triggers the nav lookup; the cast requires the result to be a
      * NavController.
      */
-    public final NavController getViewModel() {
-        return (NavController) viewModelLazy.getValue();
+    public final NavController getNavController() {
+        return (NavController) navControllerLazy.getValue();
     }
 }

@@ -86,13 +86,13 @@ public final class Magnifier_glass extends Fragment implements VolumeKeyHandler 
      * if called before that.
      */
     public MagnifierBinding binding;
-    public final MediaIdResolver cameraPermissions;
-    public String label;
-    public final ActivityResultLauncher resultLauncher;
-    public final Lazy viewModel$delegate;
+    public final MediaIdResolver mediaIdResolver;
+    public String frozenFramePath;
+    public final ActivityResultLauncher permissionLauncher;
+    public final Lazy viewModelLazy;
     public int tipIndex;
     public TutorialOverlay tooltip;
-    public String pendingText;
+    public String pendingAction;
 
     static {
         DEFAULT_MODE = 0;
@@ -111,12 +111,12 @@ public final class Magnifier_glass extends Fragment implements VolumeKeyHandler 
             }
         }
         ViewModelInitializer initializer = new ViewModelInitializer();
-        this.viewModel$delegate = LazyKt.lazy(initializer);
+        this.viewModelLazy = LazyKt.lazy(initializer);
         // Starts as an empty string rather than null.
-        this.pendingText = "";
-        this.cameraPermissions = new MediaIdResolver();
+        this.pendingAction = "";
+        this.mediaIdResolver = new MediaIdResolver();
         ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
-        this.resultLauncher = this.registerForActivityResult(contract, new ResultCallback(this));
+        this.permissionLauncher = this.registerForActivityResult(contract, new ResultCallback(this));
     }
 
     @Override
@@ -334,7 +334,7 @@ public final class Magnifier_glass extends Fragment implements VolumeKeyHandler 
 
                 // The controller must exist before bindCamera, which throws naming "myCamera" when
                 // it is unset.
-                this.camera = new CameraController(requireContext(), requireActivity(), this, (CaptureViewModel) this.viewModel$delegate.getValue());
+                this.camera = new CameraController(requireContext(), requireActivity(), this, (CaptureViewModel) this.viewModelLazy.getValue());
                 // The preview is bound only after the controller is built, and before the zoom
                 // listener is set below.
                 bindCamera();
@@ -359,7 +359,7 @@ public final class Magnifier_glass extends Fragment implements VolumeKeyHandler 
                         ZoomSeekListener zoomListener = new ZoomSeekListener(this);
                         views.seekbarZoom.setOnSeekBarChangeListener(zoomListener);
 
-                        LiveData result = ((CaptureViewModel) this.viewModel$delegate.getValue()).result;
+                        LiveData result = ((CaptureViewModel) this.viewModelLazy.getValue()).result;
 
                         LifecycleOwner owner = this.getViewLifecycleOwner();
                         if (owner != null) {

@@ -67,11 +67,11 @@ public final class Ocr extends Fragment implements VolumeKeyHandler {
    public CameraController camera;
    public final CaptureViewModel model;
    /**
-    * resultText and sourceText start as empty strings, not null.
+    * pendingAction and pendingPermission start as empty strings, not null.
     */
-   public String resultText;
-   public String sourceText;
-   public final ActivityResultLauncher launcher;
+   public String pendingAction;
+   public String pendingPermission;
+   public final ActivityResultLauncher permissionLauncher;
 
    /**
     * The model is taken from the shared ViewHelper.model, so this fragment must only be created
@@ -85,12 +85,12 @@ public final class Ocr extends Fragment implements VolumeKeyHandler {
          throw null;
       } else {
          this.model = globalModel;
-         this.resultText = "";
-         this.sourceText = "";
+         this.pendingAction = "";
+         this.pendingPermission = "";
          RequestPermission contract = new RequestPermission();
-         // The permission-result launcher is created once per instance, with
+         // The permission-result permissionLauncher is created once per instance, with
          // OcrPermissionResultListener as the receiver of the result.
-         this.launcher = this.registerForActivityResult(contract, new OcrPermissionResultListener(this));
+         this.permissionLauncher = this.registerForActivityResult(contract, new OcrPermissionResultListener(this));
       }
    }
 

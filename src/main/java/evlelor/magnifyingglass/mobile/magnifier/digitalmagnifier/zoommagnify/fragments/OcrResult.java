@@ -54,12 +54,12 @@ import util.ViewHelper;
 public final class OcrResult extends Fragment {
     public static final int ZERO_VALUE = 0;
     public OcrResultBinding binding;
-    public String title = "";
+    public String recognizedText = "";
     public String imagePath = "";
 
-    /** The recognised text, accumulated in title, as the menu's copy and share read it. */
+    /** The recognised text, accumulated in recognizedText, as the menu's copy and share read it. */
     public final String getTextToCopy() {
-        return this.title;
+        return this.recognizedText;
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class PermissionGrantedListener extends Lambda implements Function1
     @Override
     public final Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
-        home.getViewModel().navigate(R.id.gallery_main, null);
+        home.getNavController().navigate(R.id.gallery_main, null);
         return Unit.INSTANCE;
     }
 
