@@ -43,7 +43,7 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                 } else {
                     // Both storage permissions are requested together, and only when neither is
                     // held.
-                    homeFragment.permissionLauncher.launch(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"});
+                    homeFragment.storagePermissionsLauncher.launch(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"});
                     return;
                 }
             case 2:

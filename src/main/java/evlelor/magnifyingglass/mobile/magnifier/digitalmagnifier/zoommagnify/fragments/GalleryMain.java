@@ -228,13 +228,13 @@ public final class GalleryMain
         Intrinsics.checkNotNullExpressionValue(deleteButton, "binding.buttonDelete");
         TextView shareButton = binding.buttonShare;
         Intrinsics.checkNotNullExpressionValue(shareButton, "binding.buttonShare");
-        RecyclerView rvParam = binding.recyclerView;
-        Intrinsics.checkNotNullExpressionValue(rvParam, "binding.recyclerView");
+        RecyclerView recyclerView = binding.recyclerView;
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
         LinearLayout emptyView = binding.listEmptyImage;
         Intrinsics.checkNotNullExpressionValue(emptyView, "binding.listEmptyImage");
         // Selecting mode is on only when opened with a folder path.
         boolean selectingMode = this.searchPath != null;
-        ImageGalleryAdapter imageGalleryAdapter = new ImageGalleryAdapter(activity, context, photoList, deleteButton, shareButton, rvParam, emptyView, selectingMode, new GalleryPickerLambda(this));
+        ImageGalleryAdapter imageGalleryAdapter = new ImageGalleryAdapter(activity, context, photoList, deleteButton, shareButton, recyclerView, emptyView, selectingMode, new GalleryPickerLambda(this));
         adapter = imageGalleryAdapter;
         binding.recyclerView.setAdapter(imageGalleryAdapter);
         // 0 is View.VISIBLE and 8 is View.GONE. With no items the recycler is hidden and the

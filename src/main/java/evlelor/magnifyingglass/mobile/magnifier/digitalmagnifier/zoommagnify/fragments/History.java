@@ -94,16 +94,16 @@ public final class History extends Fragment {
         }
         binding.backArrow.setOnClickListener(new BackArrowClickListener(this, 1));
         Context context = requireContext();
-        SharedPreferences sharedPrefences = context.getSharedPreferences("settings", 0);
-        Intrinsics.checkNotNullExpressionValue(sharedPrefences, "context.getSharedPrefere\u2026s\", Context.MODE_PRIVATE)");
-        SharedPreferences.Editor editor = sharedPrefences.edit();
+        SharedPreferences settingsPrefs = context.getSharedPreferences("settings", 0);
+        Intrinsics.checkNotNullExpressionValue(settingsPrefs, "context.getSharedPrefere\u2026s\", Context.MODE_PRIVATE)");
+        SharedPreferences.Editor editor = settingsPrefs.edit();
         Intrinsics.checkNotNullExpressionValue(editor, "prefs.edit()");
-        SharedPreferences sharedPrefences1 = context.getSharedPreferences("history", 0);
-        SharedPreferences.Editor editor1 = sharedPrefences1.edit();
+        SharedPreferences historyPrefs = context.getSharedPreferences("history", 0);
+        SharedPreferences.Editor historyEditor = historyPrefs.edit();
         // Keys are dropped and only the values are shown, in the map's iteration order; nothing
         // here sorts them.
-        Map<String, ?> allEntries = sharedPrefences1.getAll();
-        ArrayList<String> allEntriesArray = new ArrayList<>();
+        Map<String, ?> allEntries = historyPrefs.getAll();
+        ArrayList<String> values = new ArrayList<>();
         // With no stored entries, the adapter gets an empty list and the recycler shows no rows.
         if (allEntries != null) {
             Iterator iterator = allEntries.entrySet().iterator();
@@ -111,7 +111,7 @@ public final class History extends Fragment {
                 java.util.Map.Entry entry = (java.util.Map.Entry) iterator.next();
                 // String.valueOf turns non-string values into text, and a null value becomes
                 // "null".
-                allEntriesArray.add(String.valueOf(entry.getValue()));
+                values.add(String.valueOf(entry.getValue()));
             }
         }
         HistoryBinding binding1 = this.binding;
@@ -120,14 +120,14 @@ public final class History extends Fragment {
             throw null;
         }
         requireContext();
-        LinearLayoutManager layoutManagger = new LinearLayoutManager(requireContext(), 1, false);
-        binding1.historyRecycler.setLayoutManager(layoutManagger);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), 1, false);
+        binding1.historyRecycler.setLayoutManager(layoutManager);
         HistoryBinding binding2 = this.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        HistoryAdapter historyAdapter = new HistoryAdapter(allEntriesArray);
+        HistoryAdapter historyAdapter = new HistoryAdapter(values);
         binding2.historyRecycler.setAdapter(historyAdapter);
     }
 }

@@ -76,22 +76,22 @@ public final class HomeFragment extends Fragment {
      */
     public final Lazy navControllerLazy = LazyKt.lazy(() -> NavHostFragment.findNavController(HomeFragment.this));
 
-    public final ActivityResultLauncher permissionLauncher;
-    public final ActivityResultLauncher galleryLauncher;
+    public final ActivityResultLauncher storagePermissionsLauncher;
+    public final ActivityResultLauncher cardPermissionLauncher;
 
     public HomeBinding binding;
     public int cardId;
     public String pendingPermission;
 
     public HomeFragment() {
-        RequestMultiplePermissions contractPermission = new RequestMultiplePermissions();
+        RequestMultiplePermissions multiplePermissionsContract = new RequestMultiplePermissions();
 
-        permissionLauncher = registerForActivityResult(contractPermission, new CallbackAdapter(this, 6));
+        storagePermissionsLauncher = registerForActivityResult(multiplePermissionsContract, new CallbackAdapter(this, 6));
 
-        RequestPermission businessType = new RequestPermission();
+        RequestPermission singlePermissionContract = new RequestPermission();
         // requestPermissionFor launches this with a permission string; the result goes to
         // PermissionResultCallback.
-        galleryLauncher = registerForActivityResult(businessType, new PermissionResultCallback(this));
+        cardPermissionLauncher = registerForActivityResult(singlePermissionContract, new PermissionResultCallback(this));
     }
 
     @Override
@@ -383,7 +383,7 @@ public final class HomeFragment extends Fragment {
 
         // After a repeated request that needs a rationale, explain it in a dialog instead of asking again.
         if (count <= 1 || Build.VERSION.SDK_INT < 23 || !showRationale) {
-            galleryLauncher.launch(perm);
+            cardPermissionLauncher.launch(perm);
             return;
         }
         String perm2 = pendingPermission;
