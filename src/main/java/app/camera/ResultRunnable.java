@@ -265,11 +265,10 @@ public final class ResultRunnable implements Runnable {
 
                     Object unit = Unit.INSTANCE;
                     View view = TextOverlay.resultContainer;
-                    // 0 is View.VISIBLE. The container is shown once at least one block has been
-                    // added.
-                    if (view.getVisibility() != 0) {
+                    // The container is shown once at least one block has been added.
+                    if (view.getVisibility() != View.VISIBLE) {
                         view = TextOverlay.resultContainer;
-                        view.setVisibility(0);
+                        view.setVisibility(View.VISIBLE);
                     }
                 }
                 return;

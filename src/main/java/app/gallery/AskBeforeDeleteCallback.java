@@ -1,6 +1,7 @@
 package app.gallery;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.view.View;
@@ -48,8 +49,8 @@ public final class AskBeforeDeleteCallback extends Lambda implements Function1 {
         Button button = (Button) dialog.findViewById(R.id.dialog_button_cancel);
         Window window = dialog.getWindow();
         if (window != null) {
-            // Colour 0 is fully transparent, so only the dialog layout itself is drawn.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            // Fully transparent, so only the dialog layout itself is drawn.
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         AnalyticsLogger.logEvent("Delete_Dialog_view");
         dialog.show();

@@ -1,7 +1,9 @@
 package app.gallery;
 
+import android.app.Activity;
 import android.content.ContentResolver;
 import android.net.Uri;
+import android.view.View;
 
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.GalleryMain;
 
@@ -28,8 +30,8 @@ public final class DeleteResultListener implements androidx.activity.result.Acti
         androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult)resultObject;
         GalleryMain galleryMain = this.galleryMain;
         Intrinsics.checkNotNullParameter(galleryMain, "this$0");
-        // -1 is Activity.RESULT_OK, and any other result code leaves everything untouched.
-        if (result.getResultCode() == -1) {
+        // Any other result code than RESULT_OK leaves everything untouched.
+        if (result.getResultCode() == Activity.RESULT_OK) {
             ContentResolver contentResolver = galleryMain.requireContext().getContentResolver();
             Uri uri = galleryMain.currentUri;
             // currentUri must be set by now, otherwise this throws.
@@ -46,9 +48,8 @@ public final class DeleteResultListener implements androidx.activity.result.Acti
                     imageGalleryAdapter.notifyItemRangeChanged(0, list.size());
                     imageGalleryAdapter.isSelecting = false;
                     imageGalleryAdapter.updateEmptyState();
-                    // 4 is View.INVISIBLE, so the buttons keep their layout space.
-                    imageGalleryAdapter.deleteButton.setVisibility(4);
-                    imageGalleryAdapter.shareButton.setVisibility(4);
+                    imageGalleryAdapter.deleteButton.setVisibility(View.INVISIBLE);
+                    imageGalleryAdapter.shareButton.setVisibility(View.INVISIBLE);
                     galleryMain.deleteSelectedImage();
                     return;
                 }

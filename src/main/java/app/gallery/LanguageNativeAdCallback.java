@@ -1,5 +1,7 @@
 package app.gallery;
 
+import android.view.View;
+
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.SetLanguage;
 
 import kotlin.Unit;
@@ -34,8 +36,8 @@ public final class LanguageNativeAdCallback extends Lambda implements Function1 
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            // 8 is View.GONE, so the container also gives up its layout space.
-            languageBinding.container.setVisibility(8);
+            // GONE, so the container also gives up its layout space.
+            languageBinding.container.setVisibility(View.GONE);
         }
     }
 }

@@ -38,6 +38,6 @@ public final class QrShareClickListener implements View.OnClickListener {
             fragment.startActivity(Intent.createChooser(intent, "Open Url"));
             return;
         }
-        Toast.makeText(fragment.requireContext(), "No url found", 0).show();
+        Toast.makeText(fragment.requireContext(), "No url found", Toast.LENGTH_SHORT).show();
     }
 }

@@ -48,7 +48,6 @@ public final class QrWebLinkClickListener implements View.OnClickListener {
             context = fragment.requireContext();
             message = "No url found";
         }
-        // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(context, message, 0).show();
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 }

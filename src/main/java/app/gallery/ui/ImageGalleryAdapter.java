@@ -56,13 +56,13 @@ public final class ImageGalleryAdapter extends RecyclerView.Adapter {
      */
     public final void updateEmptyState() {
         if (this.photos.isEmpty()) {
-            this.recyclerView.setVisibility(8);
-            this.emptyView.setVisibility(0);
-            this.deleteButton.setVisibility(4);
-            this.shareButton.setVisibility(4);
+            this.recyclerView.setVisibility(View.GONE);
+            this.emptyView.setVisibility(View.VISIBLE);
+            this.deleteButton.setVisibility(View.INVISIBLE);
+            this.shareButton.setVisibility(View.INVISIBLE);
             return;
         }
-        this.emptyView.setVisibility(8);
+        this.emptyView.setVisibility(View.GONE);
     }
 
     /** GalleryMain's name for updateEmptyState. */

@@ -25,9 +25,8 @@ public final class ImageLongClickListener implements View.OnLongClickListener {
         String title = galleryAdapter.photos.get(this.position).title;
         AnalyticsLogger.logEvent("MagnifiedPhotos_LongPress_Selection");
         if (!selectionHandler.adapter.ocrMode) {
-            // 0 is VISIBLE.
-            selectionHandler.adapter.deleteButton.setVisibility(0);
-            selectionHandler.adapter.shareButton.setVisibility(0);
+            selectionHandler.adapter.deleteButton.setVisibility(View.VISIBLE);
+            selectionHandler.adapter.shareButton.setVisibility(View.VISIBLE);
             ImageGalleryAdapter adapter = selectionHandler.adapter;
             adapter.isSelecting = true;
             if (adapter.photos.get(this.position).selected == 1) {

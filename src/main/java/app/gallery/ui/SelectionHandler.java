@@ -3,6 +3,7 @@ package app.gallery.ui;
 import androidx.navigation.NavController;
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.navigation.Navigation;
 
@@ -63,8 +64,8 @@ public final class SelectionHandler {
                 } else {
                     ImageGalleryAdapter imageGalleryAdapter = this.adapter;
                     imageGalleryAdapter.isSelecting = false;
-                    imageGalleryAdapter.deleteButton.setVisibility(4);
-                    this.adapter.shareButton.setVisibility(4);
+                    imageGalleryAdapter.deleteButton.setVisibility(View.INVISIBLE);
+                    this.adapter.shareButton.setVisibility(View.INVISIBLE);
                     this.adapter.updateEmptyState();
                     break;
                 }

@@ -484,15 +484,14 @@ public final class Magnifier_glass extends Fragment implements VolumeKeyHandler 
 
             current = this.binding;
             if (current != null) {
-                // 8 is View.GONE and 0 is View.VISIBLE. The flash button is hidden while the image
-                // is frozen.
-                current.viewFinder.setVisibility(8);
+                // The flash button is hidden while the image is frozen.
+                current.viewFinder.setVisibility(View.GONE);
                 current = this.binding;
                 if (current != null) {
-                    current.showImage.setVisibility(0);
+                    current.showImage.setVisibility(View.VISIBLE);
                     current = this.binding;
                     if (current != null) {
-                        current.flash.setVisibility(8);
+                        current.flash.setVisibility(View.GONE);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -515,13 +514,13 @@ public final class Magnifier_glass extends Fragment implements VolumeKeyHandler 
         MagnifierBinding current = this.binding;
         if (current != null) {
             // Swaps the first bottom bar for the second one and hides the rotate image.
-            current.bottomNavigationView.setVisibility(8);
+            current.bottomNavigationView.setVisibility(View.GONE);
             current = this.binding;
             if (current != null) {
-                current.bottomNavigationView2.setVisibility(0);
+                current.bottomNavigationView2.setVisibility(View.VISIBLE);
                 current = this.binding;
                 if (current != null) {
-                    current.imageView3.setVisibility(8);
+                    current.imageView3.setVisibility(View.GONE);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
