@@ -3,7 +3,7 @@ package config;
 import java.util.Collections;
 import java.util.List;
 
-// Library class R8 merged into the app: only the members CameraQuirks uses (nothing in the app reaches them).
+// Library code: only the members CameraQuirks uses (nothing in the app reaches them).
 public final class ConfigDefaults {
     public static final List ALL = Collections.emptyList();
 }

@@ -2,7 +2,7 @@ package core;
 
 import java.util.List;
 
-// Library class R8 merged into the app: only the members CameraQuirks uses (nothing in the app reaches them).
+// Library code: only the members CameraQuirks uses (nothing in the app reaches them).
 public final class QuirkSet {
     public final List quirks;
 

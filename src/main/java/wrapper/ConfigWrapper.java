@@ -2,7 +2,7 @@ package wrapper;
 
 import camera.CameraConfig;
 
-// Library class R8 merged into the app: only the members CameraQuirks uses (nothing in the app reaches them).
+// Library code: only the members CameraQuirks uses (nothing in the app reaches them).
 public final class ConfigWrapper {
     public final CameraConfig config;
 

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import app.save.CursorQueries;
-import functions.Mapper;
+import androidx.arch.core.util.Function;
 import logging.QueryLogger;
 
 import java.util.Map;
@@ -15,7 +15,7 @@ import java.util.Map;
  */
 public final class MultiCallbackAdapter
     implements
-        Mapper,
+        Function,
         CursorQueries.CursorMapper {
 
   // Selects which behaviour apply() provides for this instance.

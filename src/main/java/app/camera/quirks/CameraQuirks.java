@@ -7,7 +7,7 @@ import android.os.Build;
 import androidx.fragment.app.Fragment;
 
 import camera.CameraConfig;
-import camera.CharacteristicsSource;
+import androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat;
 import com.google.android.gms.internal.measurement.na_2;
 import config.ConfigDefaults;
 import config.ConfigSupplier;
@@ -15,30 +15,30 @@ import core.QuirkSet;
 import dialogs.CloseListener;
 import dialogs.OpenSettingsListener;
 import factories.MapFactory;
-import functions.BinaryFunction;
-import intrinsics.SuspendMarker;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.internal.o;
 import mapping.NameMapper;
 import model.Record;
-import quirk.BackLensModelQuirk;
-import quirk.BackModelListQuirk;
-import quirk.BackModelNameQuirk;
-import quirk.BackModelQuirk;
-import quirk.DeviceNameQuirk;
-import quirk.FrontModelNameQuirk;
-import quirk.LegacyApi21Quirk;
-import quirk.LegacyCharacteristicsQuirk;
-import quirk.LegacyDeviceQuirk;
-import quirk.LegacyHardwareQuirk;
-import quirk.LegacyLevelQuirk;
-import quirk.LegacySupportQuirk;
-import quirk.ModelFrontQuirk;
-import quirk.SamsungFrontQuirk;
-import quirk.SpecificModelQuirk;
-import ranges.NumberRange;
-import results.FailureResult;
+import quirk.AeFpsRangeLegacyQuirk;
+import quirk.AfRegionFlipHorizontallyQuirk;
+import quirk.AspectRatioLegacyApi21Quirk;
+import quirk.CameraNoResponseWhenEnablingFlashQuirk;
+import quirk.CaptureSessionStuckQuirk;
+import quirk.ConfigureSurfaceToSecondarySessionFailQuirk;
+import quirk.FlashTooSlowQuirk;
+import quirk.ImageCaptureFailWithAutoFlashQuirk;
+import quirk.ImageCaptureFlashNotFireQuirk;
+import quirk.ImageCaptureWashedOutImageQuirk;
+import quirk.ImageCaptureWithFlashUnderexposureQuirk;
+import quirk.JpegCaptureDownsizingQuirk;
+import quirk.JpegHalCorruptImageQuirk;
+import quirk.PreviewOrientationIncorrectQuirk;
+import quirk.YuvImageOnePixelShiftQuirk;
+import kotlin.ranges.IntRange;
+import kotlinx.coroutines.CompletedExceptionally;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.TypeChecks;
+import kotlin.jvm.internal.TypeIntrinsics;
 import wrapper.ConfigWrapper;
 
 import java.util.ArrayList;
@@ -62,12 +62,12 @@ public class CameraQuirks implements MapFactory, ConfigSupplier, NameMapper {
     }
 
     public static final void checkRadix(int i) {
-        NumberRange range = new NumberRange(2, 36);
-        if (2 <= i && i <= range.last) {
+        IntRange range = new IntRange(2, 36);
+        if (2 <= i && i <= range.getLast()) {
             return;
         }
         StringBuilder message = new StringBuilder("radix ").append(i).append(" was not in valid range ");
-        message.append(new NumberRange(2, 36));
+        message.append(new IntRange(2, 36));
         throw new IllegalArgumentException(message.toString());
     }
 
@@ -79,108 +79,108 @@ public class CameraQuirks implements MapFactory, ConfigSupplier, NameMapper {
     }
 
     // Hardware level 2 is LEGACY; lens facing 0 is front and 1 is back.
-    public static QuirkSet buildQuirks(CharacteristicsSource characteristics) {
+    public static QuirkSet buildQuirks(CameraCharacteristicsCompat characteristics) {
         ArrayList list = new ArrayList();
         // The hardware level may be null, so it is checked before unboxing.
         Integer num = characteristics.get(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL);
         if (num != null &&
                 num == 2) {
-            list.add(new LegacyLevelQuirk(characteristics));
+            list.add(new AeFpsRangeLegacyQuirk(characteristics));
         }
         Integer num2 = characteristics.get(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL);
         if (num2 != null &&
                 num2 == 2 &&
                 Build.VERSION.SDK_INT == 21) {
-            list.add(new LegacyApi21Quirk());
+            list.add(new AspectRatioLegacyApi21Quirk());
         }
         String str = Build.DEVICE;
         Locale locale = Locale.US;
         // A fixed Locale.US keeps case conversion independent of the device locale, for example
         // Turkish dotted and dotless i.
-        if (DeviceNameQuirk.DEVICES.contains(str.toLowerCase(locale))) {
-            list.add(new DeviceNameQuirk());
+        if (JpegHalCorruptImageQuirk.KNOWN_AFFECTED_DEVICES.contains(str.toLowerCase(locale))) {
+            list.add(new JpegHalCorruptImageQuirk());
         }
         Integer num3 = characteristics.get(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL);
         if (num3 != null &&
                 num3 == 2) {
-            list.add(new LegacyCharacteristicsQuirk(characteristics));
+            list.add(new JpegCaptureDownsizingQuirk(characteristics));
         }
-        List list2 = BackModelQuirk.MODELS;
+        List list2 = ImageCaptureWashedOutImageQuirk.BUILD_MODELS;
         String str2 = Build.MODEL;
         // Some model lists are matched upper-cased and others lower-cased, so each list's entries
         // must use that case.
         if (list2.contains(str2.toUpperCase(locale)) && characteristics.get(CameraCharacteristics.LENS_FACING).intValue() == 1) {
-            list.add(new BackModelQuirk());
+            list.add(new ImageCaptureWashedOutImageQuirk());
         }
-        List list3 = BackModelListQuirk.MODELS;
+        List list3 = CameraNoResponseWhenEnablingFlashQuirk.AFFECTED_MODELS;
         if (list3.contains(str2.toUpperCase(locale)) && characteristics.get(CameraCharacteristics.LENS_FACING).intValue() == 1) {
-            list.add(new BackModelListQuirk());
+            list.add(new CameraNoResponseWhenEnablingFlashQuirk());
         }
         String str3 = Build.BRAND;
         if (("motorola".equalsIgnoreCase(str3) && "MotoG3".equalsIgnoreCase(str2)) || ("samsung".equalsIgnoreCase(str3) && "SM-G532F".equalsIgnoreCase(str2)) || ("samsung".equalsIgnoreCase(str3) && "SM-J700F".equalsIgnoreCase(str2))) {
-            list.add(new SpecificModelQuirk());
+            list.add(new YuvImageOnePixelShiftQuirk());
         }
-        List list4 = BackLensModelQuirk.MODELS;
+        List list4 = FlashTooSlowQuirk.AFFECTED_MODELS;
         if (list4.contains(str2.toUpperCase(locale)) && characteristics.get(CameraCharacteristics.LENS_FACING).intValue() == 1) {
-            list.add(new BackLensModelQuirk());
+            list.add(new FlashTooSlowQuirk());
         }
         // This matches Samsung front cameras below API 33.
         if (str3.equalsIgnoreCase("SAMSUNG") && Build.VERSION.SDK_INT < 33 && characteristics.get(CameraCharacteristics.LENS_FACING).intValue() == 0) {
-            list.add(new SamsungFrontQuirk());
+            list.add(new AfRegionFlipHorizontallyQuirk());
         }
         Integer num4 = characteristics.get(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL);
         if (num4 != null &&
                 num4 == 2) {
-            list.add(new LegacyHardwareQuirk());
+            list.add(new ConfigureSurfaceToSecondarySessionFailQuirk());
         }
         Integer num5 = characteristics.get(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL);
         if (num5 != null &&
                 num5 == 2) {
-            list.add(new LegacyDeviceQuirk());
+            list.add(new PreviewOrientationIncorrectQuirk());
         }
         Integer num6 = characteristics.get(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL);
         if (num6 != null &&
                 num6 == 2) {
-            list.add(new LegacySupportQuirk());
+            list.add(new CaptureSessionStuckQuirk());
         }
-        List list5 = ModelFrontQuirk.MODELS;
-        boolean frontMatch = ModelFrontQuirk.FRONT_MODELS.contains(str2.toLowerCase(locale)) && characteristics.get(CameraCharacteristics.LENS_FACING).intValue() == 0;
-        boolean contains = ModelFrontQuirk.MODELS.contains(str2.toLowerCase(locale));
+        List list5 = ImageCaptureFlashNotFireQuirk.BUILD_MODELS;
+        boolean frontMatch = ImageCaptureFlashNotFireQuirk.BUILD_MODELS_FRONT_CAMERA.contains(str2.toLowerCase(locale)) && characteristics.get(CameraCharacteristics.LENS_FACING).intValue() == 0;
+        boolean contains = ImageCaptureFlashNotFireQuirk.BUILD_MODELS.contains(str2.toLowerCase(locale));
         // Added for a listed front-camera model, or for any camera of a model in MODELS.
         if (frontMatch || contains) {
-            list.add(new ModelFrontQuirk());
+            list.add(new ImageCaptureFlashNotFireQuirk());
         }
-        List list6 = BackModelNameQuirk.MODELS;
+        List list6 = ImageCaptureWithFlashUnderexposureQuirk.BUILD_MODELS;
         if (list6.contains(str2.toLowerCase(locale)) && characteristics.get(CameraCharacteristics.LENS_FACING).intValue() == 1) {
-            list.add(new BackModelNameQuirk());
+            list.add(new ImageCaptureWithFlashUnderexposureQuirk());
         }
-        List list7 = FrontModelNameQuirk.MODELS;
+        List list7 = ImageCaptureFailWithAutoFlashQuirk.BUILD_MODELS_FRONT_CAMERA;
         if (list7.contains(str2.toLowerCase(locale)) && characteristics.get(CameraCharacteristics.LENS_FACING).intValue() == 0) {
-            list.add(new FrontModelNameQuirk());
+            list.add(new ImageCaptureFailWithAutoFlashQuirk());
         }
         // Quirks reach QuirkSet in the order they were checked above.
         return new QuirkSet(list);
     }
 
-    public static final Object runCoroutine(o scope, o receiver, BinaryFunction block) {
+    public static final Object runCoroutine(o scope, o receiver, Function2 block) {
         Object result;
         try {
-            TypeChecks.checkFunction(block);
-            // Anything the block throws becomes a FailureResult, so it goes through scope.H like a
+            TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
+            // Anything the block throws becomes a CompletedExceptionally, so it goes through scope.H like a
             // normal result.
             result = block.invoke(receiver, scope);
         } catch (Throwable th) {
-            result = new FailureResult(th, false);
+            result = new CompletedExceptionally(th, false);
         }
-        Object outcome = SuspendMarker.COROUTINE_SUSPENDED;
+        Object outcome = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // A suspended block returns the suspension marker unchanged, and scope.H is never called.
         if (result != outcome) {
             Object state = scope.H(result);
             // A PENDING state also yields the suspension marker.
             if (state != JobStates.PENDING) {
-                if (state instanceof FailureResult) {
+                if (state instanceof CompletedExceptionally) {
                     // A failure state is rethrown with its original cause, checked or not.
-                    throw rethrow(((FailureResult) state).cause);
+                    throw rethrow(((CompletedExceptionally) state).cause);
                 }
                 outcome = JobStates.unbox(state);
             }

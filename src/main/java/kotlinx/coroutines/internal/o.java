@@ -1,6 +1,6 @@
 package kotlinx.coroutines.internal;
 
-// Library class R8 merged into the app: only the members CameraQuirks uses (nothing in the app reaches them).
+// Library code: only the members CameraQuirks uses (nothing in the app reaches them).
 public class o {
     /** Completes the scope with the proposed state and answers the state it ends in. */
     public Object H(Object proposed) {

@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.measurement;
 
-// Library class R8 merged into the app: only the members CameraQuirks uses (nothing in the app reaches them).
+// Library code: only the members CameraQuirks uses (nothing in the app reaches them).
 public final class na_2 {
     public static final na_2 d = new na_2();
 

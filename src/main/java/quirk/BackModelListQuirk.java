@@ -1,9 +1,0 @@
-package quirk;
-
-import java.util.Collections;
-import java.util.List;
-
-// Library class R8 merged into the app: only the members CameraQuirks uses (nothing in the app reaches them).
-public final class BackModelListQuirk {
-    public static final List<String> MODELS = Collections.emptyList();
-}

@@ -1,0 +1,11 @@
+package quirk;
+
+import java.util.Collections;
+import java.util.List;
+
+// CameraX's camera2 quirk ImageCaptureFlashNotFireQuirk: only the members CameraQuirks uses
+// (nothing in the app reaches them).
+public final class ImageCaptureFlashNotFireQuirk {
+    public static final List<String> BUILD_MODELS = Collections.emptyList();
+    public static final List<String> BUILD_MODELS_FRONT_CAMERA = Collections.emptyList();
+}

@@ -1,0 +1,10 @@
+package quirk;
+
+import java.util.Collections;
+import java.util.List;
+
+// CameraX's camera2 quirk ImageCaptureWithFlashUnderexposureQuirk: only the members CameraQuirks uses
+// (nothing in the app reaches them).
+public final class ImageCaptureWithFlashUnderexposureQuirk {
+    public static final List<String> BUILD_MODELS = Collections.emptyList();
+}

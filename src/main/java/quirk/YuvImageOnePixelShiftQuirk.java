@@ -1,0 +1,6 @@
+package quirk;
+
+// CameraX's camera2 quirk YuvImageOnePixelShiftQuirk: only the members CameraQuirks uses
+// (nothing in the app reaches them).
+public final class YuvImageOnePixelShiftQuirk {
+}
