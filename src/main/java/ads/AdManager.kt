@@ -596,7 +596,7 @@ object AdManager {
 
             val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             val rootView = inflater.inflate(R.layout.layout_ad_loading, null, false)
-            val loading = i7.d0_2.c(R.id.loading, rootView) as ImageView?
+            val loading = views.ViewLookup.findChildViewById(R.id.loading, rootView) as ImageView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: ".plus(rootView.resources.getResourceName(R.id.loading))
                 )

@@ -4,12 +4,10 @@ package globals
 
 import app.magnifier.CaptureViewModel
 import common.Globals
-import util.ViewHelper
 
-/** The one capture model shared by the screens; Java code reads it as Globals.modelGlobal and ViewHelper.model. */
+/** The one capture model shared by the screens; Java code reads it as Globals.modelGlobal. */
 var modelGlobal: CaptureViewModel
     get() = Globals.modelGlobal
     set(value) {
         Globals.modelGlobal = value
-        ViewHelper.model = value
     }

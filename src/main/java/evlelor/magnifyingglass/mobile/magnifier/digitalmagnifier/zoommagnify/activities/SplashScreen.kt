@@ -30,7 +30,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R
 import databinding.SplashScreenBinding
 import enums.AdState
-import i7.d0_2
+import views.ViewLookup
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -48,22 +48,22 @@ class SplashScreen : LocaleAwareActivity(), AdStateListener, AdEventListener {
         val view = layoutInflater.inflate(R.layout.activity_splash_screen, null, false)
         // id of the view currently being looked up, reported if it is missing
         var missingId = R.id.button_next_from_splash
-        val button = d0_2.c(R.id.button_next_from_splash, view) as Button?
+        val button = ViewLookup.findChildViewById(R.id.button_next_from_splash, view) as Button?
         if (button != null) {
             missingId = R.id.image_file
-            if (d0_2.c(R.id.image_file, view) as ImageView? != null) {
+            if (ViewLookup.findChildViewById(R.id.image_file, view) as ImageView? != null) {
                 missingId = R.id.lottieAnimationView
-                if (d0_2.c(R.id.lottieAnimationView, view) as LottieAnimationView? != null) {
+                if (ViewLookup.findChildViewById(R.id.lottieAnimationView, view) as LottieAnimationView? != null) {
                     missingId = R.id.nativeContainerzz
-                    val container = d0_2.c(R.id.nativeContainerzz, view) as FrameLayout?
+                    val container = ViewLookup.findChildViewById(R.id.nativeContainerzz, view) as FrameLayout?
                     if (container != null) {
                         missingId = R.id.progressbar_loading
-                        val progressBar = d0_2.c(R.id.progressbar_loading, view) as ProgressBar?
+                        val progressBar = ViewLookup.findChildViewById(R.id.progressbar_loading, view) as ProgressBar?
                         if (progressBar != null) {
                             missingId = R.id.tv_mag_title
-                            if (d0_2.c(R.id.tv_mag_title, view) as TextView? != null) {
+                            if (ViewLookup.findChildViewById(R.id.tv_mag_title, view) as TextView? != null) {
                                 missingId = R.id.tv_please_wait
-                                val pleaseWait = d0_2.c(R.id.tv_please_wait, view) as TextView?
+                                val pleaseWait = ViewLookup.findChildViewById(R.id.tv_please_wait, view) as TextView?
                                 if (pleaseWait != null) {
                                     // Only five of the seven checked views are kept. The image,
                                     // animation and title are only required to exist.

@@ -27,7 +27,7 @@ import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R;
 
 import clicks.ClickHandler;
 
-import i7.d0_2;
+import views.ViewLookup;
 
 import callbacks.AlbumListener;
 
@@ -60,13 +60,13 @@ public final class Album extends Fragment implements AlbumListener {
         // missingId always holds the id being looked up next, so the exception below names the
         // first view the layout lacks.
         int missingId = R.id.backArrow_gallery;
-        TextView backArrow = (TextView) d0_2.c(R.id.backArrow_gallery, view);
+        TextView backArrow = (TextView) ViewLookup.findChildViewById(R.id.backArrow_gallery, view);
         if (backArrow != null) {
             missingId = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) d0_2.c(R.id.recyclerView, view);
+            RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(R.id.recyclerView, view);
             if (recyclerView != null) {
                 missingId = R.id.top;
-                ConstraintLayout top = (ConstraintLayout) d0_2.c(R.id.top, view);
+                ConstraintLayout top = (ConstraintLayout) ViewLookup.findChildViewById(R.id.top, view);
                 if (top != null) {
                     ConstraintLayout root = (ConstraintLayout) view;
                     this.binding = new AlbumBinding(root, backArrow, recyclerView, top);

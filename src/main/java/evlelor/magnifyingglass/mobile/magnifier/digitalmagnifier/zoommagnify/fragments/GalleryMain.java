@@ -34,7 +34,7 @@ import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.act
 
 import databinding.GalleryMainBinding;
 
-import i7.d0_2;
+import views.ViewLookup;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -90,24 +90,24 @@ public final class GalleryMain
         // Each id is recorded before its lookup so the exception names the first missing view.
         // imageView14 and top are only checked for presence and are not kept.
         int missingId = R.id.backArrow_gallery;
-        TextView backArrow = (TextView) d0_2.c(R.id.backArrow_gallery, view);
+        TextView backArrow = (TextView) ViewLookup.findChildViewById(R.id.backArrow_gallery, view);
         if (backArrow != null) {
             missingId = R.id.buttonDelete;
-            TextView buttonDelete = (TextView) d0_2.c(R.id.buttonDelete, view);
+            TextView buttonDelete = (TextView) ViewLookup.findChildViewById(R.id.buttonDelete, view);
             if (buttonDelete != null) {
                 missingId = R.id.buttonShare;
-                TextView buttonShare = (TextView) d0_2.c(R.id.buttonShare, view);
+                TextView buttonShare = (TextView) ViewLookup.findChildViewById(R.id.buttonShare, view);
                 if (buttonShare != null) {
                     missingId = R.id.imageView14;
-                    if (d0_2.c(R.id.imageView14, view) != null) {
+                    if (ViewLookup.findChildViewById(R.id.imageView14, view) != null) {
                         missingId = R.id.listEmptyImage;
-                        LinearLayout listEmptyImage = (LinearLayout) d0_2.c(R.id.listEmptyImage, view);
+                        LinearLayout listEmptyImage = (LinearLayout) ViewLookup.findChildViewById(R.id.listEmptyImage, view);
                         if (listEmptyImage != null) {
                             missingId = R.id.recyclerView;
-                            RecyclerView recyclerView = (RecyclerView) d0_2.c(R.id.recyclerView, view);
+                            RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(R.id.recyclerView, view);
                             if (recyclerView != null) {
                                 missingId = R.id.top;
-                                if (d0_2.c(R.id.top, view) != null) {
+                                if (ViewLookup.findChildViewById(R.id.top, view) != null) {
                                     ConstraintLayout root = (ConstraintLayout) view;
                                     this.binding = new GalleryMainBinding(root, backArrow, buttonDelete, buttonShare,
                                             listEmptyImage, recyclerView);

@@ -35,7 +35,7 @@ import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.act
 import app.magnifier.CameraController;
 import app.magnifier.CaptureViewModel;
 
-import i7.d0_2;
+import views.ViewLookup;
 
 import databinding.MagnifierBinding;
 
@@ -132,46 +132,46 @@ public final class Magnifier_glass extends Fragment implements VolumeKeyHandler 
         // id is updated before each lookup, so when a view is missing the exception below names
         // that view's resource.
         int id = R.id.appBarLayout;
-        AppBarLayout appBarLayout = (AppBarLayout) d0_2.c(R.id.appBarLayout, root);
+        AppBarLayout appBarLayout = (AppBarLayout) ViewLookup.findChildViewById(R.id.appBarLayout, root);
         if (appBarLayout != null) {
             id = R.id.bottomNavigationView;
-            ConstraintLayout bottomNavigation = (ConstraintLayout) d0_2.c(R.id.bottomNavigationView, root);
+            ConstraintLayout bottomNavigation = (ConstraintLayout) ViewLookup.findChildViewById(R.id.bottomNavigationView, root);
             if (bottomNavigation != null) {
                 id = R.id.bottomNavigationView2;
-                BottomNavigationView bottomNavigationView2 = (BottomNavigationView) d0_2.c(R.id.bottomNavigationView2, root);
+                BottomNavigationView bottomNavigationView2 = (BottomNavigationView) ViewLookup.findChildViewById(R.id.bottomNavigationView2, root);
                 if (bottomNavigationView2 != null) {
                     id = R.id.flash;
-                    ImageView flash = (ImageView) d0_2.c(R.id.flash, root);
+                    ImageView flash = (ImageView) ViewLookup.findChildViewById(R.id.flash, root);
                     if (flash != null) {
                         id = R.id.gallery_camera;
-                        ImageView gallery = (ImageView) d0_2.c(R.id.gallery_camera, root);
+                        ImageView gallery = (ImageView) ViewLookup.findChildViewById(R.id.gallery_camera, root);
                         if (gallery != null) {
                             id = R.id.gallery_pause;
-                            ImageView galleryPause = (ImageView) d0_2.c(R.id.gallery_pause, root);
+                            ImageView galleryPause = (ImageView) ViewLookup.findChildViewById(R.id.gallery_pause, root);
                             if (galleryPause != null) {
                                 id = R.id.glass_gallery;
-                                ImageView glassGallery = (ImageView) d0_2.c(R.id.glass_gallery, root);
+                                ImageView glassGallery = (ImageView) ViewLookup.findChildViewById(R.id.glass_gallery, root);
                                 if (glassGallery != null) {
                                     id = R.id.imageView3;
-                                    ImageView imageView3 = (ImageView) d0_2.c(R.id.imageView3, root);
+                                    ImageView imageView3 = (ImageView) ViewLookup.findChildViewById(R.id.imageView3, root);
                                     if (imageView3 != null) {
                                         id = R.id.seekbar_zoom;
-                                        SeekBar seekbar_zoom = (SeekBar) d0_2.c(R.id.seekbar_zoom, root);
+                                        SeekBar seekbar_zoom = (SeekBar) ViewLookup.findChildViewById(R.id.seekbar_zoom, root);
                                         if (seekbar_zoom != null) {
                                             id = R.id.select_language_toolbar;
-                                            Toolbar select_language_toolbar = (Toolbar) d0_2.c(R.id.select_language_toolbar, root);
+                                            Toolbar select_language_toolbar = (Toolbar) ViewLookup.findChildViewById(R.id.select_language_toolbar, root);
                                             if (select_language_toolbar != null) {
                                                 id = R.id.showImage;
-                                                ImageView showImage = (ImageView) d0_2.c(R.id.showImage, root);
+                                                ImageView showImage = (ImageView) ViewLookup.findChildViewById(R.id.showImage, root);
                                                 if (showImage != null) {
                                                     id = R.id.textView16;
-                                                    TextView textView16 = (TextView) d0_2.c(R.id.textView16, root);
+                                                    TextView textView16 = (TextView) ViewLookup.findChildViewById(R.id.textView16, root);
                                                     if (textView16 != null) {
                                                         id = R.id.textview17;
-                                                        TextView textview17 = (TextView) d0_2.c(R.id.textview17, root);
+                                                        TextView textview17 = (TextView) ViewLookup.findChildViewById(R.id.textview17, root);
                                                         if (textview17 != null) {
                                                             id = R.id.viewFinder;
-                                                            PreviewView viewFinder = (PreviewView) d0_2.c(R.id.viewFinder, root);
+                                                            PreviewView viewFinder = (PreviewView) ViewLookup.findChildViewById(R.id.viewFinder, root);
                                                             if (viewFinder != null) {
                                                                 this.binding = new MagnifierBinding((ConstraintLayout) root,
                                                                         bottomNavigation,

@@ -47,7 +47,8 @@ import app.callbacks.FunctionObserver;
 import analytics.AnalyticsLogger;
 import util.PreferenceStore;
 
-import util.ViewHelper;
+import common.Globals;
+import views.ViewLookup;
 
 import app.ocr.k_2;
 import app.ocr.m_2;
@@ -74,12 +75,12 @@ public final class Ocr extends Fragment implements VolumeKeyHandler {
    public final ActivityResultLauncher permissionLauncher;
 
    /**
-    * The model is taken from the shared ViewHelper.model, so this fragment must only be created
+    * The model is taken from the shared Globals.modelGlobal, so this fragment must only be created
     * after that is set. If it is not set, construction ends in an exception instead of leaving a
     * null model.
     */
    public Ocr() {
-      CaptureViewModel globalModel = ViewHelper.model;
+      CaptureViewModel globalModel = Globals.modelGlobal;
       if (globalModel == null) {
          Intrinsics.throwUninitializedPropertyAccessException("modelGlobal");
          throw null;
@@ -96,7 +97,7 @@ public final class Ocr extends Fragment implements VolumeKeyHandler {
 
    /**
     * Builds the view. It locks the drawer of the latest MainActivity if there is one and creates a
-    * new CameraController for each new view, reading ViewHelper.model again rather than the field.
+    * new CameraController for each new view, reading Globals.modelGlobal again rather than the field.
     * Each lookup stores its id before searching, so a missing view is reported by resource name.
     */
    @Override
@@ -110,47 +111,47 @@ public final class Ocr extends Fragment implements VolumeKeyHandler {
 
       Context context = this.requireContext();
       FragmentActivity hostActivity = this.requireActivity();
-      CaptureViewModel globalModel = ViewHelper.model;
+      CaptureViewModel globalModel = Globals.modelGlobal;
       if (globalModel != null) {
          this.camera = new CameraController(context, hostActivity, this, globalModel);
          // Inflated with attachToRoot false, so the returned view is the layout's own root and not
          // the group; the cast to ConstraintLayout below depends on this.
          View view = inflater.inflate(evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.layout.fragment_ocr, group, false);
          int id = evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.Ocr_imageView;
-         ImageView imageView = (ImageView)ViewHelper.findView(evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.Ocr_imageView, view);
+         ImageView imageView = (ImageView)ViewLookup.findChildViewById(evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.Ocr_imageView, view);
          if (imageView != null) {
             id = evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.backArrow;
-            ImageView backArrow = (ImageView)ViewHelper.findView(evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.backArrow, view);
+            ImageView backArrow = (ImageView)ViewLookup.findChildViewById(evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.backArrow, view);
             if (backArrow != null) {
                id = evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.bottomNavigationView;
-               ConstraintLayout bottomNavigation = (ConstraintLayout)ViewHelper.findView(evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.bottomNavigationView, view);
+               ConstraintLayout bottomNavigation = (ConstraintLayout)ViewLookup.findChildViewById(evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.bottomNavigationView, view);
                if (bottomNavigation != null) {
                   id = evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.gallery_camera;
-                  ImageView galleryCamera = (ImageView)ViewHelper.findView(evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.gallery_camera, view);
+                  ImageView galleryCamera = (ImageView)ViewLookup.findChildViewById(evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.gallery_camera, view);
                   if (galleryCamera != null) {
                      id = evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.ocr_flash;
-                     ImageView ocrFlash = (ImageView)ViewHelper.findView(evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.ocr_flash, view);
+                     ImageView ocrFlash = (ImageView)ViewLookup.findChildViewById(evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.ocr_flash, view);
                      if (ocrFlash != null) {
                         id = evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.ocr_FrameLayout;
-                        FrameLayout frameLayout = (FrameLayout)ViewHelper.findView(evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.ocr_FrameLayout, view);
+                        FrameLayout frameLayout = (FrameLayout)ViewLookup.findChildViewById(evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.ocr_FrameLayout, view);
                         if (frameLayout != null) {
                            id = evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.ocr_gallery;
-                           ImageView ocrGallery = (ImageView)ViewHelper.findView(evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.ocr_gallery, view);
+                           ImageView ocrGallery = (ImageView)ViewLookup.findChildViewById(evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.ocr_gallery, view);
                            if (ocrGallery != null) {
                               id = evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.seekbar_zoom;
-                              SeekBar seekbarZoom = (SeekBar)ViewHelper.findView(evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.seekbar_zoom, view);
+                              SeekBar seekbarZoom = (SeekBar)ViewLookup.findChildViewById(evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.seekbar_zoom, view);
                               if (seekbarZoom != null) {
                                  id = evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.textView16;
-                                 TextView textView16 = (TextView)ViewHelper.findView(evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.textView16, view);
+                                 TextView textView16 = (TextView)ViewLookup.findChildViewById(evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.textView16, view);
                                  if (textView16 != null) {
                                     id = evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.textview17;
-                                    TextView textview17 = (TextView)ViewHelper.findView(evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.textview17, view);
+                                    TextView textview17 = (TextView)ViewLookup.findChildViewById(evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.textview17, view);
                                     if (textview17 != null) {
                                        id = evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.top;
-                                       ConstraintLayout top = (ConstraintLayout)ViewHelper.findView(evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.top, view);
+                                       ConstraintLayout top = (ConstraintLayout)ViewLookup.findChildViewById(evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.top, view);
                                        if (top != null) {
                                           id = evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.viewFinder;
-                                          PreviewView viewFinder = (PreviewView)ViewHelper.findView(evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.viewFinder, view);
+                                          PreviewView viewFinder = (PreviewView)ViewLookup.findChildViewById(evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.viewFinder, view);
                                           if (viewFinder != null) {
                                              // Assumes fragment_ocr has a ConstraintLayout as its
                                              // root; any other root type throws ClassCastException

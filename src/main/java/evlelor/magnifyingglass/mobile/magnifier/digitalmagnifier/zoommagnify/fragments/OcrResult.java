@@ -45,7 +45,7 @@ import kotlinx.coroutines.Dispatchers;
 
 import analytics.AnalyticsLogger;
 
-import util.ViewHelper;
+import views.ViewLookup;
 
 /**
  * Shows the image whose path comes in the "StringUri" argument, then starts a text scan and a
@@ -72,24 +72,24 @@ public final class OcrResult extends Fragment {
 
         View view = layoutInflater.inflate(evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.layout.fragment_ocr_result, parent, false);
         int id = evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.backArrow;
-        ImageView backArrow = (ImageView) ViewHelper.findView(evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.backArrow, view);
+        ImageView backArrow = (ImageView) ViewLookup.findChildViewById(evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.backArrow, view);
         if (backArrow != null) {
             id = evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.bottomNavigationView3;
-            BottomNavigationView navigationView = (BottomNavigationView) ViewHelper.findView(evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.bottomNavigationView3, view);
+            BottomNavigationView navigationView = (BottomNavigationView) ViewLookup.findChildViewById(evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.bottomNavigationView3, view);
             if (navigationView != null) {
                 id = evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.overlay;
-                FrameLayout frameLayout = (FrameLayout) ViewHelper.findView(evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.overlay, view);
+                FrameLayout frameLayout = (FrameLayout) ViewLookup.findChildViewById(evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.overlay, view);
 
                 if (frameLayout != null) {
                     id = evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.result_Image;
 
-                    ImageView imageView = (ImageView) ViewHelper.findView(evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.result_Image, view);
+                    ImageView imageView = (ImageView) ViewLookup.findChildViewById(evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.result_Image, view);
                     if (imageView != null) {
                         id = evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.tempContainer;
-                        FrameLayout container = (FrameLayout) ViewHelper.findView(evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.tempContainer, view);
+                        FrameLayout container = (FrameLayout) ViewLookup.findChildViewById(evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.tempContainer, view);
                         if (container != null) {
                             id = evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.top;
-                            ConstraintLayout top = (ConstraintLayout) ViewHelper.findView(evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.top, view);
+                            ConstraintLayout top = (ConstraintLayout) ViewLookup.findChildViewById(evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.top, view);
                             if (top != null) {
                                 // Assumes fragment_ocr_result has a ConstraintLayout as its root.
                                 ConstraintLayout root = (ConstraintLayout) view;

@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import analytics.AnalyticsLogger;
 
-import views.ViewFinder;
+import views.ViewLookup;
 
 /**
  * Screen that shows one scanned QR result, with copy, share and web-link buttons and a native ad
@@ -49,39 +49,39 @@ public final class QrResult extends Fragment {
         View root = inflater.inflate(evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.layout.fragment_qr_result, container, false);
         // Every child below is required; missingId holds the one currently looked up
         int missingId = evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.backArrow;
-        ImageView backArrow = (ImageView) ViewFinder.find(evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.backArrow, root);
+        ImageView backArrow = (ImageView) ViewLookup.findChildViewById(evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.backArrow, root);
         if (backArrow != null) {
             missingId = evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.card;
             // The card, textView13 to textView15 and top views are only checked for presence and
             // are not kept in the binding. Removing any of them from the layout still makes
             // inflation throw.
-            if ((CardView) ViewFinder.find(evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.card, root) != null) {
+            if ((CardView) ViewLookup.findChildViewById(evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.card, root) != null) {
                 missingId = evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.imageView11;
-                ImageView copyButton = (ImageView) ViewFinder.find(evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.imageView11, root);
+                ImageView copyButton = (ImageView) ViewLookup.findChildViewById(evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.imageView11, root);
                 if (copyButton != null) {
                     missingId = evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.imageView12;
-                    ImageView shareButton = (ImageView) ViewFinder.find(evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.imageView12, root);
+                    ImageView shareButton = (ImageView) ViewLookup.findChildViewById(evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.imageView12, root);
                     if (shareButton != null) {
                         missingId = evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.imageView13;
-                        ImageView webLinkButton = (ImageView) ViewFinder.find(evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.imageView13, root);
+                        ImageView webLinkButton = (ImageView) ViewLookup.findChildViewById(evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.imageView13, root);
                         if (webLinkButton != null) {
                             missingId = evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.imageView8;
-                            ImageView qrImage = (ImageView) ViewFinder.find(evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.imageView8, root);
+                            ImageView qrImage = (ImageView) ViewLookup.findChildViewById(evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.imageView8, root);
                             if (qrImage != null) {
                                 missingId = evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.nativeContainerzz;
-                                FrameLayout nativeContainer = (FrameLayout) ViewFinder.find(evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.nativeContainerzz, root);
+                                FrameLayout nativeContainer = (FrameLayout) ViewLookup.findChildViewById(evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.nativeContainerzz, root);
                                 if (nativeContainer != null) {
                                     missingId = evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.textView12;
-                                    TextView resultText = (TextView) ViewFinder.find(evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.textView12, root);
+                                    TextView resultText = (TextView) ViewLookup.findChildViewById(evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.textView12, root);
                                     if (resultText != null) {
                                         missingId = evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.textView13;
-                                        if ((TextView) ViewFinder.find(evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.textView13, root) != null) {
+                                        if ((TextView) ViewLookup.findChildViewById(evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.textView13, root) != null) {
                                             missingId = evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.textView14;
-                                            if ((TextView) ViewFinder.find(evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.textView14, root) != null) {
+                                            if ((TextView) ViewLookup.findChildViewById(evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.textView14, root) != null) {
                                                 missingId = evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.textView15;
-                                                if ((TextView) ViewFinder.find(evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.textView15, root) != null) {
+                                                if ((TextView) ViewLookup.findChildViewById(evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.textView15, root) != null) {
                                                     missingId = evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.top;
-                                                    if ((ConstraintLayout) ViewFinder.find(evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.top, root) != null) {
+                                                    if ((ConstraintLayout) ViewLookup.findChildViewById(evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.top, root) != null) {
                                                         // If the layout's root element changes type, this
                                                         // cast throws ClassCastException before the binding
                                                         // is set.

@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
 import analytics.AnalyticsLogger;
 import util.PreferenceStore;
 
-import views.ViewFinder;
+import views.ViewLookup;
 
 import java.util.Map;
 
@@ -55,29 +55,29 @@ public final class QrScanner extends Fragment {
         // The appBarLayout, bottomNavigationView and gallery_camera views are required but not
         // kept in the binding. A layout without them fails here even though nothing else uses
         // them.
-        if ((AppBarLayout) ViewFinder.find(evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.appBarLayout, root) != null) {
+        if ((AppBarLayout) ViewLookup.findChildViewById(evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.appBarLayout, root) != null) {
             missingId = evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.bottomNavigationView;
-            if ((ConstraintLayout) ViewFinder.find(evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.bottomNavigationView, root) != null) {
+            if ((ConstraintLayout) ViewLookup.findChildViewById(evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.bottomNavigationView, root) != null) {
                 missingId = evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.gallery_camera;
-                if ((ImageView) ViewFinder.find(evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.gallery_camera, root) != null) {
+                if ((ImageView) ViewLookup.findChildViewById(evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.gallery_camera, root) != null) {
                     missingId = evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.qrFlash;
-                    ImageView flashButton = (ImageView) ViewFinder.find(evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.qrFlash, root);
+                    ImageView flashButton = (ImageView) ViewLookup.findChildViewById(evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.qrFlash, root);
                     if (flashButton != null) {
                         missingId = evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.qrHistory;
-                        ImageView historyButton = (ImageView) ViewFinder.find(evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.qrHistory, root);
+                        ImageView historyButton = (ImageView) ViewLookup.findChildViewById(evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.qrHistory, root);
                         if (historyButton != null) {
                             missingId = evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.scanner_view;
                             // scanner_view is only checked for presence here. onViewCreated looks it up again
                             // by ID instead of reading it from the binding.
-                            if ((CodeScannerView) ViewFinder.find(evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.scanner_view, root) != null) {
+                            if ((CodeScannerView) ViewLookup.findChildViewById(evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.scanner_view, root) != null) {
                                 missingId = evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.select_language_toolbar;
-                                Toolbar toolbar = (Toolbar) ViewFinder.find(evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.select_language_toolbar, root);
+                                Toolbar toolbar = (Toolbar) ViewLookup.findChildViewById(evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.select_language_toolbar, root);
                                 if (toolbar != null) {
                                     missingId = evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.textView16;
-                                    TextView scanButton = (TextView) ViewFinder.find(evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.textView16, root);
+                                    TextView scanButton = (TextView) ViewLookup.findChildViewById(evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.textView16, root);
                                     if (scanButton != null) {
                                         missingId = evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.textview17;
-                                        TextView toggleButton = (TextView) ViewFinder.find(evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.textview17, root);
+                                        TextView toggleButton = (TextView) ViewLookup.findChildViewById(evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R.id.textview17, root);
                                         if (toggleButton != null) {
                                             ConstraintLayout rootLayout = (ConstraintLayout) root;
                                             this.binding = new ScannerBinding(rootLayout, flashButton, historyButton, toolbar, scanButton, toggleButton);

@@ -47,42 +47,42 @@ class SetLanguage : Fragment() {
         val view = layoutInflater.inflate(R.layout.fragment_set_language, container, false)
         // Binds the layout, stopping at the first required view that is missing
         var missingId = R.id.appBarLayout
-        if ((ViewLookup.findChildView(R.id.appBarLayout, view) as AppBarLayout?) != null) {
+        if ((ViewLookup.findChildViewById(R.id.appBarLayout, view) as AppBarLayout?) != null) {
             missingId = R.id.nativeContainerzz
-            val nativeContainerzz = ViewLookup.findChildView(R.id.nativeContainerzz, view) as FrameLayout?
+            val nativeContainerzz = ViewLookup.findChildViewById(R.id.nativeContainerzz, view) as FrameLayout?
             if (nativeContainerzz != null) {
                 missingId = R.id.radioGroup
-                val radioGroup = ViewLookup.findChildView(R.id.radioGroup, view) as RadioGroup?
+                val radioGroup = ViewLookup.findChildViewById(R.id.radioGroup, view) as RadioGroup?
                 if (radioGroup != null) {
                     missingId = R.id.rd_albanian
-                    val albanian = ViewLookup.findChildView(R.id.rd_albanian, view) as RadioButton?
+                    val albanian = ViewLookup.findChildViewById(R.id.rd_albanian, view) as RadioButton?
                     if (albanian != null) {
                         missingId = R.id.rd_arabic
-                        val arabic = ViewLookup.findChildView(R.id.rd_arabic, view) as RadioButton?
+                        val arabic = ViewLookup.findChildViewById(R.id.rd_arabic, view) as RadioButton?
                         if (arabic != null) {
                             missingId = R.id.rd_balgurian
-                            val balgurian = ViewLookup.findChildView(R.id.rd_balgurian, view) as RadioButton?
+                            val balgurian = ViewLookup.findChildViewById(R.id.rd_balgurian, view) as RadioButton?
                             if (balgurian != null) {
                                 missingId = R.id.rd_catalan
-                                val catalan = ViewLookup.findChildView(R.id.rd_catalan, view) as RadioButton?
+                                val catalan = ViewLookup.findChildViewById(R.id.rd_catalan, view) as RadioButton?
                                 if (catalan != null) {
                                     missingId = R.id.rd_english
-                                    val english = ViewLookup.findChildView(R.id.rd_english, view) as RadioButton?
+                                    val english = ViewLookup.findChildViewById(R.id.rd_english, view) as RadioButton?
                                     if (english != null) {
                                         missingId = R.id.rd_french
-                                        val french = ViewLookup.findChildView(R.id.rd_french, view) as RadioButton?
+                                        val french = ViewLookup.findChildViewById(R.id.rd_french, view) as RadioButton?
                                         if (french != null) {
                                             missingId = R.id.rd_spanish
-                                            val spanish = ViewLookup.findChildView(R.id.rd_spanish, view) as RadioButton?
+                                            val spanish = ViewLookup.findChildViewById(R.id.rd_spanish, view) as RadioButton?
                                             if (spanish != null) {
                                                 missingId = R.id.rd_turkish
-                                                val turkish = ViewLookup.findChildView(R.id.rd_turkish, view) as RadioButton?
+                                                val turkish = ViewLookup.findChildViewById(R.id.rd_turkish, view) as RadioButton?
                                                 if (turkish != null) {
                                                     missingId = R.id.rd_urdu
-                                                    val urdu = ViewLookup.findChildView(R.id.rd_urdu, view) as RadioButton?
+                                                    val urdu = ViewLookup.findChildViewById(R.id.rd_urdu, view) as RadioButton?
                                                     if (urdu != null) {
                                                         missingId = R.id.select_language_toolbar
-                                                        if ((ViewLookup.findChildView(R.id.select_language_toolbar, view) as Toolbar?) != null) {
+                                                        if ((ViewLookup.findChildViewById(R.id.select_language_toolbar, view) as Toolbar?) != null) {
                                                             // The app bar and toolbar are checked but not kept
                                                             // in the binding. The toolbar is looked up again in
                                                             // onViewCreated.
