@@ -6,10 +6,26 @@ import android.widget.ImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-/** The home screen's view binding (bindings.HomeBinding) under the name HomeFragment uses. */
-public final class HomeBinding extends bindings.HomeBinding {
+/**
+ * The views of the home screen (fragment_home_fargment) that its code uses.
+ */
+public final class HomeBinding {
+    public final ConstraintLayout root;
+    public final CardView MagnifierGlassCard;
+    public final CardView cardViewOcr;
+    public final CardView gallery;
+    public final FrameLayout nativeContainerzz;
+    public final CardView qrScanner;
+    public final ImageView sideMenu;
+
     public HomeBinding(ConstraintLayout root, CardView magnifierGlassCard, CardView cardViewOcr, CardView gallery,
             FrameLayout nativeContainerzz, CardView qrScanner, ImageView sideMenu) {
-        super(root, magnifierGlassCard, cardViewOcr, gallery, nativeContainerzz, qrScanner, sideMenu);
+        this.root = root;
+        this.MagnifierGlassCard = magnifierGlassCard;
+        this.cardViewOcr = cardViewOcr;
+        this.gallery = gallery;
+        this.nativeContainerzz = nativeContainerzz;
+        this.qrScanner = qrScanner;
+        this.sideMenu = sideMenu;
     }
 }

@@ -11,7 +11,7 @@ import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fra
 
 import ads.AdManager2;
 import analytics.AnalyticsLogger;
-import bindings.HomeBinding;
+import databinding.HomeBinding;
 import kotlin.Lazy;
 
 import java.util.Map;

@@ -318,19 +318,19 @@ public final class HomeFragment extends Fragment {
 
         binding = this.binding;
         if (binding == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
-        (binding).magnifierGlassCard.setOnClickListener(new FragmentActionClickListener(2, this));
+        (binding).MagnifierGlassCard.setOnClickListener(new FragmentActionClickListener(2, this));
 
         binding = this.binding;
         if (binding == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
-        (binding).galleryCard.setOnClickListener(new GalleryClickListener(0, this));
+        (binding).gallery.setOnClickListener(new GalleryClickListener(0, this));
 
         binding = this.binding;
         if (binding == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
-        (binding).qrScannerCard.setOnClickListener(new QrScannerClickListener(this));
+        (binding).qrScanner.setOnClickListener(new QrScannerClickListener(this));
 
         binding = this.binding;
         if (binding == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
-        (binding).ocrCard.setOnClickListener(new HomeOcrClickListener(this));
+        (binding).cardViewOcr.setOnClickListener(new HomeOcrClickListener(this));
     }
 
     /**

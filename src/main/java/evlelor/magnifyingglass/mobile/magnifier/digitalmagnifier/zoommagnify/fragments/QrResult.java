@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 
 import ads.AdManager;
 
-import databinding.ResultBinding;
+import databinding.QrResultBinding;
 
 import app.gallery.CopyClickListener;
 import app.gallery.FragmentActionClickListener;
@@ -38,7 +38,7 @@ import views.ViewLookup;
 public final class QrResult extends Fragment {
     public static final int $stable = 0;
     public static final int defaultFlag = $stable;
-    public ResultBinding binding;
+    public QrResultBinding binding;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -86,7 +86,7 @@ public final class QrResult extends Fragment {
                                                         // cast throws ClassCastException before the binding
                                                         // is set.
                                                         ConstraintLayout rootLayout = (ConstraintLayout) root;
-                                                        this.binding = new ResultBinding(rootLayout, backArrow, copyButton, shareButton, webLinkButton, qrImage, nativeContainer, resultText);
+                                                        this.binding = new QrResultBinding(rootLayout, backArrow, copyButton, shareButton, webLinkButton, qrImage, nativeContainer, resultText);
                                                         Intrinsics.checkNotNullExpressionValue(rootLayout, "binding.root");
                                                         return rootLayout;
                                                     }
@@ -112,7 +112,7 @@ public final class QrResult extends Fragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         Context context = requireContext();
-        ResultBinding resultBinding = this.binding;
+        QrResultBinding resultBinding = this.binding;
         if (resultBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -122,7 +122,7 @@ public final class QrResult extends Fragment {
         FrameLayout nativeContainer = resultBinding.nativeContainer;
         Intrinsics.checkNotNullExpressionValue(nativeContainer, "binding.nativeContainerzz");
         AdManager.AdLoader.showNativeAd(context, nativeContainer);
-        ResultBinding resultBinding2 = this.binding;
+        QrResultBinding resultBinding2 = this.binding;
         if (resultBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -134,7 +134,7 @@ public final class QrResult extends Fragment {
         BaseBundle arguments = this.getArguments();
         String str = arguments != null ? arguments.getString("ResultString", null) : null;
         if (str != null) {
-            ResultBinding resultBinding3 = this.binding;
+            QrResultBinding resultBinding3 = this.binding;
             if (resultBinding3 != null) {
                 resultBinding3.resultText.setText(str);
             } else {
@@ -142,25 +142,25 @@ public final class QrResult extends Fragment {
                 throw null;
             }
         }
-        ResultBinding resultBinding4 = this.binding;
+        QrResultBinding resultBinding4 = this.binding;
         if (resultBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         resultBinding4.copyButton.setOnClickListener(new CopyClickListener(str, this));
-        ResultBinding resultBinding5 = this.binding;
+        QrResultBinding resultBinding5 = this.binding;
         if (resultBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         resultBinding5.webLinkButton.setOnClickListener(new QrWebLinkClickListener(str, this));
-        ResultBinding resultBinding6 = this.binding;
+        QrResultBinding resultBinding6 = this.binding;
         if (resultBinding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         resultBinding6.shareButton.setOnClickListener(new QrShareClickListener(str, this));
-        ResultBinding resultBinding7 = this.binding;
+        QrResultBinding resultBinding7 = this.binding;
         if (resultBinding7 != null) {
             // The image is always the fixed qrimage drawable and does not depend on str. It is
             // decoded again on every call of onViewCreated.

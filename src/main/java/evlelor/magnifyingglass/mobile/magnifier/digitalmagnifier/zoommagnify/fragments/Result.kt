@@ -28,7 +28,7 @@ import java.io.FileOutputStream
 import java.util.ArrayList
 import java.util.Random
 import app.gallery.ui.FilterAdapter
-import kc.FragmentResultBinding
+import databinding.FragmentResultBinding
 import kotlin.math.min
 import kotlin.math.pow
 import kotlinx.coroutines.Dispatchers

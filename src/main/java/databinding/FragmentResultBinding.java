@@ -1,4 +1,4 @@
-package kc;
+package databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * View binding of fragment_qr_result: the views QrResult wires up.
  */
-public final class ResultBinding {
+public final class QrResultBinding {
     public final ConstraintLayout root;
     public final ImageView backArrow;
     public final ImageView copyButton;
@@ -19,7 +19,7 @@ public final class ResultBinding {
     public final FrameLayout nativeContainer;
     public final TextView resultText;
 
-    public ResultBinding(ConstraintLayout root, ImageView backArrow, ImageView copyButton, ImageView shareButton, ImageView webLinkButton, ImageView qrImage, FrameLayout nativeContainer, TextView resultText) {
+    public QrResultBinding(ConstraintLayout root, ImageView backArrow, ImageView copyButton, ImageView shareButton, ImageView webLinkButton, ImageView qrImage, FrameLayout nativeContainer, TextView resultText) {
         this.root = root;
         this.backArrow = backArrow;
         this.copyButton = copyButton;
