@@ -44,7 +44,6 @@ import kotlin.text.StringsKt;
  * entry comes back through onAlbumClick.
  */
 public final class Album extends Fragment implements AlbumListener {
-    public static final int DEFAULT_INDEX = 0;
     public AlbumBinding binding;
 
     public final ArrayList<Object> folders = new ArrayList<>();

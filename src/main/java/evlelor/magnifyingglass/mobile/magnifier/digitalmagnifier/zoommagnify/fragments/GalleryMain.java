@@ -59,7 +59,6 @@ import model.GalleryPhoto;
  */
 public final class GalleryMain
         extends Fragment {
-    public static final int DEFAULT_INDEX = 0;
 
     public String searchPath;
     public String folderName;

@@ -79,7 +79,6 @@ import kotlin.LazyKt;
  * zoomIn and zoomOut calls as the activity's volume key handler when that setting is on.
  */
 public final class Magnifier_glass extends Fragment implements VolumeKeyHandler {
-    public static final int DEFAULT_MODE;
     public CameraController camera;
     /**
      * Set in onCreateView. Every method that reads it throws UninitializedPropertyAccessException
@@ -93,10 +92,6 @@ public final class Magnifier_glass extends Fragment implements VolumeKeyHandler 
     public int tipIndex;
     public TutorialOverlay tooltip;
     public String pendingAction;
-
-    static {
-        DEFAULT_MODE = 0;
-    }
 
     public Magnifier_glass() {
         // Lazily obtains the activity-scoped view model

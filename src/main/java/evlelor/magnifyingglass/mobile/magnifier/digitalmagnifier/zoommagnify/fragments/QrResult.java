@@ -36,8 +36,6 @@ import views.ViewLookup;
  * must run after onCreateView.
  */
 public final class QrResult extends Fragment {
-    public static final int $stable = 0;
-    public static final int defaultFlag = $stable;
     public QrResultBinding binding;
 
     @Override

@@ -41,8 +41,6 @@ import java.util.Map;
  * setFlashOn and setFlashOff throw if codeScanner is unset, so they need onViewCreated to have run first.
  */
 public final class QrScanner extends Fragment {
-    public static final int $stable = 0;
-    public static final int defaultFlag = $stable;
     public CodeScanner codeScanner;
     public ScannerBinding binding;
 

@@ -259,9 +259,5 @@ class SetLanguage : Fragment() {
     companion object {
         @JvmField
         val DEFAULT_SELECTION = 0
-
-        /** The listeners' name for DEFAULT_SELECTION. */
-        @JvmField
-        val DEFAULT_VALUE = DEFAULT_SELECTION
     }
 }

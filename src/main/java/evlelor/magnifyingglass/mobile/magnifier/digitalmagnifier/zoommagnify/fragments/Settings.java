@@ -27,8 +27,6 @@ import util.PreferenceStore;
  * through its listener into prefs.
  */
 public final class Settings extends Fragment {
-    public static final int DEFAULT_VALUE = 0;
-
     public PreferenceStore prefs;
 
     @Override
