@@ -17,7 +17,7 @@ import dialogs.OpenSettingsListener;
 import factories.MapFactory;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import kotlinx.coroutines.internal.o;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 import mapping.NameMapper;
 import model.Record;
 import quirk.AeFpsRangeLegacyQuirk;
@@ -162,20 +162,20 @@ public class CameraQuirks implements MapFactory, ConfigSupplier, NameMapper {
         return new QuirkSet(list);
     }
 
-    public static final Object runCoroutine(o scope, o receiver, Function2 block) {
+    public static final Object runCoroutine(ScopeCoroutine scope, ScopeCoroutine receiver, Function2 block) {
         Object result;
         try {
             TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
-            // Anything the block throws becomes a CompletedExceptionally, so it goes through scope.H like a
+            // What the block throws becomes a CompletedExceptionally, so it goes to completion like a
             // normal result.
             result = block.invoke(receiver, scope);
         } catch (Throwable th) {
             result = new CompletedExceptionally(th, false);
         }
         Object outcome = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        // A suspended block returns the suspension marker unchanged, and scope.H is never called.
+        // A suspended block returns the suspension marker unchanged, and completion is never run.
         if (result != outcome) {
-            Object state = scope.H(result);
+            Object state = scope.makeCompletingOnce$kotlinx_coroutines_core(result);
             // A PENDING state also yields the suspension marker.
             if (state != JobStates.PENDING) {
                 if (state instanceof CompletedExceptionally) {
