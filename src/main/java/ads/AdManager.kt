@@ -17,7 +17,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 
-import androidx.appcompat.widget.r2_2
+import tasks.ShowFirstDelayed
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 
@@ -37,7 +37,7 @@ import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R
 
 import config.AdConfig
 import databinding.NativeAdFrameBinding
-import runnables.ShowThirdDelayed
+import tasks.ShowThirdDelayed
 import tasks.ShowSecondDelayed
 
 /**
@@ -513,7 +513,7 @@ object AdManager {
                     })
                     // After 1500 ms this dismisses whatever loadingDialog points to at that
                     // moment, which is the most recently created dialog.
-                    Handler(Looper.getMainLooper()).postDelayed(r2_2(context, 4), 1500)
+                    Handler(Looper.getMainLooper()).postDelayed(ShowFirstDelayed(context, 4), 1500)
 
                 }
 

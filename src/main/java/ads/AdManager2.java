@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.appcompat.widget.r2_2;
+import tasks.ShowFirstDelayed;
 import androidx.fragment.app.FragmentActivity;
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.activities.MainActivity;
 import config.AdConfig;
@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import listeners.PendingAd;
-import runnables.ShowThirdDelayed;
+import tasks.ShowThirdDelayed;
 import tasks.ShowSecondDelayed;
 import types.AdType;
 
@@ -118,7 +118,7 @@ public final class AdManager2 {
                     if (ad != null) {
                         ad.setFullScreenContentCallback(new InterstitialAdListener(activity, callback));
                     }
-                    new Handler(Looper.getMainLooper()).postDelayed(new r2_2(activity, 4), 1500L);
+                    new Handler(Looper.getMainLooper()).postDelayed(new ShowFirstDelayed(activity, 4), 1500L);
                 } else if (AdManager.interstitial2Ad != null) {
                     AdManager.AdLoader.showLoadingDialog(activity);
                     InterstitialAd ad2 = AdManager.interstitial2Ad;

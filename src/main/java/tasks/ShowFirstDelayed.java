@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package tasks;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -6,13 +6,13 @@ import android.app.Dialog;
 import ads.AdManager;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-/** Delayed step of an interstitial show: dismisses the loading dialog, then shows slot 1 (kind 4). */
-public class r2_2 implements Runnable {
+/** Delayed step of an interstitial show: dismisses the loading dialog, then shows slot 1. */
+public class ShowFirstDelayed implements Runnable {
 
     public final Activity activity;
     public final int kind;
 
-    public r2_2(Activity activity, int kind) {
+    public ShowFirstDelayed(Activity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }
