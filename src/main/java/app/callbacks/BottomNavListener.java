@@ -13,7 +13,7 @@ import java.util.UUID;
 
 import ads.AdManager2;
 import app.gallery.ResultCropLaunchCallback;
-import crop.CropParams;
+import com.yalantis.ucrop.UCrop;
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R;
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.Result;
 
@@ -36,7 +36,7 @@ public final class BottomNavListener implements NavigationBarView.OnItemSelected
         if (item.getItemId() == R.id.result_crop) {
             Uri source = Uri.fromFile(new File(result.getImagePath()));
             Uri destination = Uri.fromFile(new File("/storage/emulated/0/Pictures/MagnifierGlass/", UUID.randomUUID() + ".jpeg"));
-            CropParams request = new CropParams(source, destination);
+            UCrop request = UCrop.of(source, destination);
             request.options.putInt("com.yalantis.ucrop.MaxSizeX", 2000);
             request.options.putInt("com.yalantis.ucrop.MaxSizeY", 2000);
             AdManager2.AdLoader.maybeShowAdOnActivity(result.requireActivity(), new ResultCropLaunchCallback(request, result));

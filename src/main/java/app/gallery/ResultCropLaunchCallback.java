@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.yalantis.ucrop.UCropActivity;
 
 import kotlin.Unit;
-import crop.CropParams;
+import com.yalantis.ucrop.UCrop;
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.Result;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Callback that launches UCropActivity with the intent and options carried by the crop request.
  */
 public final class ResultCropLaunchCallback extends Lambda implements Function1 {
-    public final CropParams request;
+    public final UCrop request;
     public final Result result;
 
     @Override
@@ -30,7 +30,7 @@ public final class ResultCropLaunchCallback extends Lambda implements Function1 
         return Unit.INSTANCE;
     }
 
-    public ResultCropLaunchCallback(CropParams request, Result result) {
+    public ResultCropLaunchCallback(UCrop request, Result result) {
         super(1);
         this.request = request;
         this.result = result;

@@ -10,7 +10,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.widget.Toast
 import analytics.AnalyticsLogger
-import app.crop.CropParams
+import com.yalantis.ucrop.UCrop
 import app.gallery.OcrCropLaunchCallback
 import app.retake.RetakeNavigator
 import com.google.android.material.navigation.NavigationBarView
@@ -71,7 +71,7 @@ internal class OcrMenuClickHandler(
                         )
                     )
                 AnalyticsLogger.logEvent("Ocr_Crop_View")
-                val cropParams = CropParams(sourceUri, destinationUri)
+                val cropParams = UCrop.of(sourceUri, destinationUri)
                 cropParams.options.putAll(options)
                 // Free aspect ratio, output capped at 2000x2000
                 val defaultOptions = Bundle().apply {
