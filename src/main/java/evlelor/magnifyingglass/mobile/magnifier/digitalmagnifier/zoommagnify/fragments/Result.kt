@@ -1,6 +1,6 @@
 package evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments
 
-import ac.BitmapFilters
+import app.image.BitmapFilters
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import androidx.fragment.app.Fragment

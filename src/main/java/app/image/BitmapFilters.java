@@ -1,4 +1,4 @@
-package ac;
+package app.image;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
