@@ -418,7 +418,7 @@ public final class Magnifier_glass extends Fragment implements VolumeKeyHandler 
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
-                            // There is no view lifecycle owner when there is no view, so this method
+                            // getViewLifecycleOwner throws when there is no view, so this method
                             // must run only between onCreateView and the destruction of that view.
                             throw new IllegalStateException(
                                     "Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()"

@@ -312,7 +312,7 @@ public final class Ocr extends Fragment implements VolumeKeyHandler {
 
       OcrShutterClickListener shutterClick = new OcrShutterClickListener(this);
       binding.textView16.setOnClickListener(shutterClick);
-      // OcrResultCallback is attached to the view's lifecycle owner, so this must run only while the view
+      // OcrResultCallback is tied to the view's lifecycle owner, so this may run only while the view
       // exists. Outside that window the owner is null and this throws IllegalStateException.
       androidx.lifecycle.MutableLiveData result = this.model.result;
       LifecycleOwner owner = this.getViewLifecycleOwner();
