@@ -15,28 +15,28 @@ import kotlinx.coroutines.withContext
 suspend fun CoroutineScope.loadFilterPreviews(
     fragment: Result,
     options: BitmapFactory.Options,
-    list2: MutableList<Bitmap>,
+    previews: MutableList<Bitmap>,
 ) {
     // decodeFile returns null when the file cannot be decoded, so the bitmap!! below throws in
     // that case.
     val bitmap = BitmapFactory.decodeFile(fragment.imagePath, options)
     val job = async {
-        // Builds one preview for each filter index 0 to 8, nine in all, appended to list2 in that
+        // Builds one preview for each filter index 0 to 8, nine in all, appended to previews in that
         // order.
         for (j in 0..8) {
             var filteredBitmap = Result.applyFilter(bitmap!!, j)
             // Above Android 10 (Q), each preview is rotated by 90 degrees.
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                 filteredBitmap = TransformationUtils.rotateImage(filteredBitmap, 90)
-                list2.add(filteredBitmap)
-            } else list2.add(filteredBitmap)
+                previews.add(filteredBitmap)
+            } else previews.add(filteredBitmap)
         }
     }
     job.await()
     // The views are only touched on the main thread, after all previews exist.
     withContext(Dispatchers.Main) {
         fragment.binding.recyclerView.adapter =
-            FilterAdapter(fragment.requireContext(), list2)
+            FilterAdapter(fragment.requireContext(), previews)
         fragment.binding.recyclerView.layoutManager =
             LinearLayoutManager(
                 fragment.requireContext(),

@@ -14,16 +14,16 @@ import kotlin.jvm.internal.Intrinsics;
 public final class MagnifierRotateClickListener implements View.OnClickListener {
     public final Magnifier_glass magnifierGlass;
 
-    public MagnifierRotateClickListener(Magnifier_glass magnifier_glass) {
-        this.magnifierGlass = magnifier_glass;
+    public MagnifierRotateClickListener(Magnifier_glass magnifier) {
+        this.magnifierGlass = magnifier;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Magnifier_glass magnifier_glass = this.magnifierGlass;
-        Intrinsics.checkNotNullParameter(magnifier_glass, "this$0");
+        Magnifier_glass magnifier = this.magnifierGlass;
+        Intrinsics.checkNotNullParameter(magnifier, "this$0");
         AnalyticsLogger.logEvent("Rotate_Camera_Click");
-        CameraController cameraController = magnifier_glass.camera;
+        CameraController cameraController = magnifier.camera;
         if (cameraController != null) {
             // Any mode other than 0 becomes 0, so an unexpected value resets to 0 instead of
             // toggling.
@@ -34,7 +34,7 @@ public final class MagnifierRotateClickListener implements View.OnClickListener 
             }
             // bindCamera is called after the new mode is written. With no camera the click ends in
             // throw null.
-            magnifier_glass.bindCamera();
+            magnifier.bindCamera();
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("myCamera");

@@ -24,12 +24,12 @@ public final class ResultBackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                Magnifier_glass magnifier_glass = (Magnifier_glass) this.host;
-                Intrinsics.checkNotNullParameter(magnifier_glass, "this$0");
+                Magnifier_glass magnifier = (Magnifier_glass) this.host;
+                Intrinsics.checkNotNullParameter(magnifier, "this$0");
                 // Both branches notify the ad loader before the navigation call. Keep that order
                 // the same in both.
-                ads.AdManager2.AdLoader.onActivityShown(magnifier_glass.requireActivity());
-                NavHostFragment.findNavController(magnifier_glass).navigateUp();
+                ads.AdManager2.AdLoader.onActivityShown(magnifier.requireActivity());
+                NavHostFragment.findNavController(magnifier).navigateUp();
                 return;
             default:
                 Result result = (Result) this.host;

@@ -23,7 +23,7 @@ class SaveImageToGallery(
     val fragment: Result,
     val directory: String,
 ) : (Boolean) -> Unit {
-    override fun invoke(p1: Boolean) {
+    override fun invoke(adResult: Boolean) {
         AnalyticsLogger.logEvent("Save_Dialog_SaveButton_Click")
         // The dialog is closed before any work, so it is gone even if saving fails.
         dialog.dismiss()
@@ -33,10 +33,10 @@ class SaveImageToGallery(
                 // mkdir creates only the last folder level and fails if a parent is missing.
                 fileDirectory.mkdir()
             }
-            val mImageFile = File(fragment.imagePath!!)
+            val imageFile = File(fragment.imagePath!!)
             // The media entry is looked up under the fixed folder using only the file name of
             // imagePath.
-            val imageFileAbsolutePath = "/storage/emulated/0/Pictures/MagnifierGlass/" + mImageFile.name
+            val imageFileAbsolutePath = "/storage/emulated/0/Pictures/MagnifierGlass/" + imageFile.name
             val MediaId =
                 MediaIdResolver.getMediaId(fragment.requireContext(), imageFileAbsolutePath)
             fragment.currentUri = ContentUris.withAppendedId(

@@ -11,17 +11,17 @@ import kotlinx.coroutines.delay
 class ScanningDialogCoroutine(private val fragment: OcrResult) {
 
     suspend fun show(){
-        val diolog = Dialog(fragment.requireContext())
+        val dialog = Dialog(fragment.requireContext())
             // Fails fast when the fragment is no longer attached to an activity.
             fragment.requireActivity()
-            diolog.setContentView(R.layout.ocrloading)
-            diolog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            dialog.setContentView(R.layout.ocrloading)
+            dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
         // The dialog stays up for a fixed 2500 ms, whether or not scanning has finished.
-        diolog.show()
+        dialog.show()
                 delay(2500)
 
-        diolog.dismiss()
+        dialog.dismiss()
         // Only empty recognized text, checked after the delay, counts as no text found.
         if (fragment.recognizedText == ""){
             Toast.makeText(fragment.requireContext(),"no Text Found", Toast.LENGTH_SHORT).show()

@@ -27,9 +27,9 @@ class TapCaptureOrSaveClickListener(val action: Int, val fragment: Fragment) :
     override fun onClick(v: View) {
         when (action) {
             0 -> {
-                val mFragment = fragment as Magnifier_glass
+                val magnifier = fragment as Magnifier_glass
                 AnalyticsLogger.logEvent("Magnifing_Tap_Click")
-                val preferenceStore = PreferenceStore(mFragment.requireContext())
+                val preferenceStore = PreferenceStore(magnifier.requireContext())
                 // Nothing happens unless the "tap" preference is true.
                 if (preferenceStore.getValues().get("tap") == true) {
                     // From Android 13 (Tiramisu) on, the check is for READ_MEDIA_IMAGES; below it,
@@ -38,22 +38,22 @@ class TapCaptureOrSaveClickListener(val action: Int, val fragment: Fragment) :
                         Build.VERSION_CODES.TIRAMISU
                     ) {
                         ContextCompat.checkSelfPermission(
-                            mFragment.requireContext(),
+                            magnifier.requireContext(),
                             Manifest.permission.READ_MEDIA_IMAGES
                         )
                     } else {
                         ContextCompat.checkSelfPermission(
-                            mFragment.requireContext(),
+                            magnifier.requireContext(),
                             Manifest.permission.WRITE_EXTERNAL_STORAGE
                         )
                     }
                     if (permission == PackageManager.PERMISSION_GRANTED) {
-                        mFragment.camera.saveImage()
+                        magnifier.camera.saveImage()
                     } else {
                         // Marks the pending request as a picture capture before the permission
                         // request is launched.
-                        mFragment.pendingAction = "TakePicture"
-                        mFragment.permissionLauncher.launch(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        magnifier.pendingAction = "TakePicture"
+                        magnifier.permissionLauncher.launch(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     }
                 }
             }
