@@ -1,12 +1,11 @@
 package callbacks
 
-import enums.AdState
 import listeners.PendingAd
 import types.AdType
 
 /** The splash's ad state callback: it is the PendingAd that AdManager2 tells. */
 interface AdStateListener : PendingAd {
-    fun onAdStateChanged(state: AdState)
+    fun onAdStateChanged(state: AdType)
 
     override fun showAd(type: AdType) = onAdStateChanged(type)
 }

@@ -1,6 +1,6 @@
 package types
 
-/** The kind of ad the splash hears about (also named enums.AdState). */
+/** The kind of ad the splash hears about. */
 enum class AdType {
     NATIVE,
     INTERSTITIAL

@@ -29,7 +29,7 @@ import com.facebook.ads.AdSettings
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R
 import databinding.SplashScreenBinding
-import enums.AdState
+import types.AdType
 import views.ViewLookup
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -194,10 +194,10 @@ class SplashScreen : LocaleAwareActivity(), AdStateListener, AdEventListener {
 
 
 
-    override fun onAdStateChanged(state: AdState) {
+    override fun onAdStateChanged(state: AdType) {
 
         when(state) {
-            AdState.NATIVE ->  {
+            AdType.NATIVE ->  {
                 val container = binding.nativeContainer
                 AdHelper.eventListener.logEvent("Splash_Inflater_Ran")
                 // Native sources are tried in order: the three AdManager slots, then the two

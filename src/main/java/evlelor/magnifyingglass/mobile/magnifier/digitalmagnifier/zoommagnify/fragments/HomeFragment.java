@@ -45,9 +45,8 @@ import listeners.AdEventListener;
 import app.camera.quirks.CameraQuirks;
 
 import app.gallery.DrawerToggleClickListener;
-import listeners.GalleryClickListener;
 import app.gallery.HomeOcrClickListener;
-import listeners.QrScannerClickListener;
+import app.gallery.HomeQrClickListener;
 
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -322,11 +321,11 @@ public final class HomeFragment extends Fragment {
 
         binding = this.binding;
         if (binding == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
-        (binding).gallery.setOnClickListener(new GalleryClickListener(0, this));
+        (binding).gallery.setOnClickListener(new FragmentActionClickListener(0, this));
 
         binding = this.binding;
         if (binding == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
-        (binding).qrScanner.setOnClickListener(new QrScannerClickListener(this));
+        (binding).qrScanner.setOnClickListener(new HomeQrClickListener(this));
 
         binding = this.binding;
         if (binding == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }

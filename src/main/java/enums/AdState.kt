@@ -1,4 +1,0 @@
-package enums
-
-/** AdState and AdType are one enum. */
-typealias AdState = types.AdType
