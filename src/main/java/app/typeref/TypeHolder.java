@@ -3,10 +3,10 @@ package app.typeref;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-import types.TypeUtil;
+import com.google.gson.internal.$Gson$Types;
 
 /**
- * Equality goes by TypeUtil.typesEqual on the normalized type, and the hash is computed once.
+ * Equality goes by $Gson$Types.equals on the normalized type, and the hash is computed once.
  */
 public class TypeHolder<T> {
     public final Class<? super T> rawType;
@@ -20,8 +20,8 @@ public class TypeHolder<T> {
             throw new RuntimeException("Missing type parameter.");
         }
         Type type = ((ParameterizedType) sup).getActualTypeArguments()[0];
-        this.type = TypeUtil.normalize(type);
-        this.rawType = (Class<? super T>) TypeUtil.rawTypeOf(this.type);
+        this.type = $Gson$Types.canonicalize(type);
+        this.rawType = (Class<? super T>) $Gson$Types.getRawType(this.type);
         // Cached because type is final and cannot change afterwards.
         this.hash = this.type.hashCode();
     }
@@ -29,14 +29,14 @@ public class TypeHolder<T> {
     public TypeHolder(Type type) {
         // Throws NullPointerException for a null type before any other work.
         type.getClass();
-        this.type = TypeUtil.normalize(type);
-        this.rawType = (Class<? super T>) TypeUtil.rawTypeOf(this.type);
+        this.type = $Gson$Types.canonicalize(type);
+        this.rawType = (Class<? super T>) $Gson$Types.getRawType(this.type);
         this.hash = this.type.hashCode();
     }
 
     @Override
     public final boolean equals(Object o) {
-        return o instanceof TypeHolder && TypeUtil.typesEqual(this.type, ((TypeHolder<?>) o).type);
+        return o instanceof TypeHolder && $Gson$Types.equals(this.type, ((TypeHolder<?>) o).type);
     }
 
     @Override
@@ -46,6 +46,6 @@ public class TypeHolder<T> {
 
     @Override
     public final String toString() {
-        return TypeUtil.describe(this.type);
+        return $Gson$Types.typeToString(this.type);
     }
 }
