@@ -143,8 +143,8 @@ internal class OcrMenuClickHandler(
  * under its event id.
  */
 internal class EventMetadataReader(
-    private val metadataByEventId: MutableMap<Long, MutableSet<m5.s_2.b_2>>,
-) : m5.s_2.a_2<Cursor, Any?> {
+    private val metadataByEventId: MutableMap<Long, MutableSet<eventstore.EventStore.Metadata>>,
+) : eventstore.EventStore.Mapper<Cursor, Any?> {
     override fun apply(cursor: Cursor): Any? {
         // Starts from the cursor's current position; an empty cursor leaves the map unchanged.
         while (cursor.moveToNext()) {
@@ -156,7 +156,7 @@ internal class EventMetadataReader(
                 metadata = HashSet()
                 metadataByEventId[eventId] = metadata
             }
-            metadata.add(m5.s_2.b_2(cursor.getString(1), cursor.getString(2)))
+            metadata.add(eventstore.EventStore.Metadata(cursor.getString(1), cursor.getString(2)))
         }
         // The grouped result is delivered only through metadataByEventId.
         return null

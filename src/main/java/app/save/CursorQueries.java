@@ -9,6 +9,6 @@ public final class CursorQueries {
     private CursorQueries() {
     }
 
-    public interface CursorMapper extends m5.s_2.a_2<Object, Object> {
+    public interface CursorMapper extends eventstore.EventStore.Mapper<Object, Object> {
     }
 }

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import camera.CameraConfig;
 import androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat;
-import com.google.android.gms.internal.measurement.na_2;
+import com.google.android.gms.internal.measurement.FlagSource;
 import config.ConfigDefaults;
 import config.ConfigSupplier;
 import core.QuirkSet;
@@ -191,7 +191,7 @@ public class CameraQuirks implements MapFactory, ConfigSupplier, NameMapper {
     @Override
     public Object getSessionId() {
         List defaults = ConfigDefaults.ALL;
-        return na_2.d.E().K();
+        return FlagSource.INSTANCE.get().value();
     }
 
     @Override
