@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * (a torch state other than 1, on, counts as off) and shows the matching flash icon. Before a
  * camera is bound the click does nothing.
  */
-public class MagnifierClickListener implements View.OnClickListener {
+public final class MagnifierClickListener implements View.OnClickListener {
     public final Magnifier_glass fragment;
     public final int kind;
 

@@ -21,7 +21,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import listeners.AdEventListener
-import callbacks.AdStateListener
+import listeners.PendingAd
 import com.airbnb.lottie.LottieAnimationView
 import com.applovin.sdk.AppLovinMediationProvider
 import com.applovin.sdk.AppLovinSdk
@@ -42,7 +42,7 @@ import app.settings.RemoteConfigFetchListener
 import localization.LocaleAwareActivity
 
 @SuppressLint("CustomSplashScreen")
-class SplashScreen : LocaleAwareActivity(), AdStateListener, AdEventListener {
+class SplashScreen : LocaleAwareActivity(), PendingAd, AdEventListener {
 
     val binding : SplashScreenBinding by lazy {
         val view = layoutInflater.inflate(R.layout.activity_splash_screen, null, false)
@@ -89,7 +89,7 @@ class SplashScreen : LocaleAwareActivity(), AdStateListener, AdEventListener {
 
         // ad events are forwarded to the analytics logger
         AdHelper.eventListener = this
-        // This activity receives the state callbacks, and onAdStateChanged touches its binding.
+        // This activity receives the state callbacks, and showAd touches its binding.
         AdManager2.pendingAd = this
 
         // All six loads start here and run while the progress loop below is counting.
@@ -194,7 +194,7 @@ class SplashScreen : LocaleAwareActivity(), AdStateListener, AdEventListener {
 
 
 
-    override fun onAdStateChanged(state: AdType) {
+    override fun showAd(state: AdType) {
 
         when(state) {
             AdType.NATIVE ->  {

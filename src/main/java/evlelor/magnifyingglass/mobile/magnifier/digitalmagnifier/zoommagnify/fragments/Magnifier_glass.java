@@ -45,7 +45,6 @@ import kotlin.jvm.internal.Lambda;
 
 
 import navigation.NavItemSelectedListener;
-import actions.FlashClickListener;
 
 import app.gallery.TapCaptureOrSaveClickListener;
 import app.gallery.CameraClickListener;
@@ -370,7 +369,7 @@ public final class Magnifier_glass extends Fragment implements VolumeKeyHandler 
 
                                 views = this.binding;
                                 if (views != null) {
-                                    FlashClickListener flashSwitchClick = new FlashClickListener(this, 1);
+                                    MagnifierClickListener flashSwitchClick = new MagnifierClickListener(this, 1);
                                     views.textView16.setOnClickListener(flashSwitchClick);
 
                                     views = this.binding;
