@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils
 import app.save.SaveImageCallback
-import mc.ConvolutionMatrix
+import app.image.ConvolutionMatrix
 import app.gallery.TapCaptureOrSaveClickListener
 import app.gallery.loadFilterPreviews
 import app.gallery.ResultBackClickListener

@@ -1,4 +1,4 @@
-package mc;
+package app.image;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
