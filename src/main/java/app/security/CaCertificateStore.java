@@ -1,6 +1,6 @@
 package app.security;
 
-import app.security.e_2;
+import app.security.TrustRootIndex;
 
 import java.security.cert.X509Certificate;
 import java.util.LinkedHashMap;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Indexes CA certificates by subject so that issuer lookup starts with a single map access.
  */
-public final class CaCertificateStore implements e_2 {
+public final class CaCertificateStore implements TrustRootIndex {
     /**
      * Maps each subject to an insertion-ordered set. Certificates sharing a subject are grouped,
      * and exact duplicates collapse.
@@ -36,7 +36,7 @@ public final class CaCertificateStore implements e_2 {
     }
 
     @Override
-    public X509Certificate a(X509Certificate cert) {
+    public X509Certificate findByIssuerAndSignature(X509Certificate cert) {
         Intrinsics.checkNotNullParameter(cert, "cert");
         X500Principal issuerX500Principal = cert.getIssuerX500Principal();
         Set set = (Set) this.certsBySubject.get(issuerX500Principal);
