@@ -10,13 +10,24 @@ public final class AndroidImageProxy {
     }
 
     /** One plane: mPlane is the platform plane, getBuffer() its buffer. */
-    public static final class PlaneProxy implements app.ocr.a1_2.a_2 {
+    public static final class PlaneProxy implements androidx.camera.core.ImageProxy.PlaneProxy {
         public final Image.Plane mPlane;
 
         public PlaneProxy(Image.Plane plane) {
             this.mPlane = plane;
         }
 
+        @Override
+        public final int getRowStride() {
+            return mPlane.getRowStride();
+        }
+
+        @Override
+        public final int getPixelStride() {
+            return mPlane.getPixelStride();
+        }
+
+        @Override
         public final ByteBuffer getBuffer() {
             return mPlane.getBuffer();
         }

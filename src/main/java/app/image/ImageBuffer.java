@@ -1,10 +1,10 @@
 package app.image;
 
-import app.camera.t1_2;
+import androidx.camera.core.ImageProcessor;
 
 import java.util.ArrayDeque;
 
-import app.ocr.a1_2;
+import androidx.camera.core.ImageProxy;
 
 /**
  * Keeps at most three images, with the newest at the front.
@@ -13,17 +13,17 @@ public final class ImageBuffer {
 
     public final Object lock;
 
-    public final ArrayDeque<a1_2> images;
+    public final ArrayDeque<ImageProxy> images;
 
-    public final t1_2 processor;
+    public final ImageProcessor processor;
 
-    public ImageBuffer(t1_2 processor) {
+    public ImageBuffer(ImageProcessor processor) {
         lock = new Object();
         images = new ArrayDeque(3);
         this.processor = processor;
     }
 
-    public final void offer(a1_2 image) {
+    public final void offer(ImageProxy image) {
         Object removed;
         synchronized (lock) {
             boolean full = this.images.size() >= 3;
@@ -33,7 +33,7 @@ public final class ImageBuffer {
 
         // The evicted image is closed outside the lock, and only when a processor is set.
         if (this.processor != null && removed != null) {
-            ((a1_2) removed).close();
+            ((ImageProxy) removed).close();
         }
 
     }
@@ -43,7 +43,7 @@ public final class ImageBuffer {
      * ArrayDeque.removeLast throws NoSuchElementException when the deque is empty.
      */
     public final Object takeOldest() {
-        a1_2 oldest;
+        ImageProxy oldest;
         synchronized (this.lock) {
             oldest = this.images.removeLast();
         }

@@ -4,7 +4,7 @@ import android.graphics.ImageFormat;
 
 import java.nio.ByteBuffer;
 
-import app.ocr.a1_2;
+import androidx.camera.core.ImageProxy;
 import app.image.AndroidImageProxy.PlaneProxy;
 
 public final class ImageConverter {
@@ -23,11 +23,11 @@ public final class ImageConverter {
      * Converts a three-plane YUV image to NV21: all Y rows, then V and U bytes interleaved. Planes
      * 0, 1 and 2 are taken as Y, U and V.
      */
-    public static byte[] toNv21(a1_2 image) {
+    public static byte[] toNv21(ImageProxy image) {
 
-        a1_2.a_2 y = image.g()[0];
-        a1_2.a_2 u = image.g()[1];
-        a1_2.a_2 v = image.g()[2];
+        ImageProxy.PlaneProxy y = image.getPlanes()[0];
+        ImageProxy.PlaneProxy u = image.getPlanes()[1];
+        ImageProxy.PlaneProxy v = image.getPlanes()[2];
 
         ByteBuffer yBuffer = ((PlaneProxy) y).getBuffer();
         ByteBuffer uBuffer = ((PlaneProxy) u).getBuffer();
@@ -94,13 +94,13 @@ public final class ImageConverter {
     /**
      * Accepts only JPEG images and throws IllegalArgumentException otherwise.
      */
-    public static byte[] toJpegBytes(a1_2 imageProxy){
+    public static byte[] toJpegBytes(ImageProxy imageProxy){
         if (imageProxy.getFormat() != ImageFormat.JPEG) {
             throw new IllegalArgumentException(
                     "Incorrect image format of the input image proxy: " + imageProxy.getFormat());
         }
 
-        a1_2.a_2 plane = imageProxy.g()[0];
+        ImageProxy.PlaneProxy plane = imageProxy.getPlanes()[0];
         ByteBuffer jpegBuffer = ((PlaneProxy) plane).getBuffer();
 
         // Copies the whole buffer from position zero, sized by capacity rather than remaining.
