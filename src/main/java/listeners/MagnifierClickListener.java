@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.lifecycle.LiveData;
 
 import app.magnifier.CameraController;
-import app.ocr.k_2;
+import app.ocr.BoundCamera;
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R;
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.Magnifier_glass;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,14 +31,14 @@ public final class MagnifierClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("myCamera");
             throw null;
         }
-        k_2 bound = controller.camera;
+        BoundCamera bound = controller.camera;
         if (bound == null) {
             return;
         }
-        LiveData<Integer> torchState = bound.a().b();
+        LiveData<Integer> torchState = bound.getCameraInfo().getTorchState();
         Integer state = torchState.getValue();
         boolean turnOn = state == null || state != 1;
-        bound.b().e(turnOn);
+        bound.getCameraControl().enableTorch(turnOn);
         this.fragment.binding.flash.setImageResource(turnOn ? R.drawable.flashon : R.drawable.ocr_flash);
     }
 }

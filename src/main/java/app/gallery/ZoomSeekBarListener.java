@@ -8,7 +8,7 @@ import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fra
 
 import app.magnifier.CameraController;
 
-import app.ocr.CameraRef;
+import app.ocr.BoundCamera;
 
 import databinding.OcrBinding;
 
@@ -30,7 +30,7 @@ public final class ZoomSeekBarListener implements SeekBar.OnSeekBarChangeListene
             Intrinsics.throwUninitializedPropertyAccessException("mCamera");
             throw null;
         }
-        CameraRef cameraRef = cameraController.camera;
+        BoundCamera cameraRef = cameraController.camera;
         // With no camera bound yet, the preview and this seek bar are bound instead of zooming, so
         // this progress value is not applied.
         if (cameraRef == null) {
@@ -62,7 +62,7 @@ public final class ZoomSeekBarListener implements SeekBar.OnSeekBarChangeListene
         Intrinsics.checkNotNull(cameraRef);
         // progress is passed as is, so the seek bar's range sets the zoom values that can be asked
         // for.
-        cameraRef.controls().setZoom(progress);
+        cameraRef.getCameraControl().setZoom(progress);
     }
 
     /**

@@ -3,7 +3,7 @@ package app.gallery;
 import android.widget.SeekBar;
 
 import app.magnifier.CameraController;
-import camera.Camera;
+import app.ocr.BoundCamera;
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.Magnifier_glass;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,7 +20,7 @@ public final class ZoomSeekListener implements SeekBar.OnSeekBarChangeListener {
             Intrinsics.throwUninitializedPropertyAccessException("myCamera");
             throw null;
         }
-        Camera camera = cameraController.camera;
+        BoundCamera camera = cameraController.camera;
         if (camera == null) {
             // The progress of this change is dropped. Zoom only applies on a later change, once
             // the camera is bound.
@@ -29,7 +29,7 @@ public final class ZoomSeekListener implements SeekBar.OnSeekBarChangeListener {
         }
         Intrinsics.checkNotNull(camera);
         // Progress is passed unscaled, so the SeekBar range sets the zoom values.
-        camera.getControl().setZoom(progress);
+        camera.getCameraControl().setZoom(progress);
     }
 
     @Override

@@ -30,8 +30,8 @@ import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ocr.k_2;
-import app.ocr.m_2;
+import app.ocr.BoundCamera;
+import app.ocr.BoundCameraControl;
 import app.save.MediaPaths;
 
 /**
@@ -44,9 +44,9 @@ public final class CameraController {
     public final Activity activity;
     public final Context context;
     public ProcessCameraProvider cameraProvider;
-    public k_2 camera;
+    public BoundCamera camera;
     public ImageCapture imageCapture;
-    public m_2 cameraSelector;
+    public BoundCameraControl cameraControl;
     public final Fragment lifecycleOwner;
     public final CaptureViewModel viewModel;
 

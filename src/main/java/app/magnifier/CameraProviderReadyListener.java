@@ -10,7 +10,7 @@ import androidx.camera.view.PreviewView;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-import app.ocr.k_2;
+import app.ocr.BoundCamera;
 import util.PreferenceStore;
 
 /**
@@ -48,7 +48,7 @@ public final class CameraProviderReadyListener implements Runnable {
         // A lens switch rebinds: the use cases of the previous lens are released first.
         provider.unbindAll();
         androidx.camera.core.Camera bound = provider.bindToLifecycle(controller.lifecycleOwner, selector, preview, controller.imageCapture);
-        controller.camera = new k_2(bound);
+        controller.camera = new BoundCamera(bound);
         ZoomState zoom = bound.getCameraInfo().getZoomState().getValue();
         this.zoomSeekBar.setMax((int) Math.ceil(zoom.getMaxZoomRatio() - zoom.getMinZoomRatio()));
         bound.getCameraControl().enableTorch(Boolean.TRUE.equals(new PreferenceStore(controller.context).getAll().get("light")));

@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.magnifier.CameraController;
 import app.magnifier.CaptureViewModel;
-import app.ocr.k_2;
+import app.ocr.BoundCamera;
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.activities.MainActivity;
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.Magnifier_glass;
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.Result;
@@ -56,11 +56,11 @@ public class MagnifierTest {
     }
 
     private static int lens(CameraController controller) {
-        return ((k_2) controller.camera).camera.getCameraInfo().getLensFacing();
+        return ((BoundCamera) controller.camera).camera.getCameraInfo().getLensFacing();
     }
 
     private static ZoomState zoom(CameraController controller) {
-        return ((k_2) controller.camera).camera.getCameraInfo().getZoomState().getValue();
+        return ((BoundCamera) controller.camera).camera.getCameraInfo().getZoomState().getValue();
     }
 
     /**
@@ -76,10 +76,10 @@ public class MagnifierTest {
             assertEquals(CameraSelector.LENS_FACING_BACK, lens(magnifier.camera));
             // volume keys are not routed to the screen while that setting is off
             assertEquals(null, MainActivity.volumeKeyHandler);
-            assertEquals(TorchState.ON, (int) ((k_2) magnifier.camera.camera).camera.getCameraInfo().getTorchState().getValue());
+            assertEquals(TorchState.ON, (int) ((BoundCamera) magnifier.camera.camera).camera.getCameraInfo().getTorchState().getValue());
             assertEquals(R.drawable.flashon, shadowOf(magnifier.binding.flash.getDrawable()).getCreatedFromResId());
             magnifier.binding.flash.performClick();
-            assertEquals(TorchState.OFF, (int) ((k_2) magnifier.camera.camera).camera.getCameraInfo().getTorchState().getValue());
+            assertEquals(TorchState.OFF, (int) ((BoundCamera) magnifier.camera.camera).camera.getCameraInfo().getTorchState().getValue());
             assertEquals(R.drawable.ocr_flash, shadowOf(magnifier.binding.flash.getDrawable()).getCreatedFromResId());
 
             // the back lens zooms 1x to 8x: seven steps above the widest

@@ -50,9 +50,9 @@ import util.PreferenceStore;
 import common.Globals;
 import views.ViewLookup;
 
-import app.ocr.k_2;
-import app.ocr.m_2;
-import app.ocr.r_2;
+import app.ocr.BoundCamera;
+import app.ocr.BoundCameraControl;
+import androidx.camera.core.CameraInfo;
 
 /**
  * Camera screen for text capture: it shows a preview through CameraController, zooms with a seek
@@ -332,12 +332,12 @@ public final class Ocr extends Fragment implements VolumeKeyHandler {
          Intrinsics.throwUninitializedPropertyAccessException("mCamera");
          throw null;
       } else {
-         k_2 boundCamera = controller.camera;
+         BoundCamera boundCamera = controller.camera;
          boolean torchOn = false;
          if (boundCamera != null) {
-            r_2 cameraInfo = boundCamera.a();
+            CameraInfo cameraInfo = boundCamera.getCameraInfo();
             if (cameraInfo != null) {
-               LiveData torchState = cameraInfo.b();
+               LiveData torchState = cameraInfo.getTorchState();
                if (torchState != null) {
                   Integer state = (Integer)torchState.getValue();
                   // Only a value of exactly 1 counts as on. The null check guards the unboxing,
@@ -361,7 +361,7 @@ public final class Ocr extends Fragment implements VolumeKeyHandler {
             boundCamera = controller.camera;
             // This branch is reached only when the camera was non-null while its state was read.
             Intrinsics.checkNotNull(boundCamera);
-            boundCamera.b().e(false);
+            boundCamera.getCameraControl().enableTorch(false);
             OcrBinding binding = this.binding;
             if (binding == null) {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -378,9 +378,9 @@ public final class Ocr extends Fragment implements VolumeKeyHandler {
 
             boundCamera = controller.camera;
             if (boundCamera != null) {
-               m_2 cameraControl = boundCamera.b();
+               BoundCameraControl cameraControl = boundCamera.getCameraControl();
                if (cameraControl != null) {
-                  cameraControl.e(true);
+                  cameraControl.enableTorch(true);
                }
             }
 

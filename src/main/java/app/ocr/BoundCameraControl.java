@@ -5,19 +5,19 @@ import androidx.camera.core.CameraInfo;
 import androidx.camera.core.ZoomState;
 
 /**
- * CameraX's CameraControl of the bound camera: e(on) switches the torch, setZoom takes the zoom
+ * CameraX's CameraControl of the bound camera: enableTorch switches the torch, setZoom takes the zoom
  * bar's progress as steps of ratio above the widest one, up to the camera's maximum ratio.
  */
-public final class m_2 {
+public final class BoundCameraControl {
     public final CameraControl control;
     public final CameraInfo info;
 
-    public m_2(CameraControl control, CameraInfo info) {
+    public BoundCameraControl(CameraControl control, CameraInfo info) {
         this.control = control;
         this.info = info;
     }
 
-    public final void e(boolean on) {
+    public final void enableTorch(boolean on) {
         this.control.enableTorch(on);
     }
 
