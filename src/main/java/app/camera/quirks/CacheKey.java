@@ -1,5 +1,5 @@
 package app.camera.quirks;
 
-// Library class R8 merged into the app: only the members CameraQuirks uses (nothing in the app reaches them).
+// Library code: only the members CameraQuirks uses (nothing in the app reaches them).
 public final class CacheKey {
 }
