@@ -42,7 +42,7 @@ import input.VolumeKeyHandler;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.callbacks.FunctionObserver;
+import callbacks.LiveDataObserver;
 
 import analytics.AnalyticsLogger;
 import util.PreferenceStore;
@@ -318,7 +318,7 @@ public final class Ocr extends Fragment implements VolumeKeyHandler {
       LifecycleOwner owner = this.getViewLifecycleOwner();
 
       OcrResultCallback resultCallback = new OcrResultCallback(this);
-      result.observe(owner, new FunctionObserver(resultCallback, 4));
+      result.observe(owner, new LiveDataObserver(resultCallback));
    }
 
    /**
