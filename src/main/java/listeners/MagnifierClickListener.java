@@ -11,7 +11,7 @@ import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fra
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The magnifier's flash button (kind 1): switches the bound camera's torch to the other state
+ * The magnifier's flash button: switches the bound camera's torch to the other state
  * (a torch state other than 1, on, counts as off) and shows the matching flash icon. Before a
  * camera is bound the click does nothing.
  */

@@ -1,6 +1,6 @@
 package app.tasks;
 
-import listeners.OnCompleteListener2;
+import listeners.CompletionListener;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
@@ -16,7 +16,7 @@ import common.ThreadPools;
  * Completes the task source once the prior step ends: on success it lets the cache work run first,
  * on failure it forwards the exception unchanged.
  */
-public final class LatchTaskCallback implements OnCompleteListener2 {
+public final class LatchTaskCallback implements CompletionListener {
     public final ColorCache cache;
 
     public final TaskCompletionSource source;

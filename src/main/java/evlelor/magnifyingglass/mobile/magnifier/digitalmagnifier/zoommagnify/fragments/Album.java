@@ -25,7 +25,7 @@ import databinding.AlbumBinding;
 
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R;
 
-import clicks.ClickHandler;
+import clicks.NavigateUpClickListener;
 
 import views.ViewLookup;
 
@@ -83,7 +83,7 @@ public final class Album extends Fragment implements AlbumListener {
         Intrinsics.checkNotNullParameter(view, "view");
         RecyclerView recyclerView_main;
 
-        ((TextView) binding.backArrow).setOnClickListener(new ClickHandler(this, 1));
+        ((TextView) binding.backArrow).setOnClickListener(new NavigateUpClickListener(this, 1));
 
         // The folder list is built only while `folders` is empty.
         if (folders.isEmpty()) {

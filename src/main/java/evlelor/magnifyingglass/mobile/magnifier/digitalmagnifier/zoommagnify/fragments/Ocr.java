@@ -31,7 +31,7 @@ import app.gallery.ZoomSeekBarListener;
 import app.magnifier.CameraController;
 import app.magnifier.CaptureViewModel;
 
-import clicks.ClickHandler;
+import clicks.NavigateUpClickListener;
 import clicks.NavigationClickListener;
 
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.activities.MainActivity;
@@ -235,7 +235,7 @@ public final class Ocr extends Fragment implements VolumeKeyHandler {
          throw null;
       }
 
-      ClickHandler backClick = new ClickHandler(this, 2);
+      NavigateUpClickListener backClick = new NavigateUpClickListener(this, 2);
       binding.backArrow.setOnClickListener(backClick);
       CameraController controller = this.camera;
       if (controller == null) {

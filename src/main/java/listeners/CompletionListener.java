@@ -1,6 +1,6 @@
 package listeners;
 
 /** Hears that a step has ended: with null on success, else with its exception. */
-public interface OnCompleteListener2 {
+public interface CompletionListener {
     void onComplete(Exception exc);
 }

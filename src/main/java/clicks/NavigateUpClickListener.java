@@ -12,11 +12,11 @@ import androidx.navigation.fragment.NavHostFragment;
  * A screen's back arrow (mode 1 the albums, 2 the OCR camera): counts the step for the ad pacing,
  * as the other back arrows do, then goes up.
  */
-public class ClickHandler implements View.OnClickListener {
+public class NavigateUpClickListener implements View.OnClickListener {
     public final Fragment fragment;
     public final int mode;
 
-    public ClickHandler(Fragment fragment, int mode) {
+    public NavigateUpClickListener(Fragment fragment, int mode) {
         this.fragment = fragment;
         this.mode = mode;
     }
