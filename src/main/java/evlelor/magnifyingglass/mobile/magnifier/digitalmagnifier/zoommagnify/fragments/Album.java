@@ -83,13 +83,13 @@ public final class Album extends Fragment implements AlbumListener {
         Intrinsics.checkNotNullParameter(view, "view");
         RecyclerView recyclerView_main;
 
-        ((TextView) binding.backArrow).setOnClickListener(new NavigateUpClickListener(this, 1));
+        binding.backArrow.setOnClickListener(new NavigateUpClickListener(this, 1));
 
         // The folder list is built only while `folders` is empty.
         if (folders.isEmpty()) {
-            ((RecyclerView) binding.recyclerView).setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
-            ((RecyclerView) binding.recyclerView).setHasFixedSize(true);
-            recyclerView_main = (RecyclerView) binding.recyclerView;
+            binding.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
+            binding.recyclerView.setHasFixedSize(true);
+            recyclerView_main = binding.recyclerView;
 
             ArrayList<FolderItem> folderList = new ArrayList<>();
             ArrayList<String> folderPaths = new ArrayList<>();
@@ -140,9 +140,9 @@ public final class Album extends Fragment implements AlbumListener {
                         int size = folderList.size();
 
                         for (int index = 0; index < size; ++index) {
-                            if (StringsKt.equals(((FolderItem) folderList.get(index)).path, subFolderPath, false)) {
-                                ((FolderItem) folderList.get(index)).image = datapath;
-                                ((FolderItem) folderList.get(index)).numberOfItems++;
+                            if (StringsKt.equals(folderList.get(index).path, subFolderPath, false)) {
+                                folderList.get(index).image = datapath;
+                                folderList.get(index).numberOfItems++;
                             }
                         }
                     }
@@ -156,12 +156,12 @@ public final class Album extends Fragment implements AlbumListener {
             int count = folderList.size();
 
             for (int j = 0; j < count; ++j) {
-                Log.d("picture folders", ((FolderItem) folderList.get(j)).name + " and path = " + ((FolderItem) folderList.get(j)).path + " " + ((FolderItem) folderList.get(j)).numberOfItems);
+                Log.d("picture folders", folderList.get(j).name + " and path = " + folderList.get(j).path + " " + folderList.get(j).numberOfItems);
             }
 
             Context context = requireContext();
             // `this` is passed as the AlbumListener so taps reach onAlbumClick.
-            recyclerView_main.setAdapter((new AlbumAdapter(folderList, context, this)));
+            recyclerView_main.setAdapter(new AlbumAdapter(folderList, context, this));
         }
 
     }
