@@ -7,7 +7,6 @@ import android.util.Log;
 
 
 import androidx.camera.core.ImageProxy;
-import encoding.JsonEncoder;
 import model.BinaryImage;
 import model.CrashReport;
 import report.ReportJson;
@@ -30,7 +29,6 @@ public final class CompositeAdapter implements
 
     @Override
     public Object parse(final JsonReader jsonReader) throws IOException {
-        JsonEncoder encoder = ReportJson.ENCODER;
         BinaryImage.Builder builder = new BinaryImage.Builder();
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {

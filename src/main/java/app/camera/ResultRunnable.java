@@ -20,7 +20,6 @@ import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R;
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.OcrResult;
 import androidx.camera.core.impl.utils.futures.FutureChain;
 import androidx.camera.core.impl.utils.futures.Futures;
-import kotlin.Unit;
 import kotlin.Lazy;
 import overlay.TextOverlay;
 import preview.CaptureWaiter;
@@ -263,7 +262,6 @@ public final class ResultRunnable implements Runnable {
                     Log.i("HeightAndWidht", message.append(leftMargins != null ? leftMargins.leftMargin : 0).toString());
                     Log.d("Magnifier", "onViewCreated: true");
 
-                    Object unit = Unit.INSTANCE;
                     View view = TextOverlay.resultContainer;
                     // The container is shown once at least one block has been added.
                     if (view.getVisibility() != View.VISIBLE) {

@@ -5,12 +5,10 @@ import listeners.CompletionListener;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import app.callbacks.CountdownRunnable;
 import common.TaskResult;
-import common.ThreadPools;
 
 /**
  * Completes the task source once the prior step ends: on success it lets the cache work run first,
@@ -33,7 +31,6 @@ public final class LatchTaskCallback implements CompletionListener {
             CountDownLatch latch = new CountDownLatch(1);
             new Thread(new CountdownRunnable(cache2, 2, latch)).start();
             TimeUnit timeUnit = TimeUnit.SECONDS;
-            ExecutorService executor = ThreadPools.executorService;
             boolean interrupted = false;
             try {
                 long remainingNanos = timeUnit.toNanos(2L);

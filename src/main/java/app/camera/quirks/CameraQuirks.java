@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment;
 import camera.CameraConfig;
 import androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat;
 import com.google.android.gms.internal.measurement.FlagSource;
-import config.ConfigDefaults;
 import config.ConfigSupplier;
 import core.QuirkSet;
 import dialogs.CloseListener;
@@ -143,7 +142,6 @@ public class CameraQuirks implements MapFactory, ConfigSupplier, NameMapper {
                 num6 == 2) {
             list.add(new CaptureSessionStuckQuirk());
         }
-        List list5 = ImageCaptureFlashNotFireQuirk.BUILD_MODELS;
         boolean frontMatch = ImageCaptureFlashNotFireQuirk.BUILD_MODELS_FRONT_CAMERA.contains(str2.toLowerCase(locale)) && characteristics.get(CameraCharacteristics.LENS_FACING).intValue() == 0;
         boolean contains = ImageCaptureFlashNotFireQuirk.BUILD_MODELS.contains(str2.toLowerCase(locale));
         // Added for a listed front-camera model, or for any camera of a model in MODELS.
@@ -190,7 +188,6 @@ public class CameraQuirks implements MapFactory, ConfigSupplier, NameMapper {
 
     @Override
     public Object getSessionId() {
-        List defaults = ConfigDefaults.ALL;
         return FlagSource.INSTANCE.get().value();
     }
 

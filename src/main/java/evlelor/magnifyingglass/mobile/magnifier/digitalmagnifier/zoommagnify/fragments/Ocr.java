@@ -226,7 +226,6 @@ public final class Ocr extends Fragment implements VolumeKeyHandler {
    @Override
    public final void onViewCreated(View view, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(view, "view");
-      VolumeKeyHandler previousHandler = MainActivity.volumeKeyHandler;
       // Volume keys zoom this screen only when the setting is on
       MainActivity.volumeKeyHandler = Intrinsics.areEqual(new PreferenceStore(this.requireContext()).getAll().get("volume"), Boolean.TRUE) ? this : null;
       OcrBinding binding = this.binding;
