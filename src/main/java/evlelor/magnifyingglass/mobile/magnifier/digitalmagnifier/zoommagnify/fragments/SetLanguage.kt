@@ -255,9 +255,4 @@ class SetLanguage : Fragment() {
         // initial setChecked call does not fire a language change.
         binding.radioGroup.setOnCheckedChangeListener(LanguageChangeListener(this))
     }
-
-    companion object {
-        @JvmField
-        val DEFAULT_SELECTION = 0
-    }
 }
