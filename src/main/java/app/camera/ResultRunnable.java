@@ -143,7 +143,7 @@ public final class ResultRunnable implements Runnable {
                     // On API 26 and up, text auto-sizes from 6 to 1000 in steps of 3. Unit 0 is
                     // TypedValue.COMPLEX_UNIT_PX. Older APIs get a fixed 18 sp, since unit 2 is
                     // COMPLEX_UNIT_SP.
-                    if (sdk >= 26) {
+                    if (sdk >= Build.VERSION_CODES.O) {
                         TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(textBox, 6, 1000, 3, 0);
                     } else {
                         textBox.setTextSize(2, 18.0F);
@@ -218,7 +218,7 @@ public final class ResultRunnable implements Runnable {
 
                     // On API 24 and lower, the same positions are also applied as view X and Y
                     // coordinates.
-                    if (sdk <= 24) {
+                    if (sdk <= Build.VERSION_CODES.N) {
                         if (horizontal) {
                             Integer num17 = box != null ? box.top : null;
                             textBox.setY(num17.intValue());

@@ -38,7 +38,7 @@ public final class AskBeforeDeleteCallback extends Lambda implements Function1 {
         // The image is deleted at once below API 29, or when "del" is not exactly Boolean.TRUE,
         // which covers missing, false or non-boolean values. A fresh store is read each time, so
         // the current setting applies.
-        if (Build.VERSION.SDK_INT < 29 || !Intrinsics.areEqual(new PreferenceStore(this.galleryMain.requireContext()).getAll().get("del"), Boolean.TRUE)) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || !Intrinsics.areEqual(new PreferenceStore(this.galleryMain.requireContext()).getAll().get("del"), Boolean.TRUE)) {
             this.galleryMain.deleteSelectedImage();
             return;
         }

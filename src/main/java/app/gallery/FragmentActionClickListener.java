@@ -33,7 +33,7 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                 // From API 33 the storage checks below are skipped and
                 // HomeGalleryPermissionCallback decides. Below 33, holding either storage
                 // permission is enough.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     ads.AdManager2.AdLoader.maybeShowAdOnActivity(homeFragment.requireActivity(), new HomeGalleryPermissionCallback(homeFragment));
                     return;
                 }

@@ -32,7 +32,7 @@ public final class HomeGalleryPermissionCallback extends Lambda implements Funct
         ((Boolean) obj).booleanValue();
         HomeFragment homeFragment = this.homeFragment;
         Context context = homeFragment.requireContext();
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             permission = "android.permission.READ_MEDIA_IMAGES";
         } else {
             permission = "android.permission.WRITE_EXTERNAL_STORAGE";
@@ -44,7 +44,7 @@ public final class HomeGalleryPermissionCallback extends Lambda implements Funct
         } else {
             // The permission name is chosen again here, because the name requested can differ from
             // the one just checked.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 permission = "android.permission.READ_MEDIA_IMAGES";
             } else {
                 permission = "android.permission.WRITE_EXTERNAL_STORAGE";

@@ -67,11 +67,11 @@ public final class LanguageChangeListener implements RadioGroup.OnCheckedChangeL
         }
         Context context = setLanguage.requireContext();
         // Mode 0 is Context.MODE_PRIVATE.
-        SharedPreferences settings = context.getSharedPreferences("settings", 0);
+        SharedPreferences settings = context.getSharedPreferences("settings", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(settings, "context.getSharedPrefere…s\", Context.MODE_PRIVATE)");
         SharedPreferences.Editor editor = settings.edit();
         Intrinsics.checkNotNullExpressionValue(editor, "prefs.edit()");
-        context.getSharedPreferences("history", 0).edit();
+        context.getSharedPreferences("history", Context.MODE_PRIVATE).edit();
         LocaleAwareActivity activity = (MainActivity) setLanguage.requireActivity();
         activity.getLocaleDelegate().getClass();
         // The stored value comes from the activity's current locale, not from the selected code.

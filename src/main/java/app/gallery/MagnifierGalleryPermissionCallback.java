@@ -38,14 +38,14 @@ public final class MagnifierGalleryPermissionCallback extends Lambda implements 
         Context context = magnifier.requireContext();
         // A value of 0 is PackageManager.PERMISSION_GRANTED. The boolean argument is not
         // consulted, because the permission is checked again here.
-        boolean granted = (Build.VERSION.SDK_INT >= 33 ? ContextCompat.checkSelfPermission(context, "android.permission.READ_MEDIA_IMAGES") : ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE")) == 0;
+        boolean granted = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? ContextCompat.checkSelfPermission(context, "android.permission.READ_MEDIA_IMAGES") : ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE")) == 0;
         if (granted) {
             NavHostFragment.findNavController(magnifier).navigate(R.id.gallery_main, null);
         } else {
             // The marker is stored on the fragment before the permission request is launched.
             magnifier.pendingAction = "Gallery";
             androidx.activity.result.ActivityResultLauncher launcher = magnifier.permissionLauncher;
-            String permissionToRequest = Build.VERSION.SDK_INT < 33 ? "android.permission.WRITE_EXTERNAL_STORAGE" : "android.permission.READ_MEDIA_IMAGES";
+            String permissionToRequest = Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ? "android.permission.WRITE_EXTERNAL_STORAGE" : "android.permission.READ_MEDIA_IMAGES";
             // Throws if the launcher is null, before any request is made.
             Intrinsics.checkNotNullParameter(launcher, "requestPermissionLauncher");
             launcher.launch(permissionToRequest);

@@ -30,7 +30,7 @@ public final class OcrPermissionCallback extends Lambda implements Function1 {
         ((Boolean) obj).booleanValue();
         Ocr ocr = this.ocr;
         Context context = ocr.requireContext();
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             permission = "android.permission.READ_MEDIA_IMAGES";
         } else {
             permission = "android.permission.WRITE_EXTERNAL_STORAGE";
@@ -43,13 +43,13 @@ public final class OcrPermissionCallback extends Lambda implements Function1 {
             // pendingAction and pendingPermission are written before launcher.launch is called, so
             // they already hold these values when the prompt starts.
             ocr.pendingAction = "Gallery";
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 ocr.pendingPermission = "android.permission.READ_MEDIA_IMAGES";
             } else {
                 ocr.pendingPermission = "android.permission.WRITE_EXTERNAL_STORAGE";
             }
             androidx.activity.result.ActivityResultLauncher launcher = ocr.permissionLauncher;
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 launcher.launch("android.permission.READ_MEDIA_IMAGES");
             } else {
                 launcher.launch("android.permission.WRITE_EXTERNAL_STORAGE");

@@ -104,7 +104,7 @@ public final class CameraController {
 
         // MediaStore's relative_path column exists from API 29, so this is added only on 29 and
         // up.
-        if (Build.VERSION.SDK_INT > 28)contentValues.put("relative_path", "Pictures/MagnifierGlass/");
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P)contentValues.put("relative_path", "Pictures/MagnifierGlass/");
 
         final ImageCapture.OutputFileOptions outputFileOptions =
                 new ImageCapture.OutputFileOptions.Builder(
@@ -130,7 +130,7 @@ public final class CameraController {
 
                         // Below 28 the file is moved into the fixed Pictures folder. Level 28 and
                         // above, including 28 itself, only hand the path to the view model.
-                        if (Build.VERSION.SDK_INT < 28) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
 
                             String sourcePath = String.valueOf(path);
                             boolean handler = false;

@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -62,7 +63,7 @@ public final class CropResultHandler extends Lambda implements Function1 {
         // Only request code 69 with RESULT_OK (-1) and non-null data takes the crop-output path.
         // This path reloads the image from the uCrop output URI, clears the overlay and starts a
         // new scan and dialog.
-        if (this.requestCode == 69 && this.resultCode == -1 && this.data != null) {
+        if (this.requestCode == 69 && this.resultCode == Activity.RESULT_OK && this.data != null) {
             Uri outputUri = (Uri) this.data.getParcelableExtra("com.yalantis.ucrop.OutputUri");
             Context context = this.fragment.requireContext();
             Intrinsics.checkNotNull(outputUri);

@@ -94,11 +94,11 @@ public final class History extends Fragment {
         }
         binding.backArrow.setOnClickListener(new BackArrowClickListener(this, 1));
         Context context = requireContext();
-        SharedPreferences settingsPrefs = context.getSharedPreferences("settings", 0);
+        SharedPreferences settingsPrefs = context.getSharedPreferences("settings", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(settingsPrefs, "context.getSharedPrefere\u2026s\", Context.MODE_PRIVATE)");
         SharedPreferences.Editor editor = settingsPrefs.edit();
         Intrinsics.checkNotNullExpressionValue(editor, "prefs.edit()");
-        SharedPreferences historyPrefs = context.getSharedPreferences("history", 0);
+        SharedPreferences historyPrefs = context.getSharedPreferences("history", Context.MODE_PRIVATE);
         SharedPreferences.Editor historyEditor = historyPrefs.edit();
         // Keys are dropped and only the values are shown, in the map's iteration order; nothing
         // here sorts them.

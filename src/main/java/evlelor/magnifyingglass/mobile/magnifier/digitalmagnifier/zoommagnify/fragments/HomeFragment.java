@@ -342,11 +342,11 @@ public final class HomeFragment extends Fragment {
         boolean showRationale = ((MainActivity) requireActivity()).shouldShowRequestPermissionRationale(perm);
 
         Context context = requireContext();
-        SharedPreferences prefs = context.getSharedPreferences("settings", 0);
+        SharedPreferences prefs = context.getSharedPreferences("settings", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(prefs, "context.getSharedPrefere\u2026s\", Context.MODE_PRIVATE)");
         SharedPreferences.Editor editor = prefs.edit();
         Intrinsics.checkNotNullExpressionValue(editor, "prefs.edit()");
-        SharedPreferences history = context.getSharedPreferences("history", 0);
+        SharedPreferences history = context.getSharedPreferences("history", Context.MODE_PRIVATE);
         SharedPreferences.Editor historyEditor = history.edit();
 
         // Count how many times this permission has been requested.
@@ -354,34 +354,34 @@ public final class HomeFragment extends Fragment {
         if (current == -1) {
             current = 0;
         } else {
-            SharedPreferences prefs2 = context.getSharedPreferences("settings", 0);
+            SharedPreferences prefs2 = context.getSharedPreferences("settings", Context.MODE_PRIVATE);
             Intrinsics.checkNotNullExpressionValue(prefs2, "context.getSharedPrefere\u2026s\", Context.MODE_PRIVATE)");
             SharedPreferences.Editor editor2 = prefs2.edit();
             Intrinsics.checkNotNullExpressionValue(editor2, "prefs.edit()");
-            SharedPreferences history2 = context.getSharedPreferences("history", 0);
+            SharedPreferences history2 = context.getSharedPreferences("history", Context.MODE_PRIVATE);
             SharedPreferences.Editor historyEditor2 = history2.edit();
             current = prefs2.getInt(perm, -1);
         }
 
-        SharedPreferences prefs3 = context.getSharedPreferences("settings", 0);
+        SharedPreferences prefs3 = context.getSharedPreferences("settings", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(prefs3, "context.getSharedPrefere\u2026s\", Context.MODE_PRIVATE)");
         SharedPreferences.Editor editor3 = prefs3.edit();
         Intrinsics.checkNotNullExpressionValue(editor3, "prefs.edit()");
-        SharedPreferences history3 = context.getSharedPreferences("history", 0);
+        SharedPreferences history3 = context.getSharedPreferences("history", Context.MODE_PRIVATE);
         SharedPreferences.Editor historyEditor3 = history3.edit();
         // commit() writes synchronously, so the read below sees the new count.
         editor3.putInt(perm, current + 1).commit();
 
-        SharedPreferences prefs4 = context.getSharedPreferences("settings", 0);
+        SharedPreferences prefs4 = context.getSharedPreferences("settings", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(prefs4, "context.getSharedPrefere\u2026s\", Context.MODE_PRIVATE)");
         SharedPreferences.Editor editor4 = prefs4.edit();
         Intrinsics.checkNotNullExpressionValue(editor4, "prefs.edit()");
-        SharedPreferences history4 = context.getSharedPreferences("history", 0);
+        SharedPreferences history4 = context.getSharedPreferences("history", Context.MODE_PRIVATE);
         SharedPreferences.Editor historyEditor4 = history4.edit();
         int count = prefs4.getInt(perm, -1);
 
         // After a repeated request that needs a rationale, explain it in a dialog instead of asking again.
-        if (count <= 1 || Build.VERSION.SDK_INT < 23 || !showRationale) {
+        if (count <= 1 || Build.VERSION.SDK_INT < Build.VERSION_CODES.M || !showRationale) {
             cardPermissionLauncher.launch(perm);
             return;
         }

@@ -250,10 +250,9 @@ public final class Magnifier_glass extends Fragment implements VolumeKeyHandler 
 
     @Override
     public final void onResume() {
-        int sdkInt = Build.VERSION.SDK_INT;
         // The zoom bar is refreshed only on API 24 and above; older devices skip straight to
         // calling super.onResume().
-        if (sdkInt >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             MagnifierBinding current = this.binding;
             if (current != null) {
                 current.seekbarZoom.setProgress(0, true);
@@ -289,16 +288,16 @@ public final class Magnifier_glass extends Fragment implements VolumeKeyHandler 
         }
 
         Context context = this.requireContext();
-        SharedPreferences prefs = context.getSharedPreferences("settings", 0);
+        SharedPreferences prefs = context.getSharedPreferences("settings", Context.MODE_PRIVATE);
         prefs.edit();
-        context.getSharedPreferences("history", 0).edit();
+        context.getSharedPreferences("history", Context.MODE_PRIVATE).edit();
         // -1 is the fallback returned when "UserLoginTimes" was never stored, so the tutorial
         // check below runs only on that path, and only while "passedTutorial" is false.
         if (prefs.getInt("UserLoginTimes", -1) == -1) {
             context = this.requireContext();
-            prefs = context.getSharedPreferences("settings", 0);
+            prefs = context.getSharedPreferences("settings", Context.MODE_PRIVATE);
             prefs.edit();
-            context.getSharedPreferences("history", 0).edit();
+            context.getSharedPreferences("history", Context.MODE_PRIVATE).edit();
             if (!prefs.getBoolean("passedTutorial", false)) {
                 MagnifierBinding tutorialBinding = this.binding;
                 if (tutorialBinding != null) {
