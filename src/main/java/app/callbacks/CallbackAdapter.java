@@ -12,7 +12,6 @@ import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fra
 import ads.AdManager2;
 import analytics.AnalyticsLogger;
 import databinding.HomeBinding;
-import kotlin.Lazy;
 
 import java.util.Map;
 
@@ -36,14 +35,12 @@ public final class CallbackAdapter
   public final void onActivityResult(Object result) {
     HomeFragment fragment = (HomeFragment) target;
     Map map = (Map) result;
-    int i = HomeFragment.INITIAL_VALUE;
     // Only the last reported permission result decides the outcome.
     boolean granted = true;
     // An empty result map leaves granted true and takes the granted path.
     for (Object obj : map.values()) {
       granted = (Boolean) obj;
     }
-    Lazy lazyInstance = AnalyticsLogger.lazyInstance;
     if (granted) {
       AnalyticsLogger.logEvent("Event_Permission_Granted");
       AdManager2.AdLoader.maybeShowAdOnActivity(fragment.requireActivity(), new PermissionGrantedListener(fragment));

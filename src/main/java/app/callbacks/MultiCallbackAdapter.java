@@ -6,7 +6,6 @@ import android.os.Bundle;
 
 import app.save.CursorQueries;
 import androidx.arch.core.util.Function;
-import logging.QueryLogger;
 
 import java.util.Map;
 
@@ -34,7 +33,6 @@ public final class MultiCallbackAdapter
         return Boolean.TRUE;
       default:
         Cursor cursor = (Cursor) arg;
-        QueryLogger unused = CursorQueries.logger;
         // Advances the cursor one row and returns column 0 as a Long. With no further row it
         // returns null.
         if (!cursor.moveToNext()) return null;

@@ -4,13 +4,10 @@ import android.app.Dialog;
 import android.view.View;
 
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R;
-import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.activities.MainActivity;
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.History;
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.fragments.OcrResult;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import input.VolumeKeyHandler;
 
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -37,13 +34,11 @@ public final class BackArrowClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 Dialog diag = (Dialog) target;
-                VolumeKeyHandler handler = MainActivity.volumeKeyHandler;
                 Intrinsics.checkNotNullParameter(diag, "$diag");
                 diag.dismiss();
                 break;
             case 1:
                 History history = (History) target;
-                int zeroInt = History.ZERO_INT;
                 Intrinsics.checkNotNullParameter(history, "this$0");
                 // Called before leaving the screen, while requireActivity() still returns the
                 // host.
@@ -52,7 +47,6 @@ public final class BackArrowClickListener implements View.OnClickListener {
                 break;
             default:
                 OcrResult ocrResult = (OcrResult) target;
-                int zeroValue = OcrResult.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(ocrResult, "this$0");
                 AdManager2.AdLoader.onActivityShown(ocrResult.requireActivity());
                 // With inclusive false, album2 stays on top. The navigateUp that follows then

@@ -13,8 +13,6 @@ import androidx.navigation.NavDestination;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import input.VolumeKeyHandler;
-
 /**
  * Handles back on the home destination by offering an exit dialog.
  */
@@ -28,7 +26,6 @@ public final class BackKeyListener implements View.OnKeyListener {
 
     @Override
     public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
-        VolumeKeyHandler handler = MainActivity.volumeKeyHandler;
         MainActivity mainActivity = this.activity;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // Reads the key code from the event, not from keyCode. A null event counts as not back.

@@ -2,16 +2,12 @@ package app.listeners;
 
 import android.os.Bundle;
 
-import kotlin.Unit;
-
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.activities.MainActivity;
 
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import input.VolumeKeyHandler;
 
 import ads.AdManager;
 import ads.AdManager2;
@@ -30,7 +26,6 @@ public final class NavigationListener implements NavController.OnDestinationChan
 
     @Override
     public final void onDestinationChanged(NavController navController, NavDestination destination, Bundle arguments) {
-        VolumeKeyHandler handler = MainActivity.volumeKeyHandler;
         MainActivity mainActivity = this.activity;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Intrinsics.checkNotNullParameter(navController, "<anonymous parameter 0>");
@@ -43,7 +38,6 @@ public final class NavigationListener implements NavController.OnDestinationChan
             // Nothing is loaded, so the callback is told true at once, without waiting for the
             // loads started below.
             callback.invoke(Boolean.TRUE);
-            Unit unit = Unit.INSTANCE;
             // Nothing is loaded yet: start loading every interstitial that is not already loading
             if (!AdManager.interstitial1Loading) {
                 AdManager.AdLoader.loadInterstitial1(mainActivity, IgnoreAdResult.INSTANCE);

@@ -11,8 +11,6 @@ import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.act
 
 import kotlin.jvm.internal.Intrinsics;
 
-import input.VolumeKeyHandler;
-
 public final class RatingListener implements RatingBar.OnRatingBarChangeListener {
 
     public final MainActivity activity;
@@ -23,7 +21,6 @@ public final class RatingListener implements RatingBar.OnRatingBarChangeListener
 
     @Override
     public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
-        VolumeKeyHandler handler = MainActivity.volumeKeyHandler;
         MainActivity mainActivity = this.activity;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // Ratings of 4 or more open the store listing. Lower ratings only show thanks and close

@@ -23,7 +23,6 @@ public final class StartButtonListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int zeroInt = SplashScreen.ZERO_INT;
         SplashScreen splashScreen = this.activity;
         Intrinsics.checkNotNullParameter(splashScreen, "this$0");
         // The event is logged before the activity switch.
