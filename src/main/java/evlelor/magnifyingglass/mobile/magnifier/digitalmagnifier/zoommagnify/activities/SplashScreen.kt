@@ -153,8 +153,6 @@ class SplashScreen : LocaleAwareActivity(), PendingAd, AdEventListener {
 
 
         val prefs = getSharedPreferences("settings", Context.MODE_PRIVATE)
-        val editor = prefs.edit()
-        val editor2 = getSharedPreferences("history", Context.MODE_PRIVATE).edit()
 
 
         val lang = prefs.getString("defLang", "en")
@@ -254,11 +252,6 @@ class SplashScreen : LocaleAwareActivity(), PendingAd, AdEventListener {
 
     private object IgnoreBooleanCallback : (Boolean) -> Unit {
         override fun invoke(p1: Boolean) {}
-    }
-
-    companion object {
-        const val INITIAL_STATE = 0
-        const val ZERO_INT = 0
     }
 
     override fun logEvent(eventName: String) {
