@@ -38,9 +38,6 @@ import views.ViewLookup;
  */
 public final class History extends Fragment {
 
-    public static final int initialIndex = 0;
-    public static final int ZERO_INT = initialIndex;
-
     public HistoryBinding binding;
 
     @Override

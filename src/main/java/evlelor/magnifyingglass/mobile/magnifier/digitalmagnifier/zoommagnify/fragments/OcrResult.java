@@ -52,7 +52,6 @@ import views.ViewLookup;
  * scanning dialog. After a crop, CropResultHandler reloads and rescans the image.
  */
 public final class OcrResult extends Fragment {
-    public static final int ZERO_VALUE = 0;
     public OcrResultBinding binding;
     public String recognizedText = "";
     public String imagePath = "";
