@@ -1,6 +1,7 @@
 package callbacks;
 
 import androidx.navigation.fragment.NavHostFragment;
+import android.content.Context;
 import android.os.Bundle;
 
 import com.budiyev.android.codescanner.DecodeCallback;
@@ -25,7 +26,7 @@ public final class QrDecodeCallback implements DecodeCallback {
     public final void onDecoded(Result result) {
         qrScanner.requireActivity().runOnUiThread(() -> {
             String text = result.getText();
-            qrScanner.requireContext().getSharedPreferences("history", 0).edit()
+            qrScanner.requireContext().getSharedPreferences("history", Context.MODE_PRIVATE).edit()
                     .putString(String.valueOf(System.currentTimeMillis()), text).apply();
             Bundle args = new Bundle();
             args.putString("ResultString", text);

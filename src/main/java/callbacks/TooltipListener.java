@@ -1,5 +1,6 @@
 package callbacks;
 
+import android.content.Context;
 import android.view.View;
 
 import databinding.MagnifierBinding;
@@ -26,7 +27,7 @@ public final class TooltipListener {
         } else if (fragment.tipIndex == 2) {
             fragment.showTooltip(binding.galleryPause).show();
         } else {
-            fragment.requireContext().getSharedPreferences("settings", 0).edit().putBoolean("passedTutorial", true).apply();
+            fragment.requireContext().getSharedPreferences("settings", Context.MODE_PRIVATE).edit().putBoolean("passedTutorial", true).apply();
         }
     }
 }

@@ -49,7 +49,7 @@ public final class CallbackAdapter
       // API 33 and above asks for READ_MEDIA_IMAGES; earlier versions ask for
       // WRITE_EXTERNAL_STORAGE.
       String permission =
-          Build.VERSION.SDK_INT >= 33
+          Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
               ? "android.permission.READ_MEDIA_IMAGES"
               : "android.permission.WRITE_EXTERNAL_STORAGE";
       HomeBinding homeBinding = fragment.binding;

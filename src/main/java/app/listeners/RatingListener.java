@@ -29,15 +29,14 @@ public final class RatingListener implements RatingBar.OnRatingBarChangeListener
             Uri uri = Uri.parse("market://details?id=" + mainActivity.getPackageName());
             Intrinsics.checkNotNullExpressionValue(uri, "parse(\"market://details?id=$packageName\")");
             Intent intent = new Intent("android.intent.action.VIEW", uri);
-            intent.addFlags(1208483840);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
             try {
                 mainActivity.startActivity(intent);
             } catch (ActivityNotFoundException unused) {
                 mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + mainActivity.getPackageName())));
             }
         } else {
-            // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(mainActivity, "Thanks for feedback", 0).show();
+            Toast.makeText(mainActivity, "Thanks for feedback", Toast.LENGTH_SHORT).show();
             Dialog dialog = mainActivity.dialog;
             if (dialog != null) {
                 dialog.dismiss();

@@ -28,11 +28,11 @@ public final class MagnifierPrefs {
 
         /**
          * Only the first call creates the instance; later calls are ignored, whatever context they
-         * pass. Mode 0 is Context.MODE_PRIVATE.
+         * pass.
          */
         public static final void init(Context context) {
             if (MagnifierPrefs.prefs == null) {
-                SharedPreferences sharedPreferences = context.getSharedPreferences("MAGNIFIER", 0);
+                SharedPreferences sharedPreferences = context.getSharedPreferences("MAGNIFIER", Context.MODE_PRIVATE);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026R\", Context.MODE_PRIVATE)");
                 MagnifierPrefs.prefs = sharedPreferences;
             }

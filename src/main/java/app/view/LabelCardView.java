@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -29,8 +30,7 @@ public final class LabelCardView extends LinearLayout {
         setOrientation(LinearLayout.VERTICAL);
         setGravity(Gravity.CENTER);
         this.rect = new RectF();
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.paint = paint;
         paint.setStrokeCap(Paint.Cap.ROUND);
         // A white card behind the black title and subtitle.
@@ -42,18 +42,16 @@ public final class LabelCardView extends LinearLayout {
         this.titleView = title;
         title.setPadding(dp10, dp10, dp10, dp5);
         title.setGravity(Gravity.CENTER);
-        // Unit 1 is TypedValue.COMPLEX_UNIT_SP.
-        title.setTextSize(1, 18.0f);
+        title.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18.0f);
         title.setTextColor(Color.BLACK);
-        // -2 is WRAP_CONTENT for width and height.
-        addView(title, new LinearLayout.LayoutParams(-2, -2));
+        addView(title, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         TextView subtitle = new TextView(ctx);
         this.subtitleView = subtitle;
         subtitle.setTextColor(Color.BLACK);
-        subtitle.setTextSize(1, 14.0f);
+        subtitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14.0f);
         subtitle.setPadding(dp10, dp5, dp10, dp10);
         subtitle.setGravity(Gravity.CENTER);
-        addView(subtitle, new LinearLayout.LayoutParams(-2, -2));
+        addView(subtitle, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
     }
 
     @Override
