@@ -1,5 +1,0 @@
-package encoding;
-
-/** The encoder that writes crash reports as JSON. */
-public final class JsonEncoder {
-}
