@@ -27,7 +27,7 @@ class ScanImageCoroutine(private val fragment: OcrResult) {
         val overlay = fragment.binding.overlay
         val onTextResults: (List<TextBlock>) -> Unit = { textResults ->
             Log.d("Magnifier", "onViewCreated: $textResults")
-            fragment.requireActivity().runOnUiThread(ResultRunnable(textResults, 1, fragment))
+            fragment.activity?.runOnUiThread(ResultRunnable(textResults, 1, fragment))
         }
         // The shared helper's overlay is set before recognition starts.
         TextRecognitionHelper.overlay = overlay
@@ -36,7 +36,7 @@ class ScanImageCoroutine(private val fragment: OcrResult) {
         val task = TextRecognitionHelper.recognizer.process(image)
         val resultHandler = TextResultHandler(onTextResults)
         // Success and failure both report through onTextResults, which posts ResultRunnable to the
-        // UI thread.
+        // UI thread; an answer that comes after the screen has left is dropped.
         task.addOnSuccessListener { resultHandler(it) }
             .addOnFailureListener(RecognitionFailureListener(onTextResults))
     }

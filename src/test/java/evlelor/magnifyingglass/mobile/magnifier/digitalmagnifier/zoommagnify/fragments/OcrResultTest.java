@@ -12,10 +12,16 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.recognition.TextRecognitionHelper;
+
+import com.google.android.gms.tasks.Task;
+import com.google.mlkit.vision.common.InputImage;
+import com.google.mlkit.vision.text.Text;
 import com.yalantis.ucrop.UCropActivity;
 
 import evlelor.magnifyingglass.mobile.magnifier.digitalmagnifier.zoommagnify.R;
@@ -33,14 +39,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import overlay.TextOverlay;
+
 /** OCR result (job 9): the photo's text is recognised and laid over it; the menu copies it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OcrResultTest {
     private MainActivity activity;
 
-    /** Opens the OCR result for a photo showing text, as the capture's saved path does. */
     private ViewGroup scan(String text) throws Exception {
+        open(text);
+        return awaitScan();
+    }
+
+    /** Opens the OCR result for a photo showing text, as the capture's saved path does. */
+    private void open(String text) throws Exception {
         activity = Screens.startApp().get();
         Bitmap photo = Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888);
         new Canvas(photo).drawColor(Color.WHITE);
@@ -55,7 +68,6 @@ public class OcrResultTest {
         args.putString("StringUri", file.getPath());
         activity.getNavController().navigate(R.id.ocr_result, args);
         shadowOf(Looper.getMainLooper()).idle();
-        return awaitScan();
     }
 
     /** The scan waits a second, recognises on a worker thread, then draws on the main thread; the scanning dialog stays 2.5 s. */
@@ -107,6 +119,27 @@ public class OcrResultTest {
         activity.findViewById(R.id.ocr_copy).performClick();
         ClipboardManager clipboard = activity.getSystemService(ClipboardManager.class);
         assertEquals("HELLO WORLD", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    /** Back once the recognition has started: its late answer is dropped and the screen below stays. */
+    @Test
+    public void backWhileTheTextIsReadDropsTheLateAnswer() throws Exception {
+        open("HELLO WORLD");
+        ViewGroup overlay = activity.findViewById(R.id.overlay);
+        // TextRecognitionHelper.overlay is set just before recognition starts; the main looper is not
+        // run meanwhile, so no answer reaches the screen before back
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (TextOverlay.resultContainer != overlay && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10);
+        }
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        shadowOf(Looper.getMainLooper()).idle();
+        // the recognizer reads in order: once a later image is read, the screen's answer is posted
+        Task<Text> later = TextRecognitionHelper.INSTANCE.getRecognizer()
+                .process(InputImage.fromBitmap(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888), 0));
+        Screens.idleUntil(later::isComplete);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(Screens.shown(activity) instanceof HomeFragment);
     }
 
     @Test
